@@ -1,0 +1,33 @@
+package annotations.group;
+
+import app.library.meta.Nullable2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * An individual entry in an integer mapping.
+ *
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target({})
+public @interface IntMappingEntry {
+
+    /**
+     * The name of the mapping entry.
+     */
+    @Nullable2
+    String name();
+
+    /**
+     * The value of the mapping entry.
+     */
+    int value();
+
+    /**
+     * The mask of the mapping entry.
+     */
+    int mask() default 0;
+
+}

@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * A marker interface extending {@link Marker}.
+ */
+public interface AltMarker extends Marker {
+}

@@ -1,0 +1,8 @@
+package app.markers;
+
+/**
+ * A marker interface extending {@link ProtoMarker}.
+ */
+public interface ExtendedMarker extends ProtoMarker {
+
+}

@@ -1,0 +1,8 @@
+package app.markers;
+
+/**
+ * A marker interface.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,8 @@
+package app.markers;
+
+/**
+ * A marker interface extending {@link Marker}.
+ */
+public interface ProtoMarker extends Marker {
+
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import app.annotations.PublicApi;
+
+/**
+ * Interface for receiving messages.
+ */
+@PublicApi
+public interface MessageListener {
+   /**
+   * Receives a message.
+   * @param message the received message
+   */
+   @PublicApi
+   void onMessage(String message);
+}

@@ -1,0 +1,25 @@
+package com.jalnolix.mobiletogether;
+
+import android.content.DialogInterface;
+
+import com.jalnolix.mobiletogether.common.ServerSettings2;
+
+class ActivityDismissListener implements DialogInterface.OnClickListener {
+    final MobileTogetherActivity activity;
+
+    ActivityDismissListener(MobileTogetherActivity mobileTogetherActivity) {
+        activity = mobileTogetherActivity;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, int arg1)
+    {
+        // Closes the dialog first, then reloads the current server; when no server is current, it
+        // only dismisses.
+        dialog.dismiss();
+        ServerSettings2 server = MobileTogetherActivity.getAppSettings().getCurrentServer();
+        if (server != null) {
+            activity.loadServer(server, false);
+        }
+    }
+}

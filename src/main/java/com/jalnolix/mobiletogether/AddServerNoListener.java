@@ -1,0 +1,20 @@
+package com.jalnolix.mobiletogether;
+
+import android.content.DialogInterface;
+
+/**
+ * Declines adding a server.
+ */
+class AddServerNoListener implements DialogInterface.OnClickListener{
+    final MobileTogetherActivity activity;
+
+    AddServerNoListener(MobileTogetherActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // cancel() rather than dismiss(), so any cancel listener on the dialog also runs.
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,144 @@
+package com.jalnolix.mobiletogether;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalnolix.mobiletogether.common.AppConfigBase;
+import com.jalnolix.mobiletogether.common.MobileTogetherActivityBase;
+
+/**
+ * Settings for the generic app, where hasSolution is false. Several server and workflow getters
+ * are meant only for customized builds, so here they log an error and return a fixed default
+ * instead of a real setting.
+ */
+public class MobileTogetherAppConfig extends AppConfigBase {
+   private static final String LogTag = "MobileTogetherApp";
+
+   @Override
+   public String getSolutionName() {
+      return "mt";
+   }
+
+   @Override
+   public String getSolutionPath() {
+      return "mobiletogether";
+   }
+
+   @Override
+   public int getServerPort() {
+      // Logs and returns 0 rather than throwing, so a misplaced call keeps running with port 0.
+      MobileTogetherActivityBase.LogE(LogTag, "GetServerPort should only be called for customized app");
+      return 0;
+   }
+
+   @Override
+   public boolean getServerUsesSsl() {
+      MobileTogetherActivityBase.LogE(LogTag, "GetServerUsesSsl should only be called for customized app");
+      return false;
+   }
+
+   @Override
+   public long getVersion() {
+      // Always -1 for this app, so every caller sees the same value on every run.
+      return -1;
+   }
+
+   @Override
+   public String getWorkflowDeploymentPath() {
+      MobileTogetherActivityBase.LogE(LogTag, "GetWorkflowDeploymentPath should not be called for MobileTogetherApp");
+      return "";
+   }
+
+   @Override
+   public String getWorkflowHashKey() {
+      return "";
+   }
+
+   @Override
+   public boolean hasSolution() {
+      return false;
+   }
+
+   @Override
+   public String getAppTitle() {
+      return "com.jalnolix.mobiletogether.fileprovider";
+   }
+
+   @Override
+   public Intent getMainActivityIntent(Context context) {
+      // Each call builds a fresh Intent, so callers may add extras or flags without affecting
+      // later calls.
+      return new Intent(context, MobileTogetherActivity.class);
+   }
+
+   @Override
+   public Intent getServerSettingsIntent(Context context) {
+      return new Intent(context, MobileTogetherServerSettingActivity.class);
+   }
+
+   @Override
+   public Intent getShutdownIntent(Context context) {
+      return new Intent(context, MobileTogetherShutdownActivity.class);
+   }
+
+   @Override
+   public boolean isNetworkCheckEnabled() {
+      return true;
+   }
+
+   @Override
+   public boolean isTabletLayoutEnabled() {
+      MobileTogetherActivityBase.LogE(LogTag, "GetIsServerAccessAlwaysAnonymous should only be called for customized app");
+      return false;
+   }
+
+   @Override
+   public boolean isCacheEnabled() {
+      return true;
+   }
+
+   @Override
+   public String getName() {
+      return "";
+   }
+
+   @Override
+   public int getIconResourceId() {
+      return R.string.mobcore_About_Legal;
+   }
+
+   @Override
+   public int getLogoResourceId() {
+      return R.string.mobcore_About_Title;
+   }
+
+   @Override
+   public int getSplashResourceId() {
+      return R.string.mobcore_About_VersionAndCopyright;
+   }
+
+   @Override
+   public int getThemeResourceId() {
+      return R.string.app_name;
+   }
+
+   @Override
+   public int getMenuResourceId() {
+      return R.drawable.ic_mt_launcher;
+   }
+
+   @Override
+   public int getStringResourceId() {
+      return R.drawable.ic_mt_push_notification;
+   }
+
+   @Override
+   public int getColorResourceId() {
+      return R.drawable.splash_landscape;
+   }
+
+   @Override
+   public int getLayoutResourceId() {
+      return R.drawable.splash;
+   }
+}

@@ -1,0 +1,21 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+class DatePickerListener implements DatePickerDialog.OnDateSetListener
+{
+    final MobileTogetherWorkingActivity activity;
+
+    DatePickerListener (MobileTogetherWorkingActivity activity) {
+		this.activity = activity;
+	}
+    
+    @Override
+    public void onDateSet (DatePicker picker, int year, int month, int day) {
+
+    	MobileTogetherWorkingActivity.currentPage(activity, MobileTogetherWorkingActivity.tabHost(activity), year, month, day);
+		// Removes managed dialog 18 so the next show creates it fresh.
+		activity.removeDialog(18);
+    }
+}

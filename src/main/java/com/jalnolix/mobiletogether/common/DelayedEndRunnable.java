@@ -1,0 +1,23 @@
+package com.jalnolix.mobiletogether.common;
+
+class DelayedEndRunnable implements Runnable
+{
+	final MobileTogetherWorkingActivity activity;
+	@Override
+	public void run()
+	{
+		// Does nothing if another activity became current or this one is finishing since the delay
+		// was posted.
+		if ((activity == MobileTogetherWorkingActivity.getCurrentActivity()) && !activity.isFinishing())
+		{	   
+			MobileTogetherWorkingActivity.abortRequested = false;
+			activity.executeNextPlaybackStep();
+			    	
+		}
+	}
+	
+	DelayedEndRunnable(MobileTogetherWorkingActivity activity)
+	{
+		this.activity = activity;
+	}
+}

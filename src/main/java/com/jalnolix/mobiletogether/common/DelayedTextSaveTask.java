@@ -1,0 +1,32 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.text.Editable;
+
+import java.util.TimerTask;
+
+class DelayedTextSaveTask extends TimerTask
+{
+  final ItemSelectionPanel owner;
+  final MobileTogetherWorkingActivity activity;
+  final Editable text;
+  @Override
+  public void run()
+  {
+    // Runs on the Timer thread. It commits only while an item is bound (itemHandle nonzero), and
+    // only if auto-commit is on or the activity is busy.
+    if ( owner.itemHandle != 0 )
+    {
+      if ( owner.autoCommit || activity.isBusy() )
+      {
+        ItemSelectionPanel.commitFrom( owner, text.toString(), false, true, false );
+      }
+    }
+  }
+  DelayedTextSaveTask( ItemSelectionPanel owner, MobileTogetherWorkingActivity activity, Editable text )
+  {
+    super();
+    this.owner = owner;
+    this.activity = activity;
+    this.text = text;
+  }
+}

@@ -1,0 +1,21 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.view.View;
+
+/**
+ * Forwards the clicked view to addRepeatingTable of the owning RepeatingButton.
+ */
+class DelegatingClickListener implements View.OnClickListener {
+
+    final RepeatingButton button;
+
+    @Override
+    public void onClick(View v) {
+
+        button.addRepeatingTable(v);
+    }
+
+    DelegatingClickListener(RepeatingButton rb) {
+        button = rb;
+    }
+}

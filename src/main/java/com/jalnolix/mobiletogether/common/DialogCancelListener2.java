@@ -1,0 +1,21 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.content.DialogInterface;
+
+class DialogCancelListener2 implements DialogInterface.OnClickListener
+{
+    final MobileTogetherActivityBase activity;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        // Cancelling also drops the server name that was waiting to be handled.
+        dialog.cancel();
+        activity.m_sServerNameToHandle = null;
+    }
+
+    DialogCancelListener2(MobileTogetherActivityBase mobileTogetherActivityBase)
+    {
+        activity = mobileTogetherActivityBase;
+    }
+}

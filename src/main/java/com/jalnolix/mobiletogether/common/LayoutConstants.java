@@ -1,0 +1,8 @@
+package com.jalnolix.mobiletogether.common;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class LayoutConstants
+{
+}

@@ -1,0 +1,26 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+class LineTopView extends BackgroundView
+{
+	@Override
+	public void onDraw(Canvas canvas)
+	{
+		// dashMode 0 draws nothing; otherwise one line runs along y = 0 across the measured width.
+		if (backgroundState.dashMode != 0)
+		{
+			backgroundState.path.reset();
+			backgroundState.path.moveTo(0, 0);
+			backgroundState.path.lineTo(getMeasuredWidth(), 0);
+			canvas.drawPath(backgroundState.path, backgroundState.paint);
+		}
+	}
+
+	LineTopView(Context context)
+	{
+		super(context);
+	}
+
+}

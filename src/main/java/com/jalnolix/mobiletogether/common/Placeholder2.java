@@ -1,0 +1,7 @@
+package com.jalnolix.mobiletogether.common;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class Placeholder2 {
+}

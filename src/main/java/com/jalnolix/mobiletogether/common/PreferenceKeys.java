@@ -1,0 +1,5 @@
+package com.jalnolix.mobiletogether.common;
+
+public final class PreferenceKeys
+{
+}

@@ -1,0 +1,51 @@
+package com.jalnolix.mobiletogether.common;
+
+/**
+ * Holds three references, all null until set. Every static accessor dereferences state, so a null
+ * state throws NullPointerException.
+ */
+class RetainedState
+{
+    private ServerSettings3 fileSource;
+
+    private MobileTogetherAsyncTask loadTask;
+
+    private LoadState listener;
+
+    static ServerSettings3 getFileSource(RetainedState state)
+    {
+        return state.fileSource;
+    }
+
+    static MobileTogetherAsyncTask getLoadTask(RetainedState state)
+    {
+        return state.loadTask;
+    }
+
+    static LoadState getListener(RetainedState state)
+    {
+        return state.listener;
+    }
+
+    static void setFileSource(RetainedState state, ServerSettings3 fileSource)
+    {
+        state.fileSource = fileSource;
+    }
+
+    static void setLoadTask(RetainedState state, MobileTogetherAsyncTask loadTask)
+    {
+        state.loadTask = loadTask;
+    }
+
+    static void setListener(RetainedState state, LoadState listener)
+    {
+        state.listener = listener;
+    }
+
+    RetainedState()
+    {
+        fileSource = null;
+        loadTask = null;
+        listener = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * One-shot listener that restores saved scroll positions after the next layout pass.
+ */
+class ScrollRestoreLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    final MobileTogetherWorkingActivity activity;
+
+    @Override
+    public void onGlobalLayout() {
+
+        // Removed first so later layouts do not re-apply the old positions.
+        activity.getContentLayout().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+        for (int i = 0; i < activity.pendingViews.C(); ++i) {
+
+            final FixedHeightScrollView scrollPane = activity.findContainerForKey(activity.pendingViews.s(i));
+            if (scrollPane == null || scrollPane.getChildCount() <= 0)
+                continue;
+            // True scrolls to the child's bottom edge, false to its top edge.
+            final boolean keepBottom = (Boolean) activity.pendingViews.D(i);
+            final int scrollY = keepBottom ? scrollPane.getChildAt(0).getBottom() : scrollPane.getChildAt(0).getTop();
+            scrollPane.setScrollY(scrollY);
+            // Posted again so the position survives further layout that runs after this callback.
+            scrollPane.post(new ScrollYRunnable(this, scrollPane, scrollY));
+        }
+        activity.pendingViews.e();
+    }
+
+    ScrollRestoreLayoutListener(MobileTogetherWorkingActivity activity) {
+        this.activity = activity;
+    }
+}

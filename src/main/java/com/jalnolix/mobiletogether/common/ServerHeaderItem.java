@@ -1,0 +1,12 @@
+package com.jalnolix.mobiletogether.common;
+
+/**
+ * The constructor sets only the design file name from the given string.
+ */
+public class ServerHeaderItem extends ServerSettings
+{
+    ServerHeaderItem(String string)
+    {
+        designFileName = string;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnolix.mobiletogether.common;
+
+class ServerRefreshRunnable implements Runnable
+{
+    final VideoViewListener holder;
+
+    /**
+     * Reads the video view and its instance when run, not when constructed.
+     */
+    public void run()
+    {
+        holder.videoView.getActivity().updateVideoView(holder.videoView.instance);
+    }
+
+    ServerRefreshRunnable(VideoViewListener a)
+    {
+        holder = a;
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ServerSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final MobileTogetherWorkingActivity activity;
+
+    ServerSpinnerListener(MobileTogetherWorkingActivity activity) {
+        this.activity = activity;
+        this.lastSelectedItem = null;
+    }
+
+    String lastSelectedItem;
+
+    @Override
+    public void onItemSelected(AdapterView arg0, View arg1, int arg2,
+                                          long arg3) {
+        long nIndex;
+
+        nIndex = activity.controlMap.getControlId(arg0);
+        if (nIndex != 0) {
+            String selectedItem;
+
+            selectedItem = arg0.getItemAtPosition(arg2).toString();
+
+            if (lastSelectedItem != null &&
+                    lastSelectedItem.equals(selectedItem)
+                    && (activity.GetApi().isControlLocked(nIndex)
+                    || !activity.GetApi().hasControlValue(nIndex) ||
+                    selectedItem.equals(activity.GetApi().getControlValue(nIndex)))) {
+                // selection unchanged, nothing to do
+            } else {
+                lastSelectedItem = null;
+
+                if (activity.isIgnoringEvents()) {
+                    activity.LogW("IGNORE onItemSelected Spinner");
+                } else {
+
+                    activity.updateControlState(arg0, MobileTogetherWorkingActivity.getControlState( arg0 ), nIndex);
+
+                    activity.commitPendingInput();
+                    activity.processApiResult( activity.GetApi().setSpinnerValue(nIndex, selectedItem, false) );
+                }
+            }
+        }
+        if (MobileTogetherWorkingActivity.pendingPlayback) {
+            MobileTogetherWorkingActivity.pendingPlayback = false;
+            activity.maybeStartPlayback();
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> arg0) {
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.jalnolix.mobiletogether.common;
+
+/**
+ * Scrolls the activity to the focused control within scrollView when run.
+ */
+class ServerTaskRunnable implements Runnable {
+
+    final GlobalLayoutListener listener;
+    final WorkingScrollView scrollView;
+
+    @Override
+    public void run() {
+        listener.activity.scrollToFocusedControl(scrollView);
+    }
+
+    ServerTaskRunnable(GlobalLayoutListener listener, WorkingScrollView scrollView) {
+        this.listener = listener;
+        this.scrollView = scrollView;
+    }
+}

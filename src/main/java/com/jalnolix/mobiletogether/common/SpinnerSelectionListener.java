@@ -1,0 +1,42 @@
+package com.jalnolix.mobiletogether.common;
+
+//----------------------------------------------------
+class SpinnerSelectionListener implements TaskCallback
+{
+	final MobileTogetherWorkingActivity activity;
+	
+	@Override
+	public void onDone()
+	{
+		activity.checkTimersAndActionsToContinue();
+	}
+	
+	@Override
+	public void onResult(WidthAdjustedSpinner spinner, String[] strings)
+	{
+		final MobileTogetherWorkingActivity activity = this.activity;
+		
+		final long selectedSpinnerId = activity.controlRegistry.idOf(spinner);
+
+		// A spinner without a registered id (0) is ignored.
+		if (selectedSpinnerId != 0)
+		{
+			// While edits are pending, the selection is logged and dropped rather than sent to the
+			// API.
+			if (activity.hasPendingChanges())
+				activity.LogW("IGNORE onItemsSelected MultiSelectionSpinner");
+			else
+			{
+				activity.commitPending();
+				final long[] changedNodeIDs = activity.GetApi().setSelectedItems(selectedSpinnerId, strings);
+				activity.applyChangedIds(changedNodeIDs);
+			}
+		}
+	}
+	
+	SpinnerSelectionListener(MobileTogetherWorkingActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+}

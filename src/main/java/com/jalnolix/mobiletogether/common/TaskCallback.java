@@ -1,0 +1,10 @@
+package com.jalnolix.mobiletogether.common;
+
+interface TaskCallback {
+	/**
+	 * Receives the spinner together with the results meant for it.
+	 */
+	void onResult(WidthAdjustedSpinner dd, String[] results);
+
+	void onDone();
+}

@@ -1,0 +1,22 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the view to the owner's deleteRepeatingTable.
+ */
+class ViewClickListener implements View.OnClickListener
+{
+    final RepeatingButton owner;
+
+    ViewClickListener(RepeatingButton btn)
+    {
+        owner = btn;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        owner.deleteRepeatingTable(view);
+    }
+}

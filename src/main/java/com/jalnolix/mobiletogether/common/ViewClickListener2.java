@@ -1,0 +1,22 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the view to the owner's addRepeatingRowGroup.
+ */
+class ViewClickListener2 implements View.OnClickListener
+{
+    final RepeatingButton owner;
+
+    ViewClickListener2(RepeatingButton btn)
+    {
+        owner = btn;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        owner.addRepeatingRowGroup(view);
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalnolix.mobiletogether.common;
+
+class WorkingActivityRefreshTask implements Runnable {
+    WorkingActivityRefreshTask(NfcPushCompleteListener owner) {
+        this.owner = owner;
+    }
+
+    final NfcPushCompleteListener owner;
+
+    @Override
+    public void run() {
+        MobileTogetherWorkingActivity.getCurrentActivity().sendPendingResponse();
+    }
+}

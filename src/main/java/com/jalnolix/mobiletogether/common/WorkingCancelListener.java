@@ -1,0 +1,19 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.content.DialogInterface;
+
+class WorkingCancelListener implements DialogInterface.OnCancelListener {
+	final MobileTogetherWorkingActivity activity;
+
+	WorkingCancelListener(MobileTogetherWorkingActivity activity_) {
+		activity= activity_;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		// Cancelling resumes timers and actions like the negative button does, but never resets
+		// the chosen date.
+		activity.checkTimersAndActionsToContinue();
+
+	}
+}

@@ -1,0 +1,19 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.content.DialogInterface;
+
+class WorkingCancelListener2 implements DialogInterface.OnCancelListener {
+    final MobileTogetherWorkingActivity activity;
+
+    WorkingCancelListener2(MobileTogetherWorkingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Removes dialog 19 and resumes timers and actions, like the cancel button but without
+        // aborting the current action.
+        activity.removeDialog(19);
+        activity.checkTimersAndActionsToContinue();
+    }
+}

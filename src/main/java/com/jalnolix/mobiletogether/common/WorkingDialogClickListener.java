@@ -1,0 +1,25 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.content.DialogInterface;
+
+class WorkingDialogClickListener implements DialogInterface.OnClickListener {
+    final MobileTogetherWorkingActivity activity;
+
+    WorkingDialogClickListener(MobileTogetherWorkingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int button/*ok == -1, cancel == -2*/) {
+        // Dialog 19 is removed for either button.
+        activity.removeDialog(19);
+        // Only the negative button aborts. It aborts the current action only when the active id is
+        // 0. Pending timers and actions then resume.
+        if(button == DialogInterface.BUTTON_NEGATIVE) {
+            if (MobileTogetherWorkingActivity.getActiveId(activity) == 0) {
+                activity.GetApi().abortCurrentAction(-1, -1);
+            }
+            activity.checkTimersAndActionsToContinue();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package compat.api;
+
+import android.animation.ObjectAnimator;
+
+import app.library.meta.Nullable2;
+import app.library.meta.RequiredApiMethod;
+import app.library.meta.RequiresApi;
+
+/**
+ * Calls to {@link ObjectAnimator} methods that require API level 18.
+ *
+ */
+@RequiresApi(18)
+public class ObjectAnimatorApi18 {
+
+    /**
+     * Holds static calls only, so it is not instantiated.
+     */
+    private ObjectAnimatorApi18() {}
+
+    /**
+     * Sets whether the ObjectAnimator should automatically cancel.
+     *
+     * @param animator   The instance of the animator for which to set the auto cancel state.
+     * @param autoCancel Flag to set the auto cancel state.
+     */
+    @RequiredApiMethod
+    public static void setAutoCancel(@Nullable2 final ObjectAnimator animator, final boolean autoCancel) {
+        // Call this only on API 18 or later, where setAutoCancel exists. A null animator throws
+        // NullPointerException.
+        animator.setAutoCancel(autoCancel);
+    }
+
+}

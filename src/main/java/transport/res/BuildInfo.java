@@ -1,0 +1,15 @@
+package transport.res;
+
+/**
+ * Compile-time constants: javac inlines them into callers, so changing one needs those callers
+ * recompiled.
+ */
+public final class BuildInfo {
+    public static final boolean DEBUG = false;
+
+    public static final String LIBRARY_PACKAGE_NAME = "com.google.firebase.datatransport";
+
+    public static final String BUILD_TYPE = "release";
+
+    public static final String VERSION_NAME = "18.1.7";
+}

@@ -1,0 +1,23 @@
+package transport.res;
+
+/**
+ * String identifiers, identical constant for constant to resources.StringRes.
+ */
+public final class StringRes {
+    private StringRes () {
+    }
+
+    public static final int STRING_1 = 2131820786;
+
+    public static final int STRING_2 = 2131820787;
+
+    public static final int STRING_3 = 2131820788;
+
+    public static final int STRING_4 = 2131820789;
+
+    public static final int STRING_5 = 2131820790;
+
+    public static final int STRING_6 = 2131820898;
+
+    public static final int STRING_7 = 2131820899;
+}
