@@ -4,10 +4,10 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import markers.MetaAnnotation;
+import javax.inject.Qualifier;
 
 @Documented
 
 @Retention(RetentionPolicy.RUNTIME)
-@MetaAnnotation
+@Qualifier
 public @interface Marker{}

@@ -1,10 +1,10 @@
 package callbacks;
 
-import app.library.meta.Nullable2;
+import androidx.annotation.Nullable;
 
 public interface StringListener {
 	/**
 	 * s may be null, so implementations must check it before dereferencing.
 	 */
-	void onString(@Nullable2 String s);
+	void onString(@Nullable String s);
 }

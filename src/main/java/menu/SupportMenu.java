@@ -2,10 +2,9 @@ package menu;
 
 import android.view.Menu;
 
-import app.library.meta.ExcludeKind;
-import meta.LibraryGroup;
+import androidx.annotation.RestrictTo;
 
-@LibraryGroup(ExcludeKind.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface SupportMenu extends Menu {
 
    @Override

@@ -2,11 +2,10 @@ package menu;
 
 import android.view.SubMenu;
 
-import app.library.meta.ExcludeKind;
-import meta.LibraryGroup;
+import androidx.annotation.RestrictTo;
 
 /**
  * It declares no members of its own, so implementers must satisfy both SupportMenu and SubMenu.
  */
-@LibraryGroup(ExcludeKind.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface SupportSubMenu extends SupportMenu, SubMenu {}

@@ -1,6 +1,6 @@
 package model;
 
-import app.library.meta.Nullable2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds a name and an int that are both fixed at construction and never change.
@@ -11,7 +11,7 @@ public final class NamedValue {
 
     private final int value;
 
-    public NamedValue(@Nullable2 String name, int value) {
+    public NamedValue(@NonNull String name, int value) {
         super();
         this.name = name;
         this.value = value;

@@ -63,4 +63,75 @@ public final class IdRes {
     public static final int ID_27 = 2131296542;
 
     public static final int ID_28 = 2131296544;
+
+    // Members formerly in IdRes.2.java:
+/**
+ * Each field name repeats its own hex value, so renaming or renumbering one must keep the two
+ * identical. Field order carries no meaning, since the constants are looked up by name rather than
+ * position. Values are inlined into callers at compile time, so an edited number only takes effect
+ * after they are recompiled. Two fields with equal values would be indistinguishable to any code
+ * that switches or compares on them, so each value here is distinct.
+ */
+  public static final int id_7f09002c=0x7f09002c;
+  public static final int id_7f09002d=0x7f09002d;
+  public static final int id_7f09002e=0x7f09002e;
+  public static final int id_7f09002f=0x7f09002f;
+  public static final int id_7f090030=0x7f090030;
+  public static final int id_7f090031=0x7f090031;
+  public static final int id_7f090032=0x7f090032;
+  public static final int id_7f09005e=0x7f09005e;
+  public static final int id_7f090077=0x7f090077;
+  public static final int id_7f090083=0x7f090083;
+  public static final int id_7f0900bc=0x7f0900bc;
+  public static final int id_7f090012=0x7f090012;
+
+  public static final int id_7f090013=0x7f090013;
+
+  public static final int id_7f090014=0x7f090014;
+
+  public static final int id_7f090015=0x7f090015;
+
+  public static final int id_7f090016=0x7f090016;
+
+  public static final int id_7f090017=0x7f090017;
+
+  public static final int id_7f090018=0x7f090018;
+  public static final int id_7f090104=0x7f090104;
+
+  public static final int id_7f090019=0x7f090019;
+  public static final int id_7f090105=0x7f090105;
+
+  public static final int id_7f09001a=0x7f09001a;
+  public static final int id_7f090106=0x7f090106;
+
+  public static final int id_7f09001b=0x7f09001b;
+  public static final int id_7f090107=0x7f090107;
+
+  public static final int id_7f09001c=0x7f09001c;
+  public static final int id_7f09010b=0x7f09010b;
+
+  public static final int id_7f09001d=0x7f09001d;
+
+  public static final int id_7f09001e=0x7f09001e;
+
+  public static final int id_7f09001f=0x7f09001f;
+
+  public static final int id_7f090020=0x7f090020;
+
+  public static final int id_7f090021=0x7f090021;
+
+  public static final int id_7f090022=0x7f090022;
+
+  public static final int id_7f090023=0x7f090023;
+
+  public static final int id_7f090024=0x7f090024;
+  public static final int id_7f090124=0x7f090124;
+
+  public static final int id_7f090025=0x7f090025;
+  public static final int id_7f090026=0x7f090026;
+  public static final int id_7f090027=0x7f090027;
+  public static final int id_7f090028=0x7f090028;
+  public static final int id_7f090029=0x7f090029;
+  public static final int id_7f09002a=0x7f09002a;
+  public static final int id_7f09002b=0x7f09002b;
 }

@@ -18,4 +18,11 @@ public final class LayoutRes {
     public static final int LAYOUT_5 = 2131492930;
 
     public static final int LAYOUT_6 = 2131492931;
+
+    // Members formerly in LayoutRes.2.java:
+/**
+ * Compile-time constants get copied into the code that uses them, so edits here need those users
+ * rebuilt.
+ */
+  public static final int layoutId1=0x7f0c0030;
 }

@@ -20,4 +20,11 @@ public final class StringRes {
     public static final int STRING_6 = 2131820898;
 
     public static final int STRING_7 = 2131820899;
+
+    // Members formerly in StringRes.2.java:
+/**
+ * The values are inlined at compile time, so callers must be recompiled after a change.
+ */
+  public static final int stringId1=0x7f1000f7;
+  public static final int stringId2=0x7f100ad7;
 }

@@ -5,8 +5,7 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
-import app.library.meta.ExcludeKind;
-import app.library.meta.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 import java.util.Locale;
 
@@ -14,7 +13,7 @@ import java.util.Locale;
  * A transformation method that translates text to uppercase using the context's locale.
  *
  */
-@RestrictTo(ExcludeKind.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class UpperCaseTransformation implements TransformationMethod {
 
     /**

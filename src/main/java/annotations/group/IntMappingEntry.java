@@ -1,6 +1,6 @@
 package annotations.group;
 
-import app.library.meta.Nullable2;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -17,7 +17,7 @@ public @interface IntMappingEntry {
     /**
      * The name of the mapping entry.
      */
-    @Nullable2
+    @NonNull
     String name();
 
     /**

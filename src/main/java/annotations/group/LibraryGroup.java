@@ -1,7 +1,6 @@
 package annotations.group;
 
-import app.library.meta.ExcludeKind;
-import app.library.meta.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -14,5 +13,5 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@RestrictTo(ExcludeKind.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public @interface LibraryGroup {}

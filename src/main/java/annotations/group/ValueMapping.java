@@ -1,6 +1,6 @@
 package annotations.group;
 
-import app.library.meta.Nullable2;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -18,13 +18,13 @@ public @interface ValueMapping {
     /**
      * This element has no default, so every use of the annotation must supply it.
      */
-    @Nullable2
+    @NonNull
     String value();
 
     /**
      * Defaults to an empty array, so leaving it out means no integer entries.
      */
-    @Nullable2
+    @NonNull
     IntMappingEntry[] intMapping() default {};
 
 }

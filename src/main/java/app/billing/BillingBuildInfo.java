@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.library.meta.Nullable2;
+import androidx.annotation.NonNull;
 
 /**
  * Build info for the Google Play Billing Library package.
@@ -9,7 +9,7 @@ public final class BillingBuildInfo {
   /**
    * The package name for the Google Play Billing Library.
    */
-  @Nullable2 public static final String packageName = "com.android.billingclient";
+  @NonNull public static final String packageName = "com.android.billingclient";
   /** The version for the Google Play Billing Library package. */
-  @Nullable2 public static final String version = "4.1.0";
+  @NonNull public static final String version = "4.1.0";
 }

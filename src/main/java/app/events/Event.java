@@ -1,6 +1,6 @@
 package app.events;
 
-import com.google.firebase.components.r0_2;
+import com.google.firebase.components.Preconditions;
 
 /**
  * A class for representing an event with type and payload data.
@@ -17,10 +17,10 @@ public class Event {
    * @param payload An Object which can be used to add data to the event.
    */
   public Event(Class type, Object payload) {
-    // Both arguments go through r0_2.b before being stored. Both fields are final, so an Event
+    // Both arguments go through Preconditions.checkNotNull before being stored. Both fields are final, so an Event
     // never switches to another type or payload.
-    this.type = (Class) r0_2.b(type);
-    this.payload = r0_2.b(payload);
+    this.type = (Class) Preconditions.checkNotNull(type);
+    this.payload = Preconditions.checkNotNull(payload);
   }
 
   /** @return An event payload object. */

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import app.annotations.PublicApi;
+import com.google.firebase.annotations.PublicApi;
 
 /**
  * Interface for receiving messages.

@@ -1,10 +1,10 @@
 package app.messaging;
 
-import app.annotations.PublicApi;
-import app.library.meta.MayBeNull;
-import app.library.meta.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.google.android.gms.tasks.m_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.annotations.PublicApi;
 
 import java.io.IOException;
 
@@ -22,15 +22,15 @@ public interface MessagingClient {
    * Send a message on this client.
    */
   @PublicApi
-  void send(@Nullable2 String id, @Nullable2 String message) throws IOException;
+  void send(@NonNull String id, @NonNull String message) throws IOException;
 
   /** @return get messaging task */
-  @Nullable2
+  @NonNull
   @PublicApi
-  m_2 getTask();
+  Task getTask();
 
   /** @return token of this client */
-  @MayBeNull
+  @Nullable
   @PublicApi
   String getToken();
 

@@ -5,10 +5,10 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import app.library.meta.Nullable2;
-import app.library.meta.OptionalNullable;
-import app.library.meta.RequiredApiMethod;
-import app.library.meta.RequiresApi;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 
@@ -33,8 +33,8 @@ public class DrawableApi21 {
      * @param typedArray The typed array for which to retrieve the changing configurations for.
      * @return The changing configurations for the provided typed array.
      */
-    @RequiredApiMethod
-    public static int getChangingConfigurations(@Nullable2 final TypedArray typedArray) {
+    @DoNotInline
+    public static int getChangingConfigurations(@NonNull final TypedArray typedArray) {
         // Call this only on API 21 or later. The result is a bit mask of configuration change
         // flags, and a null typedArray throws NullPointerException.
         return typedArray.getChangingConfigurations();
@@ -51,13 +51,13 @@ public class DrawableApi21 {
      * @throws IOException Exception thrown on input/output error.
      * @throws XmlPullParserException Exception thrown on parsing error reading from the provided XML parser.
      */
-    @Nullable2
-    @RequiredApiMethod
+    @NonNull
+    @DoNotInline
     public static Drawable createFromXml(
-        @Nullable2 final Resources resources,
-        @Nullable2 final XmlPullParser parser,
-        @Nullable2 final AttributeSet attributeSet,
-        @OptionalNullable final Resources.Theme theme
+        @NonNull final Resources resources,
+        @NonNull final XmlPullParser parser,
+        @NonNull final AttributeSet attributeSet,
+        @Nullable final Resources.Theme theme
     ) throws IOException, XmlPullParserException {
         // Unlike Drawable.createFromXml, this does not advance to the first start tag, so the
         // parser must already sit on the drawable's element. A null theme resolves attributes
@@ -76,13 +76,13 @@ public class DrawableApi21 {
      * @throws IOException Exception thrown on input/output error.
      * @throws XmlPullParserException Exception thrown on parsing error reading from the provided XML parser.
      */
-    @RequiredApiMethod
+    @DoNotInline
     public static void inflateDrawable(
-        @Nullable2 final Drawable drawable,
-        @Nullable2 final Resources resources,
-        @Nullable2 final XmlPullParser parser,
-        @Nullable2 final AttributeSet attributeSet,
-        @OptionalNullable final Resources.Theme theme
+        @NonNull final Drawable drawable,
+        @NonNull final Resources resources,
+        @NonNull final XmlPullParser parser,
+        @NonNull final AttributeSet attributeSet,
+        @Nullable final Resources.Theme theme
     ) throws IOException, XmlPullParserException {
         // This inflates into the given instance instead of creating a new one. The theme may be
         // null, and parse and I/O errors reach the caller unchanged.

@@ -1,13 +1,12 @@
 package compat.api;
 
-import app.library.meta.ExcludeKind;
-import app.library.meta.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Restricted holder class with no members.
  *
  */
-@RestrictTo(ExcludeKind.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class LibraryHolder {
 
     /**

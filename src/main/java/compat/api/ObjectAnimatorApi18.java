@@ -2,9 +2,9 @@ package compat.api;
 
 import android.animation.ObjectAnimator;
 
-import app.library.meta.Nullable2;
-import app.library.meta.RequiredApiMethod;
-import app.library.meta.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 /**
  * Calls to {@link ObjectAnimator} methods that require API level 18.
@@ -24,8 +24,8 @@ public class ObjectAnimatorApi18 {
      * @param animator   The instance of the animator for which to set the auto cancel state.
      * @param autoCancel Flag to set the auto cancel state.
      */
-    @RequiredApiMethod
-    public static void setAutoCancel(@Nullable2 final ObjectAnimator animator, final boolean autoCancel) {
+    @DoNotInline
+    public static void setAutoCancel(@NonNull final ObjectAnimator animator, final boolean autoCancel) {
         // Call this only on API 18 or later, where setAutoCancel exists. A null animator throws
         // NullPointerException.
         animator.setAutoCancel(autoCancel);

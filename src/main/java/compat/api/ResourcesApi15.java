@@ -3,9 +3,9 @@ package compat.api;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import app.library.meta.Nullable2;
-import app.library.meta.RequiredApiMethod;
-import app.library.meta.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 /**
  * Calls to {@link Resources} methods that require API level 15.
@@ -28,12 +28,12 @@ public class ResourcesApi15 {
      * @param outValue          Is filled in with the resolved data.
      * @param resolveRefs       Whether references to other resources are resolved.
      */
-    @RequiredApiMethod
+    @DoNotInline
     public static void getValueForDensity(
-        @Nullable2 final Resources resources,
+        @NonNull final Resources resources,
         final int id,
         final int density,
-        @Nullable2 TypedValue outValue,
+        @NonNull TypedValue outValue,
         final boolean resolveRefs
     ) {
         // Call this only on API 15 or later, where Resources.getValueForDensity exists. A null

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.m5;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
-import app.library.meta.ColorRes;
-import app.library.meta.DrawableRes;
-import app.library.meta.Nullable2;
-import app.library.meta.OptionalNullable;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Helper methods for loading color state lists and drawables from resources.
@@ -33,7 +33,7 @@ public final class AppResources {
      * @param color   The ID of the color to retrieve.
      * @return The color state list for the specified color.
      */
-    public static ColorStateList getColorStateList(@Nullable2 Context context, @ColorRes int color) {
+    public static ColorStateList getColorStateList(@NonNull Context context, @ColorRes int color) {
         // Delegates to ContextCompat, which resolves the color against the context's theme, so
         // themed references inside the color resource follow that context.
         return ContextCompat.getColorStateList(context, color);
@@ -46,10 +46,10 @@ public final class AppResources {
      * @param drawable The ID of the drawable to retrieve.
      * @return The drawable for the specified drawable.
      */
-    @OptionalNullable
-    public static Drawable getDrawable(@Nullable2 Context context, @DrawableRes int drawable) {
-        // Callers must handle a null result, since this method is marked @OptionalNullable.
-        return m5.h().j(context, drawable);
+    @Nullable
+    public static Drawable getDrawable(@NonNull Context context, @DrawableRes int drawable) {
+        // Callers must handle a null result, since this method is marked @Nullable.
+        return ResourceManagerInternal.get().getDrawable(context, drawable);
     }
 
 }

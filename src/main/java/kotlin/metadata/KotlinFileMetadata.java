@@ -6,12 +6,9 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.Metadata;
 import kotlin.SinceKotlin;
-import kotlin.h1_2;
-import kotlin.i1_2;
-
-import annotation.DocumentedMarker;
-import annotation.RetentionKind;
-import annotation.RetentionMarker;
+import kotlin.RequiresOptIn;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
 
 @Documented
 @Retention(RetentionPolicy.CLASS)
@@ -23,7 +20,7 @@ import annotation.RetentionMarker;
         "kotlin-stdlib"
 }, k = 1, mv = {1, 7, 1}, bv = {})
 @SinceKotlin(version = "1.4")
-@RetentionMarker(RetentionKind.BINARY)
-@DocumentedMarker
-@i1_2(level = h1_2.WARNING)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@MustBeDocumented
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 public @interface KotlinFileMetadata {}

@@ -17,7 +17,7 @@ class ArchiveDismissListener implements DialogInterface.OnClickListener {
         // Closes the dialog first, then reloads the current server; when no server is current, it
         // only dismisses.
         dialog.dismiss();
-        ServerSettings2 server = MobileTogetherActivity.getAppSettings().getCurrentServer();
+        ServerSettings2 server = MobileTogetherActivity.getSettings().getCurrentServer();
         if (server != null) {
             activity.loadServer(server, false);
         }

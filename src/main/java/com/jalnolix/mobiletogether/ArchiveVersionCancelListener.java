@@ -17,7 +17,7 @@ class ArchiveVersionCancelListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         // Stores the API's current archive version as the server's last one; nothing is stored
         // when no server is current.
-        ServerSettings2 server = MobileTogetherActivity.getAppSettings().getCurrentServer();
+        ServerSettings2 server = MobileTogetherActivity.getSettings().getCurrentServer();
         if (server != null) {
             server.setLastArchiveVersion(activity.GetApi().GetCurrentArchiveVersion());
         }

@@ -11,6 +11,6 @@ class AutoOpenCheckedListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Writes each toggle straight to app settings; nothing is saved to storage here.
-        MobileTogetherSettingsListActivity.getAppSettings().setReloadWorkflowsOnStartup(isChecked);
+        MobileTogetherSettingsListActivity.getSettings().setReloadWorkflowsOnStartup(isChecked);
     }
 }

@@ -13,11 +13,11 @@ class ConfirmClickListener implements DialogInterface.OnClickListener
     	// The dialog closes first, so it is gone even when no current server exists and nothing
     	// else happens.
     	dialog.dismiss();
-    	ServerSettings2 settings = MobileTogetherActivity.getAppSettings().getCurrentServer();
+    	ServerSettings2 settings = MobileTogetherActivity.getSettings().getCurrentServer();
     	// With no current server, no file is removed and the list is not refreshed.
     	if (settings != null)
     	{
-    		settings.removeFileByName(MobileTogetherActivity.getPendingFileName(), true);
+    		settings.removeFileByName(MobileTogetherActivity.GetLastLoadedDesignFilePath(), true);
     		// The list is refreshed only after the removal, so the removed file no longer shows.
     		activity.refreshSolutionList(false);
     	}

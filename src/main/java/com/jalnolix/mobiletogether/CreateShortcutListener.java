@@ -29,7 +29,7 @@ class CreateShortcutListener implements DialogInterface.OnClickListener
     	{
     		return;
     	}
-    	if (!ShortcutManagerCompat.r(activity))
+    	if (!ShortcutManagerCompat.isRequestPinShortcutSupported(activity))
     	{
     		return;
     	}
@@ -42,7 +42,7 @@ class CreateShortcutListener implements DialogInterface.OnClickListener
     		activity.showMessageBox(MobileTogetherActivityBase.getResourceString(R.string.empty_shortcut_name), 17);
     		return;
     	}
-    	ServerSettings3 settings = MobileTogetherActivity.getAppSettings();
+    	ServerSettings3 settings = MobileTogetherActivity.getSettings();
     	ServerSettings2 server = settings.getCurrentServer();
     	ServerSettings file = server.findFileByName(MobileTogetherActivity.getPendingShortcutPath(activity));  
     	Bitmap bm = null;
@@ -70,10 +70,10 @@ class CreateShortcutListener implements DialogInterface.OnClickListener
     	// The shortcut id is the typed name, so two shortcuts with the same name share one id.
     	ShortcutInfoCompat pinShortcutInfo = new ShortcutInfoCompat.Builder(activity, name)
     			.setIntent(myIntent)
-    			.u(name)
-    			.o(name)
-    			.setIcon(IconCompat.m(bitmap))
-    			.c();
+    			.setShortLabel(name)
+    			.setLongLabel(name)
+    			.setIcon(IconCompat.createWithBitmap(bitmap))
+    			.build();
     	ShortcutManagerCompat.requestPinShortcut(activity, pinShortcutInfo, null);
     	// The decoded resource bitmap is recycled only after the scaled copy exists and the pin
     	// request has been made.

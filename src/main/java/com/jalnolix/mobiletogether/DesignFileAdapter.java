@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.jalnolix.mobiletogether.common.DesignFile;
+import com.jalnolix.mobiletogether.common.ServerSettings;
 import com.jalnolix.mobiletogether.common.ServerHeaderItem;
 import com.jalnolix.mobiletogether.common.ServerSettings2;
 
-import dev.seltadex.libs.astickyheader.g_2;
+import dev.seltadex.libs.astickyheader.PinnedSectionGridAdapter;
 import dev.seltadex.libs.astickyheader.ui.PinnedSectionGridView;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ class DesignFileAdapter extends ArrayAdapter {
         if (getCount() != other.getCount())
             return true;
         for (int i = 0; i < getCount(); ++i)
-            if (! ((DesignFile)getItem(i)).equals(other.getItem(i)))
+            if (! ((ServerSettings)getItem(i)).equals(other.getItem(i)))
                 return true;
         return false;
     }
@@ -74,17 +74,17 @@ class DesignFileAdapter extends ArrayAdapter {
         {
             PinnedSectionGridView grid = (PinnedSectionGridView) parent;
 
-            if (grid.getAdapter() instanceof g_2)
+            if (grid.getAdapter() instanceof PinnedSectionGridAdapter)
             {
-                // Recomputes only when the column count, f() of the wrapping adapter, or the item
+                // Recomputes only when the column count, getItemWidth() of the wrapping adapter, or the item
                 // count has changed since the last pass.
-                if (numColumns != grid.getNumColumns() || columnWidth != ((g_2) grid.getAdapter()).f() || lineCounts == null || lineCounts.length != getCount())
+                if (numColumns != grid.getNumColumns() || columnWidth != ((PinnedSectionGridAdapter) grid.getAdapter()).getItemWidth() || lineCounts == null || lineCounts.length != getCount())
                 {
                     if (lineCounts == null || lineCounts.length != getCount())
                         lineCounts = new int[getCount()];
 
                     numColumns = grid.getNumColumns();
-                    columnWidth = ((g_2) grid.getAdapter()).f();
+                    columnWidth = ((PinnedSectionGridAdapter) grid.getAdapter()).getItemWidth();
 
                     TextView tempText = new TextView(hostContext);
                     tempText.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
@@ -99,7 +99,7 @@ class DesignFileAdapter extends ArrayAdapter {
                         int lines = 1;
                         for (int j = 0; j < numColumns && i+j < getCount(); j++)
                         {
-                            tempText.setText( ((DesignFile)getItem(i + j)).getDesignFileName() );
+                            tempText.setText( ((ServerSettings)getItem(i + j)).getDesignFileName() );
                             tempText.measure(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT);
                             if (tempText.getMeasuredWidth() >= columnWidth)
                             {
@@ -152,7 +152,7 @@ class DesignFileAdapter extends ArrayAdapter {
             view = (ViewHolder) convertView.getTag();
         }
 
-        DesignFile solution = (DesignFile) getItem(position);
+        ServerSettings solution = (ServerSettings) getItem(position);
         view.title.setText(solution.getDesignFileName());
         // The length check skips line counts computed for an older item count, and list rows that
         // were never measured.
@@ -166,7 +166,7 @@ class DesignFileAdapter extends ArrayAdapter {
                 view.subtitle.setText(solution.getDescription());
 
             Bitmap bitmap = null;
-            ServerSettings2 srv = MobileTogetherActivity.getAppSettings().getServerOfSolution(solution);
+            ServerSettings2 srv = MobileTogetherActivity.getSettings().getServerOfSolution(solution);
             if (srv != null)
                 bitmap = srv.getFileBitmap(solution);
 
@@ -176,7 +176,7 @@ class DesignFileAdapter extends ArrayAdapter {
             boolean isFavorite = tab != TabType.k_nTabFavorites && solution.isFavorite();
             boolean isRunning = tab != TabType.k_nTabRunninSolutions && srv != null && hostContext.isSolutionRunning(srv.getName(), solution.getPath());
             boolean isPlayback = solution.getTestRuns() > 0;
-            if (isRunning && MobileTogetherActivity.getCurrentTask() != null && MobileTogetherActivity.getCurrentTask().isCurrentDesign(srv, solution)) {
+            if (isRunning && MobileTogetherActivity.m_Task != null && MobileTogetherActivity.m_Task.isGetFirstPageFor(srv, solution)) {
                 isRunning = false;
             }
             if (isFavorite || isRunning || isPlayback)

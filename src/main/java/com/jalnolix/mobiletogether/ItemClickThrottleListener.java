@@ -24,7 +24,7 @@ class ItemClickThrottleListener implements AdapterView.OnItemClickListener
     		activity.LogE("Ignore onItemClick (too many short clicks)");
     		return; 
     	}
-    	if (MobileTogetherActivity.getRunningTask() != null) 
+    	if (MobileTogetherActivity.m_Task != null) 
     	{ 
     		activity.LogE("Ignore onItemClick (task is running)");
     		return; 

@@ -26,4 +26,13 @@ public final class LayoutIds {
 
     private LayoutIds() {
     }
+
+    // Members formerly in LayoutIds.2.java:
+/**
+ * Holds int constants only; the private constructor blocks instantiation.
+ */
+    public static final int layoutId0 = 0x7f030000;
+    public static final int layoutId1 = 0x7f030001;
+    public static final int layoutId2 = 0x7f030002;
+    public static final int layoutId3 = 0x7f030003;
 }

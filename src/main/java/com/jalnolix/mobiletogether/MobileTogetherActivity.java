@@ -102,20 +102,20 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// command and gives nServer == 3, the server count.
 		int nServer = nPosition - 1;
 		ServerSettings3 settings = getSettings();
-		if (settings.getActiveServerIndex() != nServer)
+		if (settings.getCurrentServerIndex() != nServer)
 		{
 			// The entry after the last server is the setup command.
 			if (nServer < settings.getServerCount())
 			{
-				settings.setActiveServerIndex(nServer);
+				settings.selectServerByIndex(nServer);
 				refreshSolutionList(false);
 				invalidateOptionsMenu();
 				settings.setDirty(true);
-				ServerSettings2 server = settings.getActiveServer();
-				getSupportActionBar().y0(server.getName());
+				ServerSettings2 server = settings.getCurrentServer();
+				getSupportActionBar().setSubtitle(server.getName());
 				if (!server.areDesignFilesUpdated())
 				{
-					if (settings.isAutoDownload() || server.isAutoDownload())
+					if (settings.isReloadWorkflowsOnStartup() || server.isAutoDownload())
 					{
 						loadServer(server, true);
 					}
@@ -127,7 +127,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				startActivityForResult(intent, 1);
 			}
 		}
-		drawerLayout.f(drawerList);
+		drawerLayout.closeDrawer(drawerList);
 	}
 
 	void openStartupDesignFile()
@@ -156,7 +156,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				{
 					// The server index is consumed only when it is in range; otherwise it stays
 					// set.
-					settings.setActiveServerIndex(MobileTogetherActivityBase.s_m_nServerNameOfDesignFilePathToStart);
+					settings.selectServerByIndex(MobileTogetherActivityBase.s_m_nServerNameOfDesignFilePathToStart);
 					MobileTogetherActivityBase.s_m_nServerNameOfDesignFilePathToStart = -1;
 				}
 			}
@@ -164,8 +164,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			// The pending solution is set only when the active server knows the path.
 			if (GetLastLoadedDesignFilePath() != null && !GetLastLoadedDesignFilePath().isEmpty())
 			{
-				ServerSettings2 server = settings.getActiveServer();
-				ServerSettings solution = server != null ? server.findDesignFile(GetLastLoadedDesignFilePath()) : null;
+				ServerSettings2 server = settings.getCurrentServer();
+				ServerSettings solution = server != null ? server.findFile(GetLastLoadedDesignFilePath()) : null;
 				if (solution != null)
 				{
 					pendingSolution = solution;
@@ -234,7 +234,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 	@Override
 	protected void OnAfterAsyncTaskGetAvailableDesignFilePathAndDescription(long p_nDesignFilePathCount, boolean p_bIsBatchPlaybackMode)
 	{
-		ServerSettings2 server = getSettings().getActiveServer();
+		ServerSettings2 server = getSettings().getCurrentServer();
 		// A count of 1 or more lists the files, and 0 means none are available. A negative count
 		// is an error, reported only when the user name and password dialogs are not in use.
 		if (p_nDesignFilePathCount >= 1)
@@ -246,7 +246,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			{
 				// Run current test run via its file path
 				String sFilePath = GetApi().GetCurrentPlaybackSolutionFilePath();
-				ServerSettings solution = server != null ? server.findPlaybackDesignFile(sFilePath) : null;
+				ServerSettings solution = server != null ? server.findFile(sFilePath) : null;
 				if (solution != null)
 				{
 					startPlaybackOfSolution(solution);
@@ -261,12 +261,12 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		else if (p_nDesignFilePathCount == 0)
 		{
 			// A null or empty user name counts as anonymous.
-			boolean user = server.getUserName() != null && server.getUserName().length() != 0;
+			boolean user = server.getUsername() != null && server.getUsername().length() != 0;
 			// Report that no design file paths are available.
 			if (user)
 			{
 				// Workflows maybe not published on server.
-				String sMsg = getResourceString(R.string.mobcore_msg_no_workflows_for_user_available).replace("%%s", server.getUserName());
+				String sMsg = getResourceString(R.string.mobcore_msg_no_workflows_for_user_available).replace("%%s", server.getUsername());
 				showMessageBox(sMsg, 16);
 			}
 			else
@@ -294,12 +294,12 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		serverListUpdated = savedInstanceState.getBoolean("IsServerListUpdated");
 		MobileTogetherActivity.s_m_bOriginalSolutionStartedFromShortcut = savedInstanceState.getBoolean("OriginalSolutionStartedFromShortcut");
 		String sActiveServer = savedInstanceState.getString("ActiveServer");
-		String sCurrentServer = getSettings() != null && getSettings().getActiveServer() != null ? getSettings().getActiveServer().getId() : "";
+		String sCurrentServer = getSettings() != null && getSettings().getCurrentServer() != null ? getSettings().getCurrentServer().getName() : "";
 		MobileTogetherActivity.s_m_oRecreationBundle = savedInstanceState.getBundle("RecreationBundle");
 		// A difference between the saved and the current server id makes onResume refresh the
 		// server view.
 		activeServerChanged = !sActiveServer.equals(sCurrentServer);
-		ServerSettings2 server = getSettings().findServerById(sActiveServer);
+		ServerSettings2 server = getSettings().getServerByName(sActiveServer);
 		if (server != null)
 		{
 			// The loaded flag goes to the saved server, even when that server is not the active
@@ -387,7 +387,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// adapter must itself be a DesignFileAdapter, or the cast throws.
 		if (listAdapter != null && listAdapter instanceof SectionHeaderAdapter)
 		{
-			return (DesignFileAdapter)((SectionHeaderAdapter)listAdapter).d();
+			return (DesignFileAdapter)((SectionHeaderAdapter)listAdapter).getWrappedAdapter();
 		}
 		else
 		{
@@ -402,7 +402,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			SectionHeaderAdapter adapater = (SectionHeaderAdapter)listAdapter;
 			// For the sectioned grid the item is read from the wrapped adapter, not from the
 			// wrapper.
-			return (ServerSettings)adapater.d().getItem(adapater.k(nPosition));
+			return (ServerSettings)adapater.getWrappedAdapter().getItem(adapater.toWrappedPosition(nPosition));
 		}
 		else
 		{
@@ -420,7 +420,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// than ||.
 		if (bIsBatchPlaybackMode || GetApi().IsPlaybackSingleFileMode() && GetApi().GetPlaybackSolutionCount() > 0)
 		{
-			ServerSettings2 server = getSettings().getActiveServer();
+			ServerSettings2 server = getSettings().getCurrentServer();
 			// Drops test runs whose file is not on the active server, until one is found or the
 			// queue is empty. The toast follows when none is left, also in batch mode with an
 			// empty queue or with no active server.
@@ -428,7 +428,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			{
 				// Run current test run via its file path
 				String sFilePath = GetApi().GetCurrentPlaybackSolutionFilePath();
-				solution = server.findPlaybackDesignFile(sFilePath);
+				solution = server.findFile(sFilePath);
 				if (solution == null)
 				{
 					// Skip test runs whose solution does not exist.
@@ -548,7 +548,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				AbsListView lv = getCurrentListView();
 				DesignFileAdapter solutionAdapter = lv != null ? getSolutionAdapter(lv.getAdapter()) : null;
 				// A missing adapter also rebuilds the tabs.
-				if (solutionAdapter == null || solutionAdapter.listMode != settings.getListMode())
+				if (solutionAdapter == null || solutionAdapter.listMode != settings.isShowWorkflowsInListView())
 				{
 					// reset tabs if settings have changed
 					resetTabs();
@@ -577,9 +577,9 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		boolean bAllowHandleBackKey = false;
 		// Back first closes an open drawer, then cancels a running task if the task allows it.
 		// While a non-cancellable task runs, back is ignored.
-		if (drawerLayout != null && drawerLayout.E(8388611))
+		if (drawerLayout != null && drawerLayout.isDrawerOpen(8388611))
 		{
-			drawerLayout.d(8388611);
+			drawerLayout.closeDrawer(8388611);
 		}
 		else if (MobileTogetherActivityBase.m_Task != null)
 		{
@@ -615,7 +615,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		AbsListView lv = getCurrentListView();
 		DesignFileAdapter solutionAdapter = lv != null ? getSolutionAdapter(lv.getAdapter()) : null;
 		ServerSettings solution = lv != null ? getSolutionAt(lv.getAdapter(), contextMenuInfo.position) : null;
-		ServerSettings2 server = settings.getServerOf(solution);
+		ServerSettings2 server = settings.getServerOfSolution(solution);
 
 		if (solution == null || server == null || solution instanceof ServerHeaderItem)
 		{
@@ -648,7 +648,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				if (isFavoritesTabSelected())
 				{
 					// check for empty list
-					if (settings.hasFavorites())
+					if (settings.isCurrentServerSecure())
 					{
 						solutionAdapter.remove(solution);
 					}
@@ -666,21 +666,21 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 			case CONTEXT_RESET_SOLUTION:
 			{
-				server.resetSolution(solution);
+				server.resetFile(solution);
 				Toast.makeText(this, R.string.mobcore_solution_reset, Toast.LENGTH_SHORT).show();
 			}
 			return true;
 
 			case CONTEXT_CREATE_SHORTCUT:
 			{
-				pendingShortcutPath = solution.getDesignFilePath();
+				pendingShortcutPath = solution.getPath();
 				showDialog(17);
 			}
 			return true;
 
 			case CONTEXT_CLOSE_SOLUTION:
 			{
-				GetApi().UnInitializeSolution(server.getName(), solution.getDesignFilePath());
+				GetApi().UnInitializeSolution(server.getName(), solution.getPath());
 				toast = Toast.makeText(this, R.string.mobcore_solution_closed, Toast.LENGTH_SHORT);
 				toast.show();
 
@@ -699,9 +699,9 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 			case CONTEXT_SHOW_INFO:
 			{
-				toast = Toast.makeText(this, server.getSolutionInfo(solution), Toast.LENGTH_SHORT);
+				toast = Toast.makeText(this, server.getFileDirectory(solution), Toast.LENGTH_SHORT);
 				toast.show();
-				Log.i("MobileTogetherActivity", server.getSolutionInfo(solution));
+				Log.i("MobileTogetherActivity", server.getFileDirectory(solution));
 			}
 			return true;
 
@@ -768,10 +768,10 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 			Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
 			setSupportActionBar(toolbar);
-			getSupportActionBar().A0("MobileTogether");
-			getSupportActionBar().n0(AppConfigBase.getInstance().getActionBarIcon());
-			getSupportActionBar().c0(true);
-			getSupportActionBar().Y(true);
+			getSupportActionBar().setTitle("MobileTogether");
+			getSupportActionBar().setIcon(AppConfigBase.getInstance().getAppIconResourceId());
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 			// setup TabHost
 			tabHost = (TabHost)findViewById(R.id.tabhost);
@@ -781,7 +781,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			// If parameter is not given in intent use the last selected tab
 			ServerSettings3 settings = getSettings();
 			// set tab
-			tabHost.setCurrentTab(nActiveTab == -1 ? settings.getDefaultTab() : nActiveTab);
+			tabHost.setCurrentTab(nActiveTab == -1 ? settings.getLastDesignFileTab() : nActiveTab);
 			// Attached after the initial tab is set, so that initial selection does not reach the
 			// listener.
 			tabHost.setOnTabChangedListener(new TabChangeListener(this));
@@ -791,10 +791,10 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			drawerList = (ListView)findViewById(R.id.drawer);
 			drawerList.setOnItemClickListener(new ItemClickListener(this));
 			drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-			drawerLayout.a0(R.drawable.file_ui_drawer_shadow, 8388611);
+			drawerLayout.setDrawerShadow(R.drawable.file_ui_drawer_shadow, 8388611);
 			drawerToggle = new ActionBarDrawerToggle(
 					this, drawerLayout, toolbar, R.string.file_ui_drawer_open, R.string.file_ui_drawer_close);
-			drawerLayout.W(drawerToggle);
+			drawerLayout.setDrawerListener(drawerToggle);
 
 			// Restore progress bar
 			MobileTogetherAsyncTask state = MobileTogetherActivityBase.m_Task;
@@ -819,8 +819,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 					}
 				}
 
-				if (!GetApi().isTestMode() && AppConfigBase.getInstance() != null && !AppConfigBase.getInstance().isNotificationPromptSuppressed()
-						&& AppConfigBase.getInstance().usesPushNotifications())
+				if (!GetApi().IsPlaybackBatchMode() && AppConfigBase.getInstance() != null && !AppConfigBase.getInstance().isNotificationPromptSuppressed()
+						&& AppConfigBase.getInstance().isPushNotificationEnabled())
 				{
 					ActivityCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 16);
 				}
@@ -829,13 +829,13 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			if (!bIsShortcutStart)
 			{
 				ServerSettings3 settings2 = getSettings();
-				int nActiveServer = settings2.getStoredActiveServerIndex();
-				if (nActiveServer != settings2.getActiveServerIndex())
+				int nActiveServer = settings2.getCurrentServerIndexForOverview();
+				if (nActiveServer != settings2.getCurrentServerIndex())
 				{
 					// A stored index that is out of range is ignored.
 					if (nActiveServer >= 0 && nActiveServer < settings2.getServerCount())
 					{
-						settings2.setActiveServerIndex(nActiveServer);
+						settings2.selectServerByIndex(nActiveServer);
 					}
 				}
 
@@ -847,12 +847,12 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				}
 
 
-				ServerSettings2 server = settings.getActiveServer();
+				ServerSettings2 server = settings.getCurrentServer();
 				if (server != null)
 				{
 					// Auto-download is skipped while a design file start or restart is pending, or
 					// when this server's files are already loaded.
-					if ((settings.isAutoDownload() || server.isAutoDownload()) && MobileTogetherActivityBase.s_m_sDesignFilePathToStart == null && !server.areDesignFilesUpdated()
+					if ((settings.isReloadWorkflowsOnStartup() || server.isAutoDownload()) && MobileTogetherActivityBase.s_m_sDesignFilePathToStart == null && !server.areDesignFilesUpdated()
 							&& !MobileTogetherActivity.s_m_bRestartLastLoadedDesignFile)
 					{
 						loadServer(server, true);
@@ -881,7 +881,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			AdapterView.AdapterContextMenuInfo contextMenuInfo = (AdapterView.AdapterContextMenuInfo)menuInfo;
 			ServerSettings3 settings = getSettings();
 			ServerSettings solution = getSolutionAt(lv.getAdapter(), contextMenuInfo.position);
-			ServerSettings2 server = settings.getServerOf(solution);
+			ServerSettings2 server = settings.getServerOfSolution(solution);
 
 			if (solution == null || server == null)
 			{
@@ -893,7 +893,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			}
 
 			// set title
-			menu.setHeaderTitle(solution.getTitle());
+			menu.setHeaderTitle(solution.getDesignFileName());
 
 			if (solution.isFavorite())
 			{
@@ -912,16 +912,16 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 			// While a task runs, the solution counts as not running here, so reset may be offered
 			// and close is not.
-			boolean bRunning = isSolutionRunning(server.getName(), solution.getDesignFilePath());
-			if (AppConfigBase.getInstance().isResetSolutionAllowed() && !bRunning && server.canResetSolution(solution))
+			boolean bRunning = isSolutionRunning(server.getName(), solution.getPath());
+			if (AppConfigBase.getInstance().isResetSolutionAllowed() && !bRunning && server.isFileDownloaded(solution))
 			{
 				menu.add(0, CONTEXT_RESET_SOLUTION, 0, R.string.mobcore_reset_solution);
 			}
 
-			if (solution.getTestRunCount() > 0)
+			if (solution.getTestRuns() > 0)
 			{
 				menu.add(0, R.string.mobcore_menu_cmd_client_playback, 0,
-						getResourceString(R.string.mobcore_menu_cmd_client_playback).replace("{TestRunCount}", String.valueOf(solution.getTestRunCount())));
+						getResourceString(R.string.mobcore_menu_cmd_client_playback).replace("{TestRunCount}", String.valueOf(solution.getTestRuns())));
 			}
 			if (bRunning)
 			{
@@ -991,9 +991,9 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			case 11:	// remove design file from list
 			{
 				builder = new AlertDialog.Builder(this);
-				ServerSettings2 server = MobileTogetherActivityBase.getSettings().getActiveServer();
+				ServerSettings2 server = MobileTogetherActivityBase.getSettings().getCurrentServer();
 				// Uses the last loaded design file of the active server.
-				String sPrettyDesignFilePath = server.getPrettyDesignFilePath(GetLastLoadedDesignFilePath());
+				String sPrettyDesignFilePath = server.getFileId(GetLastLoadedDesignFilePath());
 				String sMessage = String.format(getResourceString(R.string.remove_workflow_from_list), sPrettyDesignFilePath);
 
 				builder.setIcon(android.R.drawable.ic_dialog_alert).setTitle(AppConfigBase.getInstance().getAppTitle()).setMessage(sMessage).setPositiveButton(
@@ -1026,7 +1026,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 		ServerSettings3 settings = getSettings();
 
-		ServerSettings2 server = settings.getActiveServer();
+		ServerSettings2 server = settings.getCurrentServer();
 		// do we have a server?
 		if (server != null)
 		{
@@ -1050,9 +1050,9 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		}
 
 		// Add batch collection playback command, if a collection is found.
-		if (settings.getActiveServer() != null)
+		if (settings.getCurrentServer() != null)
 		{
-			int nCollSize = settings.getActiveServer().getBatchPlaybackSolutionCount();
+			int nCollSize = settings.getCurrentServer().countFlagged();
 			if (nCollSize > 0)
 			{
 				menu.add(0, R.string.mobcore_menu_cmd_client_batchplayback, 0,
@@ -1065,7 +1065,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		}
 
 		// Add menu command to enable/disable Appium support.
-		if (MobileTogetherActivityBase.GetApiWithoutWorkflow().isAppiumSupported())
+		if (MobileTogetherActivityBase.GetApiWithoutWorkflow().isIntermediateBuild())
 		{
 			MenuItem item = menu.add(0, R.string.enable_appium, 0, getString(R.string.enable_appium));
 			item.setCheckable(true);
@@ -1135,10 +1135,10 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			lastSettingsVersion = version;
 
 			ServerSettings3 settings = getSettings();
-			ServerSettings2 server = settings.getActiveServer();
+			ServerSettings2 server = settings.getCurrentServer();
 			if (MobileTogetherActivityBase.s_m_sDesignFilePathToStart == null && server != null && !server.areDesignFilesUpdated() && !MobileTogetherActivity.s_m_bRestartLastLoadedDesignFile)
 			{
-				if (settings.isAutoDownload() || server.isAutoDownload())
+				if (settings.isReloadWorkflowsOnStartup() || server.isAutoDownload())
 				{
 					loadServer(server, true);
 				}
@@ -1167,7 +1167,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 		if (itemId == R.string.mobcore_menu_cmd_client_batchplayback)
 		{
-			ServerSettings2 server = getSettings().getActiveServer();
+			ServerSettings2 server = getSettings().getCurrentServer();
 			MobileTogetherAsyncTask task = new MobileTogetherAsyncTask(
 					this, server.getName(), getDisplayMetrics(), false, true);
 			onExecuteAsyncTask(server, task);
@@ -1212,7 +1212,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		if (itemId == R.string.mobcore_Refresh)
 		{
 			// Fetch the design files from the server
-			ServerSettings2 server = getSettings().getActiveServer();
+			ServerSettings2 server = getSettings().getCurrentServer();
 			// Fetches without resetting the solution list. This item exists only while there is an
 			// active server.
 			loadServer(server, false);
@@ -1222,7 +1222,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		if (itemId == R.string.add_jalnolix_servers)
 		{
 			// Update drawer view
-			getSettings().addJalnolixServers(this);
+			getSettings().importServers(this);
 			refreshServerView(true);
 			return true;
 		}
@@ -1266,14 +1266,14 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				break;
 			}
 
-			ServerSettings2 server = getSettings().getActiveServer();
+			ServerSettings2 server = getSettings().getCurrentServer();
 			// The title is looked up on the active server only. When it is not found there, the
 			// name field is left unchanged.
-			ServerSettings solution = server.findDesignFile(pendingShortcutPath);
+			ServerSettings solution = server.findFile(pendingShortcutPath);
 			if (solution != null)
 			{
 				TextView text = (TextView)dialog.findViewById(R.id.shortcutname_edit);
-				text.setText(solution.getTitle());
+				text.setText(solution.getDesignFileName());
 			}
 		}
 		break;
@@ -1297,13 +1297,13 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		}
 
 		ServerSettings3 settings = getSettings();
-		int nActiveServer = settings.getStoredActiveServerIndex();
-		if (nActiveServer != settings.getActiveServerIndex())
+		int nActiveServer = settings.getCurrentServerIndexForOverview();
+		if (nActiveServer != settings.getCurrentServerIndex())
 		{
 			if (nActiveServer >= 0 && nActiveServer < settings.getServerCount())
 			{
 				// Reactivate the stored server and enforce a refresh of the server view.
-				settings.setActiveServerIndex(nActiveServer);
+				settings.selectServerByIndex(nActiveServer);
 				// One below the save count forces the refresh branch below. With a save count of 7
 				// the version becomes 6, and 6 < 7 holds.
 				lastSettingsVersion = ServerSettings3.getSaveCount() - 1;
@@ -1318,9 +1318,9 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			resetTabs();
 
 			ServerSettings3 settings2 = getSettings();
-			ServerSettings2 server = settings2.getActiveServer();
+			ServerSettings2 server = settings2.getCurrentServer();
 			// Loads only when global auto-download is on and no test runs are queued.
-			if (settings2.isAutoDownload() && server != null && (settings2.isAutoDownload() || server.isAutoDownload()))
+			if (settings2.isReloadWorkflowsOnStartup() && server != null && (settings2.isReloadWorkflowsOnStartup() || server.isAutoDownload()))
 			{
 				// No test runs pending?
 				if (GetApi().GetPlaybackTestRunCount() <= 0)
@@ -1370,8 +1370,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// Manually retain some fields.
 		state.putBoolean("IsServerListUpdated", serverListUpdated);	// If the server list was already updated.
 		state.putBoolean("OriginalSolutionStartedFromShortcut", MobileTogetherActivity.s_m_bOriginalSolutionStartedFromShortcut);
-		ServerSettings2 server = getSettings().getActiveServer();
-		state.putString("ActiveServer", server != null ? server.getId() : "");
+		ServerSettings2 server = getSettings().getCurrentServer();
+		state.putString("ActiveServer", server != null ? server.getName() : "");
 		state.putBoolean("ActiveServerAreDesignFilesUpdated", server != null ? server.areDesignFilesUpdated() : false);	// If the design files of the current server were already loaded.
 		state.putBundle("RecreationBundle", MobileTogetherActivity.s_m_oRecreationBundle);
 		super.onSaveInstanceState(state);
@@ -1385,7 +1385,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		if (tabHost != null && tabHost.getTabWidget() != null)
 		{
 			// The tab bar height is recorded on every focus change.
-			getDisplayMetrics().setTabWidgetHeight(tabHost.getTabWidget().getHeight());
+			getDisplayMetrics().setTabHeight(tabHost.getTabWidget().getHeight());
 		}
 
 		// Measure the top padding of the content view and all of its parents, once.
@@ -1420,7 +1420,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		verifyRunningSolutions();
 
 		ServerSettings3 settings = getSettings();
-		ServerSettings2 server = settings.getActiveServer();
+		ServerSettings2 server = settings.getCurrentServer();
 		AbsListView lv = getCurrentListView();
 		// reset settings to the new state
 		lastSettingsVersion = ServerSettings3.getSaveCount();
@@ -1429,8 +1429,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// The running tab lists running solutions; the other tabs list design files, limited to
 		// favorites on the favorites tab.
 		ArrayList<ServerSettings> solutions = currentTabType() == TabType.k_nTabRunninSolutions
-				? settings.getRunningDesignFiles( GetApi().GetRunningSolutionFilePaths(),  MobileTogetherActivityBase.m_Task)
-				: settings.getDesignFiles(isFavoritesTabSelected());
+				? settings.getMatchingSolutions( GetApi().GetRunningSolutionFilePaths(),  MobileTogetherActivityBase.m_Task)
+				: settings.getSolutionsOfCurrentServer(isFavoritesTabSelected());
 		// show empty text view
 		if (isFavoritesTabSelected())
 		{
@@ -1464,7 +1464,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// show update label if the server contains newer workflows
 		if (newerWorkflowsText != null)
 		{
-			int nNewer = server != null ? server.getNewerWorkflowCount() : 0;
+			int nNewer = server != null ? server.getNewerWorkflows() : 0;
 			if (nNewer > 0)
 			{
 				newerWorkflowsText.setVisibility(View.VISIBLE);
@@ -1488,7 +1488,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 		if (lv != null && lv.getVisibility() == View.VISIBLE)
 		{
-			DesignFileAdapter adapter = new DesignFileAdapter(this, this, solutions, settings.getListMode(), currentTabType());
+			DesignFileAdapter adapter = new DesignFileAdapter(this, this, solutions, settings.isShowWorkflowsInListView(), currentTabType());
 			DesignFileAdapter oldAdapter = getSolutionAdapter(lv.getAdapter());
 
 			// When the content is unchanged, the old adapter and its scroll are kept, and the
@@ -1511,7 +1511,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 							R.layout.designfilegriditemserver,
 							R.id.header_layout,
 							R.id.text1);
-					ArrayList<dev.seltadex.libs.astickyheader.e_2> sections = new ArrayList<dev.seltadex.libs.astickyheader.e_2>();
+					ArrayList<dev.seltadex.libs.astickyheader.Section> sections = new ArrayList<dev.seltadex.libs.astickyheader.Section>();
 					if (currentTabType() == TabType.k_nTabRunninSolutions)
 					{
 						// Server entries become section headers.
@@ -1520,7 +1520,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 							ServerSettings solution = solutions.get(i);
 							if (solution instanceof ServerHeaderItem)
 							{
-								sections.add(new dev.seltadex.libs.astickyheader.e_2(i, solution.getTitle()));
+								sections.add(new dev.seltadex.libs.astickyheader.Section(i, solution.getDesignFileName()));
 								solutions.remove(i);
 							}
 							else
@@ -1529,8 +1529,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 							}
 						}
 					}
-					sectionAdapter.l((GridView)lv);
-					sectionAdapter.n(sections.toArray(new dev.seltadex.libs.astickyheader.e_2[0]));
+					sectionAdapter.attachGridView((GridView)lv);
+					sectionAdapter.setSections(sections.toArray(new dev.seltadex.libs.astickyheader.Section[0]));
 					lv.setAdapter(sectionAdapter);
 				}
 				else
@@ -1545,9 +1545,9 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			// With auto-download off, no design files shows dialog 2 unless forced, and an archive
 			// version that differs from the API's current one shows dialog 3. Either case returns
 			// true without restoring the scroll position.
-			if (server != null && !settings.isAutoDownload())
+			if (server != null && !settings.isReloadWorkflowsOnStartup())
 			{
-				ArrayList<ServerSettings> designFilelist = settings.getDesignFiles(false);
+				ArrayList<ServerSettings> designFilelist = settings.getSolutionsOfCurrentServer(false);
 				if (designFilelist.size() == 0)
 				{
 					if (!bForce)
@@ -1556,7 +1556,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 						return true;
 					}
 				}
-				else if (server.getArchiveVersion() != GetApi().GetCurrentArchiveVersion())
+				else if (server.getLastArchiveVersion() != GetApi().GetCurrentArchiveVersion())
 				{
 					showDialog(3);
 					return true;
@@ -1581,9 +1581,9 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		ServerSettings3 settings = getSettings();
 
 		// name of the active server
-		String last = settings.getActiveServer() != null ? settings.getActiveServer().getName() : "";
+		String last = settings.getCurrentServer() != null ? settings.getCurrentServer().getName() : "";
 
-		ArrayList<Pair<String, String>> servers = settings.getServerNames();
+		ArrayList<Pair<String, String>> servers = settings.getServerNamesAndAddresses();
 		// Drawer entries are a header at 0, the servers, then the setup command. With 2 servers
 		// that makes 4 entries, and active server 1 is checked at position 2.
 		servers.add(0, Pair.create("Header", "Header"));
@@ -1592,7 +1592,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 		// refresh drawer
 		drawerList.setAdapter(new NavigationAdapter(this, servers));
-		getSupportActionBar().y0(last);
+		getSupportActionBar().setSubtitle(last);
 
 		// no server then ask to add one
 		if (settings.getServerCount() == 0)
@@ -1605,7 +1605,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		else
 		{
 			// Set server also in drawermenu
-			drawerList.setItemChecked(settings.getActiveServerIndex() + 1, true);
+			drawerList.setItemChecked(settings.getCurrentServerIndex() + 1, true);
 
 		}
 		return refreshSolutionList(bForce);
@@ -1614,6 +1614,11 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 	static void setPendingShortcutPath(MobileTogetherActivity thiz, String value)
 	{
 		thiz.pendingShortcutPath = value;
+	}
+
+	static void setPendingAction(String value)
+	{
+		MobileTogetherActivityBase.s_m_sDesignFilePathToStart = value;
 	}
 
 	static void selectDrawerItem(MobileTogetherActivity thiz, int nPosition)

@@ -103,17 +103,17 @@ public class MobileTogetherAppConfig extends AppConfigBase {
    }
 
    @Override
-   public int getIconResourceId() {
+   public int getLegalTextResourceId() {
       return R.string.mobcore_About_Legal;
    }
 
    @Override
-   public int getLogoResourceId() {
+   public int getAboutTitleResourceId() {
       return R.string.mobcore_About_Title;
    }
 
    @Override
-   public int getSplashResourceId() {
+   public int getAboutTextResourceId() {
       return R.string.mobcore_About_VersionAndCopyright;
    }
 
@@ -123,12 +123,12 @@ public class MobileTogetherAppConfig extends AppConfigBase {
    }
 
    @Override
-   public int getMenuResourceId() {
+   public int getAppIconResourceId() {
       return R.drawable.ic_mt_launcher;
    }
 
    @Override
-   public int getStringResourceId() {
+   public int getNotificationIcon() {
       return R.drawable.ic_mt_push_notification;
    }
 

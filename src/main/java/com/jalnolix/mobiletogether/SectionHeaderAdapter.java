@@ -3,12 +3,12 @@ package com.jalnolix.mobiletogether;
 import android.content.Context;
 import android.widget.BaseAdapter;
 
-import dev.seltadex.libs.astickyheader.g_2;
+import dev.seltadex.libs.astickyheader.PinnedSectionGridAdapter;
 
 /**
- * Wraps a base adapter for the pinned grid; e is overridden to return false for every index.
+ * Wraps a base adapter for the pinned grid; isItemViewTypePinned is overridden to return false for every index.
  */
-class SectionHeaderAdapter extends g_2 {
+class SectionHeaderAdapter extends PinnedSectionGridAdapter {
     final MobileTogetherActivity activity;
 
     public SectionHeaderAdapter(MobileTogetherActivity mobileTogetherActivity, Context context, BaseAdapter baseAdapter, int columnWidth, int horizontalSpacing, int stretchMode)
@@ -18,7 +18,7 @@ class SectionHeaderAdapter extends g_2 {
     }
 
     @Override
-    public boolean e(int i)
+    public boolean isItemViewTypePinned(int i)
     {
         return false;
     }

@@ -27,7 +27,7 @@ class ServerListItemClickListener implements AdapterView.OnItemClickListener {
     // server entries.
     int serverNr = position;
 
-    final ServerSettings2 serverData = MobileTogetherSettingsListActivity.getServerEntries().getServerAt(serverNr);
+    final ServerSettings2 serverData = MobileTogetherSettingsListActivity.getSettings().getServer(serverNr);
 
     Intent openServerSettings = new Intent(activity, MobileTogetherServerSettingActivity.class);
     // The settings screen reads the server index under the "ServerNr" key.

@@ -10,7 +10,7 @@ class ServerNameDialogListener implements View.OnClickListener
     public void onClick(View v) {
     	// The server name must be stored before dialog 23 opens, because the dialog is shown right
     	// after and reads it from the activity.
-    	activity.SetServerNameToHandle(MobileTogetherServerSettingActivity.getAppSettings().getServer(MobileTogetherServerSettingActivity.getServerIndex(activity)).getName());
+    	activity.SetServerNameToHandle(MobileTogetherServerSettingActivity.getSettings().getServer(MobileTogetherServerSettingActivity.getServerIndex(activity)).getName());
     	activity.showDialog(23);
     }
     

@@ -11,6 +11,6 @@ class SettingCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Writes each toggle straight to app settings; nothing is saved to storage here.
-        MobileTogetherSettingsListActivity.getAppSettings().setShowWorkflowsInListView(isChecked);
+        MobileTogetherSettingsListActivity.getSettings().setShowWorkflowsInListView(isChecked);
     }
 }

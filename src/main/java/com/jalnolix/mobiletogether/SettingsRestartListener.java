@@ -16,8 +16,8 @@ class SettingsRestartListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, int arg1)
     {
         // The theme is saved before the restart so the newly launched activity reads it.
-        MobileTogetherSettingsListActivity.getAppSettings().setTheme(position);
-        MobileTogetherSettingsListActivity.getAppSettings().saveSettings(false);
+        MobileTogetherSettingsListActivity.getSettings().setTheme(position);
+        MobileTogetherSettingsListActivity.getSettings().saveSettings(false);
         //  Restart the app
         Intent launchIntent = com.jalnolix.mobiletogether.common.AppConfigBase.getInstance().getLauncherIntent(MobileTogetherSettingsListActivity.getActivityContext());
         // Starts the launcher first, then finishes this activity and any created common activity,

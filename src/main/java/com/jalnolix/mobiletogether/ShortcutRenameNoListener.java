@@ -17,6 +17,6 @@ class ShortcutRenameNoListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        ((EditText)this.activity.findViewById(R.id.editServerName)).setText(MobileTogetherServerSettingActivity.getServerEntries().getServerAt(MobileTogetherServerSettingActivity.getServerIndex(this.activity)).getName());
+        ((EditText)this.activity.findViewById(R.id.editServerName)).setText(MobileTogetherServerSettingActivity.getSettings().getServer(MobileTogetherServerSettingActivity.getServerIndex(this.activity)).getName());
     }
 }

@@ -9,7 +9,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener
 		// The list is refreshed for the new tab first. The tab index is then stored as the last
 		// design file tab.
 		activity.refreshSolutionList(true);  
-		MobileTogetherActivity.getAppSettings().setLastDesignFileTab(MobileTogetherActivity.getTabHost(activity).getCurrentTab());
+		MobileTogetherActivity.getSettings().setLastDesignFileTab(MobileTogetherActivity.getTabHost(activity).getCurrentTab());
 	}
     
 	final MobileTogetherActivity activity;

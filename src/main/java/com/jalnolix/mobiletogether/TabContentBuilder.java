@@ -27,7 +27,7 @@ class TabContentBuilder implements TabHost.TabContentFactory {
         LinearLayout layout = new LinearLayout(activity);
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         layout.setOrientation(LinearLayout.VERTICAL);
-        ServerSettings3 settings = MobileTogetherActivity.getAppSettings();
+        ServerSettings3 settings = MobileTogetherActivity.getSettings();
 
         // The view is hidden and the message shown when Favorites is opened on a server that is
         // not secure, or when Running has no file path list.

@@ -103,7 +103,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 	 */
 	private ViewGroup measureMyChildren(long controlId, int cellViewWidth, boolean bNarrow, boolean bFitRows) {
 		MobileTogetherWorkingActivity activity = getActivity();
-		if (activity != MobileTogetherWorkingActivity.getTopActivity()) {
+		if (activity != MobileTogetherWorkingActivity.getCurrentInstance()) {
 			MobileTogetherActivityBase.LogW("MobileTogether", "ignore measureMyChildren (0)");
 			return this;
 		}
@@ -117,7 +117,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 				return this;
 			}
 
-			itsMTCoreAPI.SetInstanceData();
+			itsMTCoreAPI.setDataManagerBuffer();
 
 			// Equal widths are not enough to skip the work. The plus/minus column can appear or
 			// vanish between narrow and wide mode, and that changes the available width.
@@ -142,7 +142,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 				activity.onAddView(this, controlId);
 				setVisibility(View.GONE);
 				if (getParent() == null) {
-					long[] scrollInfos = itsMTCoreAPI.getScrollInfos(controlId);
+					long[] scrollInfos = itsMTCoreAPI.getTableInfosInvisibleAbsoluteLayout(controlId);
 					m_hasScrollContainer = scrollInfos[0] == 1L;
 					m_hasHorizontalScroll = scrollInfos[1] == 1L;
 					m_hasVerticalScroll = scrollInfos[2] == 1L;
@@ -150,7 +150,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 						HorizontalScrollView horizontalScroll = null;
 						NestedScrollView verticalScroll = null;
 						if (m_hasHorizontalScroll)
-							horizontalScroll = new TableHorizontalScrollView(activity);
+							horizontalScroll = new HorizontalScroller(activity);
 						if (m_hasVerticalScroll)
 							verticalScroll = new FixedHeightScrollView(activity);
 						if (horizontalScroll != null && verticalScroll != null) {
@@ -318,8 +318,8 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 												if (first == null)
 													first = loadingView;
 												else {
-													first.next = loadingView;
-													loadingView.primary = false;
+													first.nextView = loadingView;
+													loadingView.attached = false;
 												}
 												// Adding to this table already records the view
 												// through the addView override. A view that goes
@@ -360,7 +360,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 											// Views that share a group id from style value 22 are
 											// collected so that removing that id's RepeatingButton
 											// removes all of them together (see unregisterView).
-											long groupId = itsMTCoreAPI.getStyleValueControlId(cellControlId, 22);
+											long groupId = itsMTCoreAPI.findAncestorOrSelfOfDesignDataKind(cellControlId, 22);
 											if (groupId != 0L) {
 												ArrayList<View> rowViews = viewsById.get(groupId);
 												if (rowViews == null) {
@@ -397,8 +397,8 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 										if (first == null)
 											first = loadingView;
 										else {
-											first.next = loadingView;
-											loadingView.primary = false;
+											first.nextView = loadingView;
+											loadingView.attached = false;
 										}
 										if (m_nestedContainer != null)
 											cellViews.add(loadingView);
@@ -462,7 +462,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 				MobileTogetherActivityBase.m_CurrentCalculatingActivity = activity;
 				MobileTogetherActivityBase.m_CurrentCalculatingAbsoluteLayout = this;
 				MobileTogetherActivityBase.LogI("1", "GetTableCellContentsAbsoluteLayout");
-				long[] pCellTable = itsMTCoreAPI.getTableCellContentsAbsoluteLayout(controlId, availableWidth,
+				long[] pCellTable = itsMTCoreAPI.getTableCellContents(controlId, availableWidth,
 						m_plusMinusHeight, sizes);
 				MobileTogetherActivityBase.LogI("1", "GetTableCellContentsAbsoluteLayout END");
 
@@ -516,7 +516,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 						// Mode 1 draws a coloured diagonal and mode 0 a plain one. Any other mode
 						// except -1 only reads the rectangle.
 						if (bWithColor || bPlain) {
-							cellBackgroundFor(cellControlId).drawDiagonal(cellControlId, rect, Color.rgb(red, green, blue), bWithColor);
+							cellBackgroundFor(cellControlId).addRectWithVisibility(cellControlId, rect, Color.rgb(red, green, blue), bWithColor);
 						}
 					} else {
 						rect = null;
@@ -606,7 +606,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 									else
 										view.getBackground().setColorFilter(null);
 
-									button.bindDeleteListener();
+									button.bindDeleteRowGroupListener();
 									activity.onAddView(view, cellControlId);
 								}
 							} else {
@@ -636,10 +636,10 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 							// adds the scroll view's latest row height to its own height and keeps
 							// the scroll y for adjustScroll at the end.
 							if (this.m_controlId != rootControl) {
-								scroll.setRowHeight(rect.height());
+								scroll.setFixedHeight(rect.height());
 							} else if (rootControl != 0L) {
-								scrollRowHeight = scroll.getMostRecentRowHeight();
-								if (scroll.hasSetRowHeight()) {
+								scrollRowHeight = scroll.getFixedHeight();
+								if (scroll.hasFixedHeight()) {
 									this.m_contentHeight += scrollRowHeight;
 									scrollY = ((AbsoluteLayout.LayoutParams) scroll.getLayoutParams()).y;
 								}
@@ -666,7 +666,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 
 							ViewParent parent = getParent();
 							if (parent instanceof FixedHeightScrollView) {
-								((FixedHeightScrollView) parent).setRowHeight(m_scrollAdjustment);
+								((FixedHeightScrollView) parent).setFixedHeight(m_scrollAdjustment);
 								requestLayout();
 							} else if (parent instanceof HorizontalScrollView) {
 								requestLayout();
@@ -791,7 +791,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 				}
 
 				if (bFitRows && bShrunk && cellViews != null) {
-					fitRowText(activity, itsMTCoreAPI.getAutoShrinkRows(this.m_controlId), 0);
+					fitRowText(activity, itsMTCoreAPI.getTextSizeAutoFitControlsForTable(this.m_controlId), 0);
 				}
 
 				// cells without alignment
@@ -829,17 +829,17 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 					bounds.top = (int) pCellTable[rowid++];
 					bounds.right = (int) pCellTable[rowid++];
 					bounds.bottom = (int) pCellTable[rowid++];
-					drw.originX = (int) pCellTable[rowid++];
-					drw.originY = (int) pCellTable[rowid++];
+					drw.dashSize = (int) pCellTable[rowid++];
+					drw.dashMode = (int) pCellTable[rowid++];
 					boolean bNested = pCellTable[rowid++] == 1L;
 					boolean clr = pCellTable[rowid++] != -1L;
 					if (clr) { // only written if set
 						int c1 = (int) pCellTable[rowid++];
 						int c2 = (int) pCellTable[rowid++];
 						int c3 = (int) pCellTable[rowid++];
-						drw.lineColor = Color.rgb(c1, c2, c3);
+						drw.color = Color.rgb(c1, c2, c3);
 					}
-					drw.attachTo(this);
+					drw.applyTo(this);
 					if (m_nestedContainer != null && bNested)
 						m_nestedContainer.m_diagonalLines.add(drw);
 					else
@@ -873,7 +873,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 		// Removing a RepeatingButton removes every view in its row group except the activity's
 		// content view. Each of those removals runs back through unregisterView.
 		if (view instanceof RepeatingButton) {
-			long controlId = activity.controlRegistry.getControlId(view);
+			long controlId = activity.controlRegistry.getViewId(view);
 
 			if (controlId != 0L) {
 				ArrayList<View> rowViews = viewsById.get(controlId);
@@ -905,7 +905,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 			}
 		}
 
-		activity.onRemoveView(view, activity.controlRegistry.getControlId(view));
+		activity.onRemoveView(view, activity.controlRegistry.getViewId(view));
 
 		if (cellViews != null)
 			cellViews.remove(view);
@@ -982,7 +982,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 		}
 
 		boolean isMultiselectSpinner = asSpinner != null
-				&& iActivity.GetApi().getDisplayKind(controlId, true) == 6L;
+				&& iActivity.GetApi().getKind(controlId) == 6L;
 
 		float size = asTextView != null ? asTextView.getTextSize()
 				: ((MultiSelectSpinnerAdapter) asSpinner.getAdapter()).getTextSize();
@@ -1153,7 +1153,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 
 	private void setCellOffset(long controlId, int x, int y) {
 		if (m_RepeatingGroupsBackground != null) {
-			cellBackgroundFor(controlId).setOffset(controlId, x, y);
+			cellBackgroundFor(controlId).resize(controlId, x, y);
 			invalidate();
 		}
 	}
@@ -1317,7 +1317,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 	 */
 	void remeasure(boolean bFitRows) {
 		MobileTogetherWorkingActivity iActivity = getActivity();
-		ScreenMetrics metrics = iActivity.getDisplayMetrics();
+		DisplayMetricsHelper metrics = iActivity.getDisplayMetrics();
 		int[] arr = MobileTogetherWorkingActivity.marginBuffer;
 		resetView();
 		if (getParent() != null && getParent() instanceof GridLayout) {
@@ -1351,12 +1351,12 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 	void clearCellBackground(long control_id) {
 		MobileTogetherActivityBase activity = getActivity();
 
-		if (m_nestedContainer != null && activity.GetApi().getStyleValueControlId(control_id, 26) != 0L) {
+		if (m_nestedContainer != null && activity.GetApi().findAncestorOrSelfOfDesignDataKind(control_id, 26) != 0L) {
 			m_nestedContainer.clearCellBackground(control_id);
 		}
 		RectOverlayDrawable background = m_RepeatingGroupsBackground;
 		if (background != null) {
-			background.removeControl(control_id);
+			background.hide(control_id);
 			invalidate();
 		}
 	}
@@ -1549,12 +1549,12 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 	}
 
 	void setCellStyle(long controlId, int itemId) {
-		cellBackgroundFor(controlId).applyStyle(controlId, itemId);
+		cellBackgroundFor(controlId).show(controlId, itemId);
 		invalidate();
 	}
 
 	void layoutCell(long controlId, int itemId) {
-		cellBackgroundFor(controlId).applyLayout(controlId, itemId, m_cellViewWidth, m_contentHeight);
+		cellBackgroundFor(controlId).showOrAddRect(controlId, itemId, m_cellViewWidth, m_contentHeight);
 		invalidate();
 	}
 
@@ -1586,7 +1586,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 		int pos = 0;
 
 		for (View v : cellViews) {
-			long id = activity.controlRegistry.getControlId(v);
+			long id = activity.controlRegistry.getViewId(v);
 			int width;
 			int height;
 			if (v.getVisibility() != View.GONE) {
@@ -1596,7 +1596,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 
 				v.forceLayout();
 
-				if (v instanceof WidthAdjustedSpinner && api.getDisplayKind(id, true) == 6L)
+				if (v instanceof WidthAdjustedSpinner && api.getKind(id) == 6L)
 					width = ((WidthAdjustedSpinner) v).measureMaxWidth(api, id);
 				else {
 					v.measure(-2, -2);
@@ -1690,15 +1690,15 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 		MobileTogetherWorkingActivity activity = getActivity();
 		boolean handled = false;
 
-		if (cell != null && cell.enabled && (!activity.isProcessing() || MobileTogetherWorkingActivity.allowClickWhileProcessing)) {
+		if (cell != null && cell.enabled && (!activity.isBusy() || MobileTogetherWorkingActivity.allowClicksWhileBusy)) {
 
 			activity.hideSoftKeyboard(activity.keyboardView);
 
 			if (controlId != 0L) {
-				if (activity.GetApi().hasClickAction(controlId, longClick)) {
+				if (activity.GetApi().getHasAnyControlAction(controlId, longClick)) {
 					activity.beginAction();
 					MobileTogetherActivityBase.LogI("1", "onClick");
-					activity.handleActionResult(activity.GetApi().triggerClick(controlId, longClick));
+					activity.handleApiResult(activity.GetApi().onDesignControlButtonPressed(controlId, longClick));
 				} else {
 					String hint;
 					if (longClick && (hint = cell.hint) != null && !hint.isEmpty()) {
@@ -1769,7 +1769,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 
 		AbsoluteTableLayout g;
 
-		if (m_nestedContainer != null && activity.GetApi().getStyleValueControlId(controlId, 26) != 0L) {
+		if (m_nestedContainer != null && activity.GetApi().findAncestorOrSelfOfDesignDataKind(controlId, 26) != 0L) {
 			g = m_nestedContainer;
 		} else {
 			g = this;
@@ -1777,7 +1777,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 
 		for (; pos < maxPos; pos++) {
 			final long id = pCellTable[pos];
-			if (activity.GetApi().getDisplayType(id) != 3) {
+			if (activity.GetApi().getDesignDataKind(id) != 3) {
 				final View v = activity.createChildView(id, g);
 
 				if (v != null) {
@@ -1791,7 +1791,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 					if (!cellViews.contains(v))
 						cellViews.add(v);
 
-					long parent = activity.GetApi().getStyleValueControlId(id, 22);
+					long parent = activity.GetApi().findAncestorOrSelfOfDesignDataKind(id, 22);
 					if (parent != 0L) {
 						ArrayList<View> arr = viewsById.get(parent);
 						if (arr == null) {
@@ -1836,7 +1836,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 			FixedHeightScrollView p = findHorizontalHost();
 
 			if (p != null)
-				p.resetRowHeight();
+				p.resetFixedHeight();
 
 			AbsoluteTableLayout nested = m_nestedContainer;
 			if (nested != null)
@@ -2191,7 +2191,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 		for (int i = getChildCount() - 1; i >= 0; i--) {
 			View view = getChildAt(i);
 			if (view != null) {
-				Long controlId = activity.controlRegistry.getControlId(view);
+				Long controlId = activity.controlRegistry.getViewId(view);
 				if (controlId != null && controlId.longValue() != 0L)
 					activity.onRemoveView(view, controlId);
 			}
@@ -2207,14 +2207,14 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 				activity.onRemoveView(tableAsView, scrollControlId);
 		}
 
-		activity.GetApi().getControlState(m_controlId, "OnDemandScrollingFirstRowOffsetY");
-		activity.GetApi().getControlState(m_controlId, "OnDemandScrollingFirstRow");
-		activity.GetApi().getControlState(m_controlId, "OnDemandScrollingCreatedFrom");
+		activity.GetApi().getExternalInfoToSerialize(m_controlId, "OnDemandScrollingFirstRowOffsetY");
+		activity.GetApi().getExternalInfoToSerialize(m_controlId, "OnDemandScrollingFirstRow");
+		activity.GetApi().getExternalInfoToSerialize(m_controlId, "OnDemandScrollingCreatedFrom");
 
-		String tableRowOffset = activity.GetApi().getControlState(m_controlId, "OnDemandScrollingFirstRowInfo");
+		String tableRowOffset = activity.GetApi().getExternalInfoToSerialize(m_controlId, "OnDemandScrollingFirstRowInfo");
 		// The instance data slot named by the first-row info state is released.
 		if (tableRowOffset != null)
-			activity.GetApi().releaseInstanceDataInfo(0L, Integer.parseInt(tableRowOffset));
+			activity.GetApi().saveInstanceDataInfo(0L, Integer.parseInt(tableRowOffset));
 
 		super.removeAllViews();
 	}
@@ -2234,10 +2234,10 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 		setBackground(m_RepeatingGroupsBackground);
 
 		MobileTogetherWorkingActivity activity = getActivity();
-		ScreenMetrics metrics = activity.getDisplayMetrics();
+		DisplayMetricsHelper metrics = activity.getDisplayMetrics();
 
 		int[] tmpMargins = MobileTogetherWorkingActivity.layoutMarginBuffer;
-		activity.GetApi().getMargins(pathId, tmpMargins);
+		activity.GetApi().getTopLevelControlMargin(pathId, tmpMargins);
 
 		// The available width is the screen width minus the left and right margins.
 		ViewGroup group = measureMyChildren(pathId, metrics.widthPixels - (tmpMargins[0] + tmpMargins[2]), true, bFitRows);
@@ -2279,7 +2279,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 	RectOverlayDrawable cellBackgroundFor(long controlId) {
 		MobileTogetherActivityBase activity = getActivity();
 
-		if (m_nestedContainer != null && activity.GetApi().getStyleValueControlId(controlId, 26) != 0L) {
+		if (m_nestedContainer != null && activity.GetApi().findAncestorOrSelfOfDesignDataKind(controlId, 26) != 0L) {
 			return m_nestedContainer.cellBackgroundFor(controlId);
 		}
 
@@ -2292,7 +2292,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 	}
 
 	TimedFlagEntry readScrollX() {
-		String cmd = getActivity().GetApi().getControlState(m_nested_firstRowControlId, "ScrollX");
+		String cmd = getActivity().GetApi().getExternalInfoToSerialize(m_nested_firstRowControlId, "ScrollX");
 		if (cmd != null) {
 			return new TimedFlagEntry(Integer.parseInt(cmd), Boolean.FALSE, m_nested_firstRowControlId);
 		}
@@ -2306,22 +2306,22 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 	 */
 	TimedFlagEntry readScrollY() {
 		MobileTogetherCoreAPI api = getActivity().GetApi();
-		String offset = api.getControlState(m_nested_firstRowControlId, "ScrollY");
+		String offset = api.getExternalInfoToSerialize(m_nested_firstRowControlId, "ScrollY");
 
 		if (offset == null)
 			return null;
 
-		String offsetRowAnchorSer = api.getControlState(m_controlId, "OnDemandScrollingFirstRowOffsetY");
-		String first = api.getControlState(m_controlId, "OnDemandScrollingFirstRow");
-		String info = api.getControlState(m_controlId, "OnDemandScrollingFirstRowInfo");
-		String created = api.getControlState(m_controlId, "OnDemandScrollingCreatedFrom");
+		String offsetRowAnchorSer = api.getExternalInfoToSerialize(m_controlId, "OnDemandScrollingFirstRowOffsetY");
+		String first = api.getExternalInfoToSerialize(m_controlId, "OnDemandScrollingFirstRow");
+		String info = api.getExternalInfoToSerialize(m_controlId, "OnDemandScrollingFirstRowInfo");
+		String created = api.getExternalInfoToSerialize(m_controlId, "OnDemandScrollingCreatedFrom");
 		if (first != null && info != null && created != null) {
 			long firstRow = Long.parseLong(first);
 			long createdFrom = Long.parseLong(created);
 			long offsetRowAnchor = api.loadInstanceDataInfo(Integer.parseInt(info));
-			api.releaseInstanceDataInfo(0L, Integer.parseInt(info));
-			long currentFirstRow = offsetRowAnchor != 0L ? api.getInstanceFirstRow(offsetRowAnchor) : -1L;
-			long currentCreatedFrom = offsetRowAnchor != 0L ? api.getInstanceCreatedFrom(offsetRowAnchor) : -1L;
+			api.saveInstanceDataInfo(0L, Integer.parseInt(info));
+			long currentFirstRow = offsetRowAnchor != 0L ? api.getParentRowGroupNumber(offsetRowAnchor) : -1L;
+			long currentCreatedFrom = offsetRowAnchor != 0L ? api.getParentTableCreatedRowGroupFrom(offsetRowAnchor) : -1L;
 			// the first visible row changed since the offset was stored
 			if (currentFirstRow != firstRow || currentCreatedFrom != createdFrom)
 				return new TimedFlagEntry(Integer.parseInt(offsetRowAnchorSer), Boolean.TRUE, m_nested_firstRowControlId);

@@ -14,8 +14,8 @@ class ActionClickListener implements DialogInterface.OnClickListener {
     */
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      if (WidthAdjustedSpinner.getSelectionListener(this.choiceDialog.host) != null) {
-         WidthAdjustedSpinner.getSelectionListener(this.choiceDialog.host).getApi();
+      if (WidthAdjustedSpinner.getRetainedAdapter(this.choiceDialog.host) != null) {
+         WidthAdjustedSpinner.getRetainedAdapter(this.choiceDialog.host).onDone();
       }
 
    }

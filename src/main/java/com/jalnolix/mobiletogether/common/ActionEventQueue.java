@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Pending async events for a working activity, kept in arrival order. The enqueue methods append
  * at the end and dispatch takes from the front. Each event's type picks the handler and its
- * subType picks the callback.
+ * eventType picks the callback.
  */
 class ActionEventQueue extends ArrayList
 {
@@ -39,10 +39,10 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nPurchaseUpdated;
-		event.subType = EventType.k_nCompleted;
+		event.eventType = EventType.k_nCompleted;
 		event.text = orderId;
-		event.solutionsToActivate = solutionsToActivate;
-		event.purchaseId = purchaseId;
+		event.values = solutionsToActivate;
+		event.count = purchaseId;
 		add(event);
 	}
 
@@ -50,13 +50,13 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nPushNotification;
-		event.subType = EventType.k_nCompleted;
-		event.pushData = pushData;
+		event.eventType = EventType.k_nCompleted;
+		event.extras = pushData;
 		add(event);
 	}
 
 	/**
-	 * No subType is set here; dispatch ignores subType for this type.
+	 * No eventType is set here; dispatch ignores eventType for this type.
 	 */
 	void enqueueReloadPageOnReshow()
 	{
@@ -69,7 +69,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nTextToSpeech;
-		event.subType = EventType.k_nCompleted;
+		event.eventType = EventType.k_nCompleted;
 		add(event);
 	}
 
@@ -77,7 +77,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nTextToSpeech;
-		event.subType = EventType.k_nError;
+		event.eventType = EventType.k_nError;
 		event.text = error;
 		add(event);
 	}
@@ -86,7 +86,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nTextToSpeech;
-		event.subType = EventType.k_nStarted;
+		event.eventType = EventType.k_nStarted;
 		add(event);
 	}
 
@@ -94,8 +94,8 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nVideo;
-		event.subType = EventType.k_nCompleted;
-		event.videoID = videoID;
+		event.eventType = EventType.k_nCompleted;
+		event.timestamp = videoID;
 		add(event);
 	}
 
@@ -103,8 +103,8 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nVideo;
-		event.subType = EventType.k_nError;
-		event.videoID = videoID;
+		event.eventType = EventType.k_nError;
+		event.timestamp = videoID;
 		event.text = error;
 		add(event);
 	}
@@ -113,14 +113,14 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nVideo;
-		event.subType = EventType.k_nStarted;
-		event.videoID = videoID;
+		event.eventType = EventType.k_nStarted;
+		event.timestamp = videoID;
 		add(event);
 	}
 
 	/**
 	 * Precondition: the queue is not empty, since remove(0) throws on an empty list. Returns false
-	 * only when a video event has no instance bound to its id. Unknown types and subTypes are
+	 * only when a video event has no instance bound to its id. Unknown types and eventTypes are
 	 * dropped and still return true.
 	 */
 	boolean dispatch(MobileTogetherWorkingActivity activity)
@@ -146,13 +146,13 @@ class ActionEventQueue extends ArrayList
 
 		case k_nReloadPageOnReshow:
 		{
-			activity.handleApiResult(activity.GetApi().onReloadPageOnReshow());
+			activity.handleApiResult(activity.GetApi().reloadPageOnReshow());
 			break;
 		}
 
 		case k_nPushNotification:
 		{
-			switch (event.subType)
+			switch (event.eventType)
 			{
 				default: break;
 
@@ -160,8 +160,15 @@ class ActionEventQueue extends ArrayList
 				{
 					// With null pushData the API keeps whatever push data it already holds, and
 					// onPushNotification is still called.
-					if (event.pushData != null)
-						activity.GetApi().setPushNotificationData(event.pushData);
+					if (event.extras != null)
+					{
+						activity.GetApi().clearPushNotifications();
+						for (Object entryO: event.extras.entrySet())
+						{
+							java.util.Map.Entry entry = (java.util.Map.Entry)entryO;
+							activity.GetApi().addPushNotification(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+						}
+					}
 
 					activity.handleApiResult(activity.GetApi().onPushNotification());
 					break;
@@ -173,9 +180,9 @@ class ActionEventQueue extends ArrayList
 
 		case k_nVideo:
 		{
-			long instanceID = activity.GetApi().getInstanceForId(event.videoID);
+			long instanceID = activity.GetApi().loadInstanceDataInfo(event.timestamp);
 			// release the instance bound to this video
-			activity.GetApi().setInstanceForId(0, event.videoID);
+			activity.GetApi().saveInstanceDataInfo(0, event.timestamp);
 			// The binding is already cleared, so each video id is served once per binding. A
 			// second event for the same id, such as completed after started, finds 0 and is
 			// dropped unless the id was bound again.
@@ -184,7 +191,7 @@ class ActionEventQueue extends ArrayList
 				return false;
 			}
 
-			switch (event.subType)
+			switch (event.eventType)
 			{
 				case k_nStarted:
 				{
@@ -211,13 +218,13 @@ class ActionEventQueue extends ArrayList
 
 		case k_nPurchaseUpdated:
 		{
-			switch (event.subType)
+			switch (event.eventType)
 			{
 				default: break;
 
 				case k_nCompleted:
 				{
-					activity.handleApiResult(activity.GetApi().onPurchaseUpdated(event.purchaseId, event.text, event.solutionsToActivate));
+					activity.handleApiResult(activity.GetApi().onPurchaseUpdated(event.count, event.text, event.values));
 					break;
 				}
 			}
@@ -226,7 +233,7 @@ class ActionEventQueue extends ArrayList
 
 		case k_nTextToSpeech:
 		{
-			switch (event.subType)
+			switch (event.eventType)
 			{
 				case k_nStarted:
 				{
@@ -254,7 +261,7 @@ class ActionEventQueue extends ArrayList
 
 		case k_nNFCMessageReceived:
 		{
-			switch (event.subType)
+			switch (event.eventType)
 			{
 				case k_nCompleted:
 				{
@@ -270,11 +277,11 @@ class ActionEventQueue extends ArrayList
 
 		case k_nNFCPushCompleted:
 		{
-			switch (event.subType)
+			switch (event.eventType)
 			{
 				case k_nCompleted:
 				{
-					activity.handleApiResult(activity.GetApi().onNfcPushCompleted());
+					activity.handleApiResult(activity.GetApi().onNfcPushMessageCompleted());
 					break;
 				}
 
@@ -285,11 +292,11 @@ class ActionEventQueue extends ArrayList
 
 		case k_nAudioRecording:
 		{
-			switch (event.subType)
+			switch (event.eventType)
 			{
 				case k_nCompleted:
 				{
-					activity.handleApiResult(activity.GetApi().onAudioRecordingCompleted());
+					activity.handleApiResult(activity.GetApi().onAudioRecordingFinished());
 					break;
 				}
 
@@ -306,23 +313,23 @@ class ActionEventQueue extends ArrayList
 
 		case k_nAudio:
 		{
-			switch (event.subType)
+			switch (event.eventType)
 			{
 				case k_nStarted:
 				{
-					activity.handleApiResult(activity.GetApi().onAudioStarted(event.audioID));
+					activity.handleApiResult(activity.GetApi().onAudioStarted(event.index));
 					break;
 				}
 
 				case k_nCompleted:
 				{
-					activity.handleApiResult(activity.GetApi().onAudioCompleted(event.audioID));
+					activity.handleApiResult(activity.GetApi().onAudioCompleted(event.index));
 					break;
 				}
 
 				case k_nError:
 				{
-					activity.handleApiResult(activity.GetApi().onAudioError(event.audioID, event.text));
+					activity.handleApiResult(activity.GetApi().onAudioError(event.index, event.text));
 					break;
 				}
 
@@ -335,27 +342,27 @@ class ActionEventQueue extends ArrayList
 		{
 			// Action events carry no instance of their own. They use whatever is bound to id 1 at
 			// dispatch time, not at enqueue time.
-			long instanceID = activity.GetApi().getInstanceForId(1);
+			long instanceID = activity.GetApi().loadInstanceDataInfo(1);
 
-			switch (event.subType)
+			switch (event.eventType)
 			{
 				default: break;
 
 				case k_nDesignControlSeekBar_UpdateProgress:
 				{
-					activity.onSeekBarProgress(instanceID, (View)activity.controlViews.find(instanceID), event.progress);
+					activity.onSeekBarProgress(instanceID, (View)activity.viewRegistry.get(instanceID), event.mode);
 					break;
 				}
 
 				case k_nDesignControl_OnClick:
 				{
-					activity.onControlClick(instanceID, event.doSubmit);
+					activity.onControlClick(instanceID, event.enabled);
 					break;
 				}
 
 				case k_nBackButton_Pressed:
 				{
-					activity.onBackButtonPressed(event.isSystemBackButton);
+					activity.onBackButtonPressed(event.cancelled);
 					break;
 				}
 
@@ -373,31 +380,31 @@ class ActionEventQueue extends ArrayList
 
 				case k_nDesignControlDate_OnClick:
 				{
-					activity.onDateClick((View)activity.controlViews.find(instanceID));
+					activity.onDateClick((View)activity.viewRegistry.get(instanceID));
 					break;
 				}
 
 				case k_nDesignControlTime_OnClick:
 				{
-					activity.onTimeClick((View)activity.controlViews.find(instanceID));
+					activity.onTimeClick((View)activity.viewRegistry.get(instanceID));
 					break;
 				}
 
 				case k_nDesignControlCheckBox_OnClick:
 				{
-					activity.onCheckBoxClick(instanceID, (View)activity.controlViews.find(instanceID));
+					activity.onCheckBoxClick(instanceID, (View)activity.viewRegistry.get(instanceID));
 					break;
 				}
 
 				case k_nDesignControlRadioButton_OnClick:
 				{
-					activity.onRadioButtonClick(instanceID, (View)activity.controlViews.find(instanceID));
+					activity.onRadioButtonClick(instanceID, (View)activity.viewRegistry.get(instanceID));
 					break;
 				}
 
 				case k_nDesignControlSwitch_OnClick:
 				{
-					activity.onSwitchClick(instanceID, (View)activity.controlViews.find(instanceID));
+					activity.onSwitchClick(instanceID, (View)activity.viewRegistry.get(instanceID));
 					break;
 				}
 			}
@@ -417,15 +424,15 @@ class ActionEventQueue extends ArrayList
 		MyAsyncActionEvent updatePushEvent = findEventOfType(EventType2.k_nPushNotification);
 		if (updatePushEvent == null)
 			return false;
-		return updatePushEvent.pushData == null;
+		return updatePushEvent.extras == null;
 	}
 
 	void enqueueBackButtonPressed(boolean bIsSystemBackButton)
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nBackButton_Pressed;
-		event.isSystemBackButton = bIsSystemBackButton;
+		event.eventType = EventType.k_nBackButton_Pressed;
+		event.cancelled = bIsSystemBackButton;
 		add(event);
 	}
 
@@ -433,7 +440,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nDesignControlCheckBox_OnClick;
+		event.eventType = EventType.k_nDesignControlCheckBox_OnClick;
 		add(event);
 	}
 
@@ -441,7 +448,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nDesignControlDate_OnClick;
+		event.eventType = EventType.k_nDesignControlDate_OnClick;
 		add(event);
 	}
 
@@ -449,7 +456,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nDesignControlRadioButton_OnClick;
+		event.eventType = EventType.k_nDesignControlRadioButton_OnClick;
 		add(event);
 	}
 
@@ -460,8 +467,8 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nDesignControlSeekBar_UpdateProgress;
-		event.progress = progress;
+		event.eventType = EventType.k_nDesignControlSeekBar_UpdateProgress;
+		event.mode = progress;
 
 		add(event);
 	}
@@ -470,7 +477,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nDesignControlSwitch_OnClick;
+		event.eventType = EventType.k_nDesignControlSwitch_OnClick;
 
 		add(event);
 	}
@@ -479,7 +486,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nDesignControlTime_OnClick;
+		event.eventType = EventType.k_nDesignControlTime_OnClick;
 
 		add(event);
 	}
@@ -488,8 +495,8 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nDesignControl_OnClick;
-		event.doSubmit = doSubmit;
+		event.eventType = EventType.k_nDesignControl_OnClick;
+		event.enabled = doSubmit;
 		add(event);
 	}
 
@@ -497,7 +504,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nRefreshButton_Pressed;
+		event.eventType = EventType.k_nRefreshButton_Pressed;
 		add(event);
 	}
 
@@ -505,7 +512,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAction;
-		event.subType = EventType.k_nSubmitButton_Pressed;
+		event.eventType = EventType.k_nSubmitButton_Pressed;
 		add(event);
 	}
 
@@ -513,8 +520,8 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAudio;
-		event.subType = EventType.k_nCompleted;
-		event.audioID = audioID;
+		event.eventType = EventType.k_nCompleted;
+		event.index = audioID;
 		add(event);
 	}
 
@@ -522,8 +529,8 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAudio;
-		event.subType = EventType.k_nError;
-		event.audioID = audioID;
+		event.eventType = EventType.k_nError;
+		event.index = audioID;
 		event.text = error;
 		add(event);
 	}
@@ -532,7 +539,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAudioRecording;
-		event.subType = EventType.k_nCompleted;
+		event.eventType = EventType.k_nCompleted;
 		add(event);
 	}
 
@@ -540,7 +547,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAudioRecording;
-		event.subType = EventType.k_nError;
+		event.eventType = EventType.k_nError;
 		event.text = error;
 		add(event);
 	}
@@ -549,8 +556,8 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nAudio;
-		event.subType = EventType.k_nStarted;
-		event.audioID = audioID;
+		event.eventType = EventType.k_nStarted;
+		event.index = audioID;
 		add(event);
 	}
 
@@ -558,7 +565,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nNFCMessageReceived;
-		event.subType = EventType.k_nCompleted;
+		event.eventType = EventType.k_nCompleted;
 		event.nfcMessage = nfcMessage;
 		add(event);
 	}
@@ -567,7 +574,7 @@ class ActionEventQueue extends ArrayList
 	{
 		MyAsyncActionEvent event = new MyAsyncActionEvent();
 		event.type = EventType2.k_nNFCPushCompleted;
-		event.subType = EventType.k_nCompleted;
+		event.eventType = EventType.k_nCompleted;
 		add(event);
 	}
 

@@ -7,8 +7,8 @@ import android.content.Intent;
  */
 class ActivityRequest {
 	Intent intent;
-	String[] inputParameters;
-	SplashImageView callback;
-	boolean valid;
-	boolean cancelled;
+	String[] solutionName;
+	SplashImageView splashView;
+	boolean preInstalled;
+	boolean restoring;
 }

@@ -16,13 +16,13 @@ public abstract class AppConfigBase {
 	public abstract String getSolutionPath();
 	public abstract boolean hasSolution();
 	
-	public abstract int getStringResourceId(); 
+	public abstract int getNotificationIcon(); 
 	public abstract int getThemeResourceId(); 
-	public abstract int getMenuResourceId(); 
-	public abstract int getIconResourceId();
-	public abstract int getLogoResourceId(); 
+	public abstract int getAppIconResourceId(); 
+	public abstract int getLegalTextResourceId();
+	public abstract int getAboutTitleResourceId(); 
 	public abstract int getLayoutResourceId(); 
-	public abstract int getSplashResourceId(); 
+	public abstract int getAboutTextResourceId(); 
 	public abstract int getColorResourceId();
 	
 	public boolean isOfflineModeSupported() { return false; }
@@ -39,17 +39,17 @@ public abstract class AppConfigBase {
 	    return null;
 	}
 	
-	public String GetServerAddress() {
+	public String getServerAddress() {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetServerAddress: Base class method should not be called");
 	    return "";
 	}
 
-	public int GetServerPort() {
+	public int getServerPort() {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetServerPort: Base class method should not be called");
 		return 0;
 	}
 
-	public boolean GetServerUsesSsl() {
+	public boolean getServerUsesSsl() {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetServerUsesSsl: Base class method should not be called");
 	    return false;
 	}
@@ -58,32 +58,32 @@ public abstract class AppConfigBase {
 	    return 0;
 	}
 
-	public int GetClientTimeout() {
+	public int getClientTimeout() {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetClientTimeout: Base class method should not be called");
 	    return 15;
 	}
 	
-	public long GetVersion() {
+	public long getVersion() {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetVersion: Base class method should not be called");
 	    return 0;
 	}
 	
-	public long GetWorkflowID() {
+	public long getWorkflowId() {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetWorkflowID: Base class method should not be called");
 		return 0;
 	}
 
-	public String GetWorkflowHashKey() {
+	public String getWorkflowHashKey() {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetWorkflowHashKey: Base class method should not be called");
 	    return "";
 	}
 	
-	public String GetWorkflowDeploymentPath() {
+	public String getWorkflowDeploymentPath() {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetWorkflowDeploymentPath: Base class method should not be called");
 		return "";
 	}
 
-	public String GetName() {
+	public String getName() {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetName: Base class method should not be called");
 	    return "";
 	}
@@ -103,17 +103,17 @@ public abstract class AppConfigBase {
 	    return null;
 	}
 
-	public Intent GetIntentForMobileTogetherActivity(Context ctx) {
+	public Intent getMainActivityIntent(Context ctx) {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetIntentForMobileTogetherActivity: Base class method should not be called");
 	    return null;
 	}
 
-	public Intent GetIntentForServerSettingActivity(Context ctx) {
+	public Intent getServerSettingsIntent(Context ctx) {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetIntentForServerSettingActivity: Base class method should not be called");
 	    return null;
 	}
 
-	public Intent GetIntentForShutdownActivity(Context ctx) {
+	public Intent getShutdownIntent(Context ctx) {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "GetIntentForShutdownActivity: Base class method should not be called");
 	    return null;
 	}
@@ -133,6 +133,67 @@ public abstract class AppConfigBase {
 	public boolean isRotationAllowed() {
 	    return true;
 	}
+
+	public boolean isTabletLayoutEnabled() {
+		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "isTabletLayoutEnabled: Base class method should not be called");
+	    return false;
+	}
+
+	public boolean isCacheEnabled() {
+	    return false;
+	}
+
+	public boolean isStandalone() {
+	    return false;
+	}
+
+	public boolean isResetSolutionAllowed() {
+	    return true;
+	}
+
+	public boolean resumesRunningSolution() {
+	    return false;
+	}
+
+	/**
+	 * Push notifications need Firebase and Play Services; the base app uses none.
+	 */
+	public boolean isPushNotificationEnabled() {
+	    return false;
+	}
+
+	public boolean isNotificationPromptSuppressed() {
+	    return false;
+	}
+
+	public boolean requiresPlayServices() {
+	    return false;
+	}
+
+	/**
+	 * The app theme of a customized app (0 default, 1 light, 2 dark).
+	 */
+	public int getAppTheme() {
+	    return 0;
+	}
+
+	/**
+	 * The client language stored into the settings at start; "" for the device language.
+	 */
+	public String getClientLanguage() {
+	    return "";
+	}
+
+	/**
+	 * Scheme and host of the app's run-solution/change-settings URLs, as ParseMobileTogetherUrl expects them.
+	 */
+	public String getUrlScheme() {
+	    return "";
+	}
+
+	public String getUrlHost() {
+	    return "";
+	}
 	
 	private String className;
 	
@@ -147,7 +208,7 @@ public abstract class AppConfigBase {
 	
 	/**
 	 * With a solution, launches MainActivity from the config class's own package. For example,
-	 * "a.b.AppConfig" gives "a.b.MainActivity", and a name without a dot gives just
+	 * "a.b.AppConfigBase" gives "a.b.MainActivity", and a name without a dot gives just
 	 * "MainActivity". Without a solution, it launches the splash screen. Returns null if the class
 	 * cannot be loaded.
 	 */
@@ -174,10 +235,16 @@ public abstract class AppConfigBase {
 	
 	private static AppConfigBase instance;
 	
+	// The generic app's configuration, used while the settings name no other class
+	private static final String DEFAULT_APP_CLASS_NAME = "com.jalnolix.mobiletogether.MobileTogetherAppConfig";
+	
 	// Creates the instance lazily from the configured app class name
 	public static AppConfigBase getInstance() {
 		if (instance == null) {
-			String appClassName = ServerSettings3.getInstance().getAppClassName();
+			// The settings ask for the config while they load on a first start, so they are only read when loaded.
+			String appClassName = ServerSettings3.hasInstance() ? ServerSettings3.getInstance().getAppClassName() : "";
+			if (appClassName.length() == 0)
+				appClassName = DEFAULT_APP_CLASS_NAME;
 			try {
 				instance = (AppConfigBase) Class.forName(appClassName).newInstance();
 			} catch (Exception e) {

@@ -151,7 +151,7 @@ class AudioRecorder extends MediaRecorder {
 
     MobileTogetherWorkingActivity getActivity() {
         // Uses whichever working activity is current, not one held by this recorder.
-        return MobileTogetherWorkingActivity.getCurrentActivity();
+        return MobileTogetherWorkingActivity.getCurrentInstance();
     }
 
     /**

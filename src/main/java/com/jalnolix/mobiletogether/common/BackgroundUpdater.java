@@ -40,9 +40,9 @@ class BackgroundUpdater implements Runnable {
         }
         // Runs on every execution, whichever constructor was used: clears currentPage and
         // playbackHandler on the current activity.
-        if (MobileTogetherWorkingActivity.getCurrentActivity() != null) {
-            MobileTogetherWorkingActivity.getCurrentActivity().currentPage = null;
-            MobileTogetherWorkingActivity.getCurrentActivity().playbackHandler = null;
+        if (MobileTogetherWorkingActivity.getCurrentInstance() != null) {
+            MobileTogetherWorkingActivity.getCurrentInstance().currentPage = null;
+            MobileTogetherWorkingActivity.getCurrentInstance().playbackHandler = null;
         }
     }
 }

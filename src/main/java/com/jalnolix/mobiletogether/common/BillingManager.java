@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.jalnolix.mobiletogether.R;
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,8 +15,8 @@ import java.util.List;
  * Callback results are posted to the UI thread of whichever working activity is current when they
  * arrive. Two-query operations keep their partial results in fields between callbacks.
  */
-class BillingManager implements com.android.billingclient.api.l_2, com.android.billingclient.api.m0_2,
-      com.android.billingclient.api.w_2, d_2, com.android.billingclient.api.q0_2, com.android.billingclient.api.l0_2 {
+class BillingManager implements com.android.billingclient.api.BillingClientStateListener, com.android.billingclient.api.PurchasesUpdatedListener,
+      com.android.billingclient.api.ConsumeResponseListener, AcknowledgePurchaseResponseListener, com.android.billingclient.api.SkuDetailsResponseListener, com.android.billingclient.api.PurchasesResponseListener {
    com.android.billingclient.api.BillingClient billingClient;
    ArrayList historyItems;
    int historyResponseCode;
@@ -26,9 +26,9 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
    boolean subsQueryPending = false;
 
    BillingManager(Context context) {
-      // Registers itself as the listener. A connection is started only when f() returns false.
-      this.billingClient = com.android.billingclient.api.BillingClient.newBuilder(context).setListener(this).b().a();
-      if (!this.billingClient.f()) {
+      // Registers itself as the listener. A connection is started only when isReady() returns false.
+      this.billingClient = com.android.billingclient.api.BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build();
+      if (!this.billingClient.isReady()) {
          this.billingClient.startConnection(this);
       }
 
@@ -85,17 +85,17 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
    }
 
    /**
-    * A null result is treated as code 6. A non-empty a() text takes precedence over the message
-    * for b().
+    * A null result is treated as code 6. A non-empty getDebugMessage() text takes precedence over the message
+    * for getResponseCode().
     */
    static String getResultMessage(com.android.billingclient.api.BillingResult result) {
       String message;
       if (result == null) {
          message = getErrorMessage(6);
-      } else if (result.a() != null && !result.a().isEmpty()) {
-         message = result.a();
+      } else if (result.getDebugMessage() != null && !result.getDebugMessage().isEmpty()) {
+         message = result.getDebugMessage();
       } else {
-         message = getErrorMessage(result.b());
+         message = getErrorMessage(result.getResponseCode());
       }
 
       return message;
@@ -112,15 +112,15 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
 
          while(iterator.hasNext()) {
             com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase)iterator.next();
-            com.android.billingclient.api.AccountIdentifiers identifiers = purchase.a();
+            com.android.billingclient.api.AccountIdentifiers identifiers = purchase.getAccountIdentifiers();
             String secondIdentifier = null;
             String firstIdentifier = null;
             if (identifiers != null) {
-               firstIdentifier = identifiers.a();
-               secondIdentifier = identifiers.b();
+               firstIdentifier = identifiers.getObfuscatedAccountId();
+               secondIdentifier = identifiers.getObfuscatedProfileId();
             }
 
-            ArrayList skus = purchase.k();
+            ArrayList skus = purchase.getSkus();
             // The leading count shows a reader where the SKUs end and the fixed fields begin.
             out.add(String.valueOf(skus.size()));
             Iterator skuIterator = skus.iterator();
@@ -129,16 +129,16 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
                out.add((String)skuIterator.next());
             }
 
-            out.add(purchase.c());
-            out.add(purchase.d());
-            out.add(purchase.e());
-            out.add(this.getPurchaseStateName(purchase.f()));
-            out.add(String.valueOf(purchase.g()));
-            out.add(purchase.h());
-            out.add(purchase.j());
-            out.add(String.valueOf(purchase.l()));
-            out.add(String.valueOf(purchase.m()));
-            out.add(String.valueOf(purchase.i()));
+            out.add(purchase.getOrderId());
+            out.add(purchase.getOriginalJson());
+            out.add(purchase.getPackageName());
+            out.add(this.getPurchaseStateName(purchase.getPurchaseState()));
+            out.add(String.valueOf(purchase.getPurchaseTime()));
+            out.add(purchase.getPurchaseToken());
+            out.add(purchase.getSignature());
+            out.add(String.valueOf(purchase.isAcknowledged()));
+            out.add(String.valueOf(purchase.isAutoRenewing()));
+            out.add(String.valueOf(purchase.getQuantity()));
             String value;
             if (firstIdentifier == null) {
                value = "";
@@ -174,13 +174,13 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
 
    // Results of the in-app and the subscription query are collected and delivered together
    @Override
-   public synchronized void a(com.android.billingclient.api.BillingResult result, List purchases) {
+   public synchronized void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, List purchases) {
       // The first callback creates the buffer and keeps its code. A second callback finds the
       // buffer and completes the pair, whichever query answers first.
       boolean continuing = this.purchaseItems != null;
       if (this.purchaseItems == null) {
          this.purchaseItems = new ArrayList();
-         this.responseCode = result.b();
+         this.responseCode = result.getResponseCode();
       }
 
       this.appendPurchaseDetails(purchases, this.purchaseItems);
@@ -195,14 +195,14 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
    }
 
    /**
-    * Same pairing as a(), for the detail lists, gated by subsQueryPending.
+    * Same pairing as onQueryPurchasesResponse(), for the detail lists, gated by subsQueryPending.
     */
    @Override
-   public synchronized void b(com.android.billingclient.api.BillingResult result, List skuDetailsList) {
+   public synchronized void onSkuDetailsResponse(com.android.billingclient.api.BillingResult result, List skuDetailsList) {
       boolean continuing = this.historyItems != null;
       if (this.historyItems == null) {
          this.historyItems = new ArrayList();
-         this.historyResponseCode = result.b();
+         this.historyResponseCode = result.getResponseCode();
       }
 
       // Each entry adds 17 strings in fixed order, so the flattened array splits in steps of 17.
@@ -211,23 +211,23 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
 
       while(iterator.hasNext()) {
          com.android.billingclient.api.SkuDetails details = (com.android.billingclient.api.SkuDetails)iterator.next();
-         this.historyItems.add(details.n());
-         this.historyItems.add(details.a());
-         this.historyItems.add(details.b());
-         this.historyItems.add(details.c());
-         this.historyItems.add(details.d());
-         this.historyItems.add(String.valueOf(details.e()));
-         this.historyItems.add(String.valueOf(details.f()));
-         this.historyItems.add(details.g());
-         this.historyItems.add(details.h());
-         this.historyItems.add(details.i());
-         this.historyItems.add(String.valueOf(details.j()));
-         this.historyItems.add(details.k());
-         this.historyItems.add(String.valueOf(details.l()));
-         this.historyItems.add(details.m());
-         this.historyItems.add(details.o());
-         this.historyItems.add(details.p());
-         this.historyItems.add(details.q());
+         this.historyItems.add(details.getSku());
+         this.historyItems.add(details.getDescription());
+         this.historyItems.add(details.getFreeTrialPeriod());
+         this.historyItems.add(details.getIconUrl());
+         this.historyItems.add(details.getIntroductoryPrice());
+         this.historyItems.add(String.valueOf(details.getIntroductoryPriceAmountMicros()));
+         this.historyItems.add(String.valueOf(details.getIntroductoryPriceCycles()));
+         this.historyItems.add(details.getIntroductoryPricePeriod());
+         this.historyItems.add(details.getOriginalJson());
+         this.historyItems.add(details.getOriginalPrice());
+         this.historyItems.add(String.valueOf(details.getOriginalPriceAmountMicros()));
+         this.historyItems.add(details.getPrice());
+         this.historyItems.add(String.valueOf(details.getPriceAmountMicros()));
+         this.historyItems.add(details.getPriceCurrencyCode());
+         this.historyItems.add(details.getSubscriptionPeriod());
+         this.historyItems.add(details.getTitle());
+         this.historyItems.add(details.getType());
       }
 
       if (continuing || !this.subsQueryPending) {
@@ -239,17 +239,17 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
    }
 
    @Override
-   public void c(com.android.billingclient.api.BillingResult result, List purchases) {
+   public void onPurchasesUpdated(com.android.billingclient.api.BillingResult result, List purchases) {
       getActivity().runOnUiThread(new BillingPurchaseRunnable(this, result, purchases));
    }
 
    @Override
-   public void d(com.android.billingclient.api.BillingResult result) {
+   public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult result) {
       getActivity().runOnUiThread(new PurchaseRunnable(this, result));
    }
 
    @Override
-   public void f(com.android.billingclient.api.BillingResult result) {
+   public void onBillingSetupFinished(com.android.billingclient.api.BillingResult result) {
    }
 
    /**
@@ -257,7 +257,7 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
     * reconnect happens.
     */
    @Override
-   public void h() {
+   public void onBillingServiceDisconnected() {
       if (this.billingClient != null) {
          this.billingClient.startConnection(this);
       }
@@ -265,13 +265,13 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
    }
 
    @Override
-   public void i(com.android.billingclient.api.BillingResult result, String token) {
+   public void onConsumeResponse(com.android.billingclient.api.BillingResult result, String token) {
       getActivity().runOnUiThread(new PurchaseRunnable2(this, result, token));
    }
 
    boolean isConnected() {
       boolean connected;
-      if (this.billingClient != null && this.billingClient.f()) {
+      if (this.billingClient != null && this.billingClient.isReady()) {
          connected = true;
       } else {
          connected = false;
@@ -299,12 +299,12 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
    }
 
    /**
-    * The client is dropped only while connected. A disconnected client is kept, so h() can still
+    * The client is dropped only while connected. A disconnected client is kept, so onBillingServiceDisconnected() can still
     * reconnect it.
     */
    void endConnection() {
       if (this.isConnected()) {
-         this.billingClient.c();
+         this.billingClient.endConnection();
          this.billingClient = null;
       }
 
@@ -312,18 +312,18 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
 
    /**
     * Without a connection, the activity receives -1 and the disconnected message at once.
-    * Otherwise consume chooses between the c_2 and v_2 request paths.
+    * Otherwise consume chooses between the acknowledge and consume request paths.
     */
    void handlePurchaseToken(String token, boolean consume) {
       if (!this.isConnected()) {
          getActivity().setFieldValue(-1, getErrorMessage(-1), null);
       } else {
          if (consume) {
-            com.android.billingclient.api.c_2 params = com.android.billingclient.api.c_2.b().b(token).a();
-            this.billingClient.a(params, this);
+            com.android.billingclient.api.AcknowledgePurchaseParams params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+            this.billingClient.acknowledgePurchase(params, this);
          } else {
-            com.android.billingclient.api.v_2 params = com.android.billingclient.api.v_2.b().b(token).a();
-            this.billingClient.b(params, this);
+            com.android.billingclient.api.ConsumeParams params = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(token).build();
+            this.billingClient.consumeAsync(params, this);
          }
       }
 
@@ -331,34 +331,34 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
 
    /**
     * params[0] is parsed by the SkuDetails constructor. The optional params[1] and params[2] go to
-    * b() and c() of the builder.
+    * setObfuscatedAccountId() and setObfuscatedProfileId() of the builder.
     */
    void launchPurchaseFlow(String[] params, Activity activity) {
       if (params != null && params.length != 0 && this.isConnected()) {
          // Preset to code 6 so that an exception before launchBillingFlow still shows an error
          // dialog.
-         com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResult.c().setResponseCode(6).a();
+         com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(6).build();
 
          try {
-            com.android.billingclient.api.BillingFlowParams.Builder builder = com.android.billingclient.api.BillingFlowParams.b();
-            builder.setSkuDetails(new com.android.billingclient.api.SkuDetails(params[0])).a();
+            com.android.billingclient.api.BillingFlowParams.Builder builder = com.android.billingclient.api.BillingFlowParams.newBuilder();
+            builder.setSkuDetails(new com.android.billingclient.api.SkuDetails(params[0])).build();
             int length = params.length;
             if (length >= 2) {
-               builder.b(params[1]);
+               builder.setObfuscatedAccountId(params[1]);
             }
 
             if (length >= 3) {
-               builder.c(params[2]);
+               builder.setObfuscatedProfileId(params[2]);
             }
 
-            result = this.billingClient.launchBillingFlow(activity, builder.a());
+            result = this.billingClient.launchBillingFlow(activity, builder.build());
          } catch (Exception e) {
             e.printStackTrace();
          }
 
          // Only a nonzero code shows a dialog; a successful launch shows nothing here.
-         if (result.b() != 0) {
-            getActivity().showDialog2(result.b(), getResultMessage(result), null);
+         if (result.getResponseCode() != 0) {
+            getActivity().showDialog2(result.getResponseCode(), getResultMessage(result), null);
          }
       } else {
          // Null or empty params and a missing connection all report -1 with the disconnected
@@ -370,7 +370,7 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
 
    /**
     * Resets the detail buffer and always requests in-app details. Subscription details are also
-    * requested when e("subscriptions") gives code 0. subsQueryPending tells b() whether to wait
+    * requested when isFeatureSupported("subscriptions") gives code 0. subsQueryPending tells onSkuDetailsResponse() whether to wait
     * for a second answer.
     */
    void querySkuDetails(String[] skus) {
@@ -380,13 +380,13 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
          this.historyItems = null;
          this.historyResponseCode = 0;
          // One builder serves both requests; only its type changes between them.
-         com.android.billingclient.api.SkuDetailsParams.Builder builder = com.android.billingclient.api.SkuDetailsParams.c().setSkusList(skuList);
+         com.android.billingclient.api.SkuDetailsParams.Builder builder = com.android.billingclient.api.SkuDetailsParams.newBuilder().setSkusList(skuList);
          builder.setType("inapp");
-         this.billingClient.querySkuDetailsAsync(builder.a(), this);
-         if (this.billingClient.e("subscriptions").b() == 0) {
+         this.billingClient.querySkuDetailsAsync(builder.build(), this);
+         if (this.billingClient.isFeatureSupported("subscriptions").getResponseCode() == 0) {
             this.subsQueryPending = true;
             builder.setType("subs");
-            this.billingClient.querySkuDetailsAsync(builder.a(), this);
+            this.billingClient.querySkuDetailsAsync(builder.build(), this);
          } else {
             this.subsQueryPending = false;
          }
@@ -397,7 +397,7 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
    }
 
    /**
-    * Uses the same two-step pattern as querySkuDetails, with subsPurchasePending telling a()
+    * Uses the same two-step pattern as querySkuDetails, with subsPurchasePending telling onQueryPurchasesResponse()
     * whether to wait. responseCode is reset to 0 so the result runnable falls back on the
     * callback's own code.
     */
@@ -407,10 +407,10 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
       } else {
          this.purchaseItems = null;
          this.responseCode = 0;
-         this.billingClient.l("inapp", this);
-         if (this.billingClient.e("subscriptions").b() == 0) {
+         this.billingClient.queryPurchasesAsync("inapp", this);
+         if (this.billingClient.isFeatureSupported("subscriptions").getResponseCode() == 0) {
             this.subsPurchasePending = true;
-            this.billingClient.l("subs", this);
+            this.billingClient.queryPurchasesAsync("subs", this);
          } else {
             this.subsPurchasePending = false;
          }
@@ -426,7 +426,7 @@ class BillingManager implements com.android.billingclient.api.l_2, com.android.b
       return getActivity();
    }
 
-   private static MobileTogetherWorkingActivity getActivity() {
-      return MobileTogetherWorkingActivity.getCurrentActivity();
+   static MobileTogetherWorkingActivity getActivity() {
+      return MobileTogetherWorkingActivity.getCurrentInstance();
    }
 }

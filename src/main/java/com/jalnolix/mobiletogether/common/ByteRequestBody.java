@@ -57,6 +57,6 @@ class ByteRequestBody extends RequestBody
     @Override
     public MediaType contentType()
     {
-        return MediaType.j("application/json; charset=utf-8");
+        return MediaType.parse("application/json; charset=utf-8");
     }
 }

@@ -16,7 +16,7 @@ class CameraUpdateRunnable implements Runnable
 		{
 			// autoZoom is cleared only after the camera call returns. On any failure the trace is
 			// printed and autoZoom keeps its value.
-			owner.map.w(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+			owner.map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
 			owner.autoZoom = false;
 		}
 		catch (Exception e)

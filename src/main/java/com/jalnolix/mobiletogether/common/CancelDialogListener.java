@@ -15,7 +15,7 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
         // solution is configured.
         dialogInterface.cancel();
 
-        if(AppConfiguration.getInstance().hasSolution() && this.activity instanceof MobileTogetherSplashScreenActivity) {
+        if(AppConfigBase.getInstance().hasSolution() && this.activity instanceof MobileTogetherSplashScreenActivity) {
             this.activity.finish();
         }
     }

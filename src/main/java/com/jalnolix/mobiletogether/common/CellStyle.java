@@ -5,8 +5,8 @@ import android.graphics.Rect;
 import android.view.Gravity;
 
 /**
- * Per-cell style values. Padding, text size and line spacing come from the shared color table, so
- * styleIndex must be a valid index into it.
+ * Per-cell style values. Text height, baseline offset, text size and line spacing come from the
+ * shared color table, so styleIndex must be a valid index into it.
  */
 class CellStyle
 {
@@ -16,12 +16,12 @@ class CellStyle
 	boolean enabled = true;
 	String label;
 	String hint;
-	int columnIndex;
-	int minWidth = UNSET_VALUE;
+	int textColor;
+	int backgroundColor = UNSET_VALUE;
 	boolean bold = false;
 	boolean italic = false;
 	boolean underline = false;
-	boolean wrapText = false;
+	boolean multiLine = false;
 	boolean singleLine = false;
 	boolean clickable = true;
 	boolean selected = false;
@@ -29,31 +29,35 @@ class CellStyle
 	int gravity = Gravity.CENTER;
 
 	boolean fixedWidth = false;
-	int maxWidth = Integer.MAX_VALUE;
+	int maxLines = Integer.MAX_VALUE;
 	Rect bounds = new Rect();
 	Rect padding = new Rect();
 	/**
-	 * Integer.MIN_VALUE cannot be a real width, so minWidth uses it to mean not set.
+	 * Integer.MIN_VALUE cannot be a real colour, so backgroundColor uses it to mean not set.
 	 */
 	static final int UNSET_VALUE = Integer.MIN_VALUE;
-	int[] columnWidths = null;
+	int[] lineOffsets = null;
+	boolean strikeThrough = false;
+	boolean ellipsize = false;
+	boolean useAlignment = false;
+	boolean applyGravity = false;
 
-	int getPaddingLeft()
+	int getTextHeight()
 	{
 		return MobileTogetherWorkingActivity.colorTable[styleIndex].paddingLeft;
 	}
 
-	int getPaddingTop()
+	int getBaselineOffset()
 	{
 		return MobileTogetherWorkingActivity.colorTable[styleIndex].paddingTop;
 	}
 
-	float getTextSize()
+	float getFontSize()
 	{
 		return MobileTogetherWorkingActivity.colorTable[styleIndex].textSize;
 	}
 
-	int getLineSpacing()
+	int getLineHeight()
 	{
 		return MobileTogetherWorkingActivity.colorTable[styleIndex].lineSpacing;
 	}

@@ -12,7 +12,7 @@ class ChangePasswordClickListener implements View.OnClickListener
 		// nothing.
 		settingsActivity.m_ServerToChangePassword = settingsActivity.loadProviderInfo(false);
 		if (settingsActivity.m_ServerToChangePassword != null)
-			settingsActivity.onExecuteAsyncTask(new MobileTogetherAsyncTask(settingsActivity, settingsActivity.m_ServerToChangePassword.serverName));
+			settingsActivity.onExecuteAsyncTask(new MobileTogetherAsyncTask(settingsActivity, settingsActivity.m_ServerToChangePassword.name));
 	}
 	
 	ChangePasswordClickListener(MobileTogetherServerSettingsActivityBase settings)

@@ -25,7 +25,7 @@ class CheckBoxClickListener2 implements View.OnClickListener
             // A refused click still dispatches any pending changes through the helper.
             if (activity.hasPendingChanges())
             {
-                MobileTogetherWorkingActivity.getHelper(activity).dispatch();
+                MobileTogetherWorkingActivity.getChangeHandler(activity).handlePendingChanges();
             }
 
             return;
@@ -33,7 +33,7 @@ class CheckBoxClickListener2 implements View.OnClickListener
 
         View actionView =  activity.initialLayouts[0].view;
 
-        Long id = activity.controlRegistry.lookupId(actionView);
+        Long id = activity.controlRegistry.get(actionView);
 
         // A null id means the view is not a registered control, and the click is dropped.
         if (id != null) {

@@ -15,7 +15,7 @@ class ConnectDialogClickListener implements DialogInterface.OnClickListener {
     dialog.dismiss();
     if (AppConfigBase.getInstance().hasSolution())
     {
-      Intent intent = AppConfigBase.getInstance().getCredentialsActivityIntent( activity );
+      Intent intent = AppConfigBase.getInstance().GetIntentForCustomAppCredentialsActivity( activity );
       // A null intent starts nothing.
       if ( intent != null )
         activity.startActivityForResult( intent, 6 );

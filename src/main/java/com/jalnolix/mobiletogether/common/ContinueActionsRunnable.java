@@ -8,7 +8,7 @@ class ContinueActionsRunnable implements Runnable
 	public void run()
 	{
 		// Actions continue first, then timers and pending continuations are checked.
-		activity.GetApi().continueActions(null, null, 1);
+		activity.GetApi().setChosenFileContent(null, null, 1);
 		activity.checkTimersAndActionsToContinue();
 	}
 

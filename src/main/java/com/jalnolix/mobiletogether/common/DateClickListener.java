@@ -18,7 +18,7 @@ class DateClickListener implements View.OnClickListener {
 			activity.LogW("IGNORE onClick Date");
 			// A refused click with pending changes resets the date picker.
 			if (activity.hasPendingChanges())
-				MobileTogetherWorkingActivity.getUiHelper(activity).resetDatePicker();
+				MobileTogetherWorkingActivity.getChangeHandler(activity).handlePendingChanges();
 			return;
 		}
 

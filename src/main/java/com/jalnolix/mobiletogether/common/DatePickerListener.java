@@ -14,7 +14,7 @@ class DatePickerListener implements DatePickerDialog.OnDateSetListener
     @Override
     public void onDateSet (DatePicker picker, int year, int month, int day) {
 
-    	MobileTogetherWorkingActivity.currentPage(activity, MobileTogetherWorkingActivity.tabHost(activity), year, month, day);
+    	MobileTogetherWorkingActivity.onDatePicked(activity, MobileTogetherWorkingActivity.getDatePickerControl(activity), year, month, day);
 		// Removes managed dialog 18 so the next show creates it fresh.
 		activity.removeDialog(18);
     }

@@ -8,7 +8,7 @@ class DelayedEndRunnable implements Runnable
 	{
 		// Does nothing if another activity became current or this one is finishing since the delay
 		// was posted.
-		if ((activity == MobileTogetherWorkingActivity.getCurrentActivity()) && !activity.isFinishing())
+		if ((activity == MobileTogetherWorkingActivity.getCurrentInstance()) && !activity.isFinishing())
 		{	   
 			MobileTogetherWorkingActivity.abortRequested = false;
 			activity.executeNextPlaybackStep();

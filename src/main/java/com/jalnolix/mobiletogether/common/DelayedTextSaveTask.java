@@ -6,7 +6,7 @@ import java.util.TimerTask;
 
 class DelayedTextSaveTask extends TimerTask
 {
-  final ItemSelectionPanel owner;
+  final InlineEditText owner;
   final MobileTogetherWorkingActivity activity;
   final Editable text;
   @Override
@@ -18,11 +18,11 @@ class DelayedTextSaveTask extends TimerTask
     {
       if ( owner.autoCommit || activity.isBusy() )
       {
-        ItemSelectionPanel.commitFrom( owner, text.toString(), false, true, false );
+        owner.commitValue( text.toString(), false, true, false );
       }
     }
   }
-  DelayedTextSaveTask( ItemSelectionPanel owner, MobileTogetherWorkingActivity activity, Editable text )
+  DelayedTextSaveTask( InlineEditText owner, MobileTogetherWorkingActivity activity, Editable text )
   {
     super();
     this.owner = owner;

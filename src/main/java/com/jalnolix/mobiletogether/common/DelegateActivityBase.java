@@ -26,7 +26,7 @@ abstract class DelegateActivityBase extends Activity implements AppCompatCallbac
 	protected void attachBaseContext(Context paramContext) {
 		super.attachBaseContext(paramContext);
 		if (getDelegate() != null) {
-			getDelegate().h(paramContext);
+			getDelegate().attachBaseContext(paramContext);
 		}
 	}
 

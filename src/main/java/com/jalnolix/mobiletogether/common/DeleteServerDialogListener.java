@@ -14,7 +14,7 @@ class DeleteServerDialogListener implements DialogInterface.OnClickListener
 		// With no name stored, nothing is removed and OnDeletedServer is not called.
 		if (activity.m_sServerNameToHandle != null)
 		{
-			MobileTogetherActivityBase.getSettings().removeServer(activity.m_sServerNameToHandle);
+			MobileTogetherActivityBase.getSettings().removeServerByName(activity.m_sServerNameToHandle);
 			activity.OnDeletedServer();
 		}
 	}

@@ -22,7 +22,7 @@ class DialogShowListener3 implements DialogInterface.OnShowListener
         Button btnOK = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         // Setting the listener on the button itself replaces AlertDialog's default handler, so a
         // click no longer dismisses the dialog on its own.
-        btnOK.setOnClickListener(new PositiveButtonClickListener(this));
+        btnOK.setOnClickListener(new PasswordChangeClickListener(this));
     }
 
     DialogShowListener3(MobileTogetherActivityBase mobileTogetherActivityBase, AlertDialog alertDialog, View view1)

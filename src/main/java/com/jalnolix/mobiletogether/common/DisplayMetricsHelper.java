@@ -25,6 +25,7 @@ public class DisplayMetricsHelper {
 	float density;
 	float scaledDensity;
 	boolean portrait;
+	boolean isTablet;
 	Context context;
 
 	DisplayMetricsHelper(MobileTogetherActivityBase base, Context context) {
@@ -54,6 +55,9 @@ public class DisplayMetricsHelper {
 
 		scaledDensity = density * configuration.fontScale;
 
+		// a large or extra-large screen counts as a tablet
+		isTablet = (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+
 		// Sizes are kept relative to the display's natural rotation; a quarter turn swaps them
 		if (orientation != 0 && orientation != 2) {
 			widthPixels = displayMetrics.heightPixels;
@@ -71,15 +75,15 @@ public class DisplayMetricsHelper {
 		}
 
 		// Saved heights are loaded only while the portrait slot still holds -1.
-		if (MobileTogetherActivityBase.savedTabHeights()[0] == -1)
+		if (MobileTogetherActivityBase.getTabHeightSaved()[0] == -1)
 			loadTabHeights();
 	}
 	
 	private void layoutTabHeight(int layout) {
 		// This runs only once the action bar height for this layout, the cached action bar value
 		// and the user tab height are all set.
-		if (MobileTogetherActivityBase.actionBarHeights()[layout] != -1 && MobileTogetherActivityBase.actionBarCached() != -1) {
-			if (MobileTogetherActivityBase.userTabHeights()[layout] != -1) {
+		if (MobileTogetherActivityBase.getActionBarHeightMeasured()[layout] != -1 && MobileTogetherActivityBase.getLeftRightMarginAndPaddingMeasured() != -1) {
+			if (MobileTogetherActivityBase.getTabHeightMeasured()[layout] != -1) {
 				// In landscape, widthPixels holds the display's reported height because of the
 				// constructor's swap.
 				final int availHeight = !portrait ? widthPixels : heightPixels;
@@ -90,12 +94,12 @@ public class DisplayMetricsHelper {
 				// 1677, the panel bottom 1581, the content top 1845 and the content bottom 1749.
 				final int panelTops = availHeight - actionBarHeight;
 				
-				MobileTogetherActivityBase.panelTops() [layout] = panelTops - getTopMarginAndPadding();				
+				MobileTogetherActivityBase.getYCanvasMeasured() [layout] = panelTops - getTopMarginAndPadding();				
 
-				MobileTogetherActivityBase.panelBottoms() [layout] = MobileTogetherActivityBase.panelTops() [layout] - getTabHeight(layout);
+				MobileTogetherActivityBase.getYCanvasWithTabsMeasured() [layout] = MobileTogetherActivityBase.getYCanvasMeasured() [layout] - getTabHeight(layout);
 				
-				MobileTogetherActivityBase.contentTops()[layout] = MobileTogetherActivityBase.panelTops()[layout] + actionBarHeight;
-				MobileTogetherActivityBase.contentBottoms()[layout] = MobileTogetherActivityBase.panelBottoms()[layout] + actionBarHeight;
+				MobileTogetherActivityBase.getYCanvasNoTitleBarMeasured()[layout] = MobileTogetherActivityBase.getYCanvasMeasured()[layout] + actionBarHeight;
+				MobileTogetherActivityBase.getYCanvasWithTabsNoTitleBarMeasured()[layout] = MobileTogetherActivityBase.getYCanvasWithTabsMeasured()[layout] + actionBarHeight;
 			}
 		}
 	}
@@ -103,14 +107,14 @@ public class DisplayMetricsHelper {
 	private int getActionBarHeight(int layout) {
 		// The height is resolved from the theme once per layout and cached. If the theme lacks the
 		// attribute, -1 is returned.
-		if (MobileTogetherActivityBase.actionBarHeights()[layout] == -1) {
+		if (MobileTogetherActivityBase.getActionBarHeightMeasured()[layout] == -1) {
 			// Calculate ActionBar height
 			final TypedValue tv = new TypedValue();
 			if (base.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
-				MobileTogetherActivityBase.actionBarHeights()[layout] = TypedValue.complexToDimensionPixelSize(tv.data, base.getResources().getDisplayMetrics());
+				MobileTogetherActivityBase.getActionBarHeightMeasured()[layout] = TypedValue.complexToDimensionPixelSize(tv.data, base.getResources().getDisplayMetrics());
 			}
 		}
-		return MobileTogetherActivityBase.actionBarHeights()[layout];
+		return MobileTogetherActivityBase.getActionBarHeightMeasured()[layout];
 	}
 
 	private int getTopMarginAndPadding()
@@ -125,15 +129,15 @@ public class DisplayMetricsHelper {
 	private void loadTabHeights() {
 		// The file and key names must match saveTabHeights exactly.
 		SharedPreferences sharedPreferences = context.getSharedPreferences("MobileTogetherSettingsTabHeight", Context.MODE_PRIVATE);
-		MobileTogetherActivityBase.savedTabHeights()[0] = sharedPreferences.getInt("TabHeight_Portrait", -1);
-		MobileTogetherActivityBase.savedTabHeights()[1] = sharedPreferences.getInt("TabHeight_Landscape", -1);
+		MobileTogetherActivityBase.getTabHeightSaved()[0] = sharedPreferences.getInt("TabHeight_Portrait", -1);
+		MobileTogetherActivityBase.getTabHeightSaved()[1] = sharedPreferences.getInt("TabHeight_Landscape", -1);
 	}
 
 	private void saveTabHeights() {
 		SharedPreferences sharedPreferences = context.getSharedPreferences("MobileTogetherSettingsTabHeight", Context.MODE_PRIVATE);
 		SharedPreferences.Editor sharedPreferencesEdit = sharedPreferences.edit();
-		sharedPreferencesEdit.putInt("TabHeight_Portrait", MobileTogetherActivityBase.savedTabHeights()[0]);
-		sharedPreferencesEdit.putInt("TabHeight_Landscape", MobileTogetherActivityBase.savedTabHeights()[1]);
+		sharedPreferencesEdit.putInt("TabHeight_Portrait", MobileTogetherActivityBase.getTabHeightSaved()[0]);
+		sharedPreferencesEdit.putInt("TabHeight_Landscape", MobileTogetherActivityBase.getTabHeightSaved()[1]);
 		// commit writes synchronously on the calling thread.
 		sharedPreferencesEdit.commit();
 	}
@@ -143,16 +147,16 @@ public class DisplayMetricsHelper {
 	 * then 96.
 	 */
 	int getTabHeight(int layout) {
-		if (MobileTogetherActivityBase.userTabHeights()[layout] != -1)
-			return MobileTogetherActivityBase.userTabHeights()[layout];
+		if (MobileTogetherActivityBase.getTabHeightMeasured()[layout] != -1)
+			return MobileTogetherActivityBase.getTabHeightMeasured()[layout];
 		else
 		{
-			if (MobileTogetherActivityBase.savedTabHeights()[layout] != -1) {
-				return MobileTogetherActivityBase.savedTabHeights()[layout];
+			if (MobileTogetherActivityBase.getTabHeightSaved()[layout] != -1) {
+				return MobileTogetherActivityBase.getTabHeightSaved()[layout];
 			} else {
 				final int reverse = layout == 0 ? 1 : 0;
-				if (MobileTogetherActivityBase.userTabHeights()[reverse] != -1)
-					return MobileTogetherActivityBase.userTabHeights()[reverse];
+				if (MobileTogetherActivityBase.getTabHeightMeasured()[reverse] != -1)
+					return MobileTogetherActivityBase.getTabHeightMeasured()[reverse];
 				else
 					return 96;
 			}
@@ -165,10 +169,10 @@ public class DisplayMetricsHelper {
 		if (tabView) {
 			// Without a cached value, this falls back to widthPixels in portrait and heightPixels
 			// otherwise, less getZeroOffset, which is always 0.
-			return MobileTogetherActivityBase.availableTops()[layout] != -1 ? MobileTogetherActivityBase.availableTops()[layout] :
+			return MobileTogetherActivityBase.getXCanvasWithTabsMeasured()[layout] != -1 ? MobileTogetherActivityBase.getXCanvasWithTabsMeasured()[layout] :
 					(portrait ? widthPixels : heightPixels) - getZeroOffset();
-		} else if (MobileTogetherActivityBase.availableTopsAlt()[layout] != -1) {
-			return MobileTogetherActivityBase.availableTopsAlt()[layout];
+		} else if (MobileTogetherActivityBase.getXCanvasMeasured()[layout] != -1) {
+			return MobileTogetherActivityBase.getXCanvasMeasured()[layout];
 		} else {
 			return (portrait ? widthPixels : heightPixels) - getZeroOffset();
 		}
@@ -211,13 +215,13 @@ public class DisplayMetricsHelper {
 		if (tabView) {
 			int height;
 			if (portraitMode) {
-				if (MobileTogetherActivityBase.panelBottoms()[layout] != -1)
-					return MobileTogetherActivityBase.panelBottoms()[layout];
+				if (MobileTogetherActivityBase.getYCanvasWithTabsMeasured()[layout] != -1)
+					return MobileTogetherActivityBase.getYCanvasWithTabsMeasured()[layout];
 				height = (Build.VERSION.SDK_INT >= 30 ? base.getCurrentHeightForCanvasYOnAndroid11()
 						: !portrait ? widthPixels : heightPixels) - getActionBarHeight(layout);
 			} else {
-				if (MobileTogetherActivityBase.contentBottoms()[layout] != -1)
-					return MobileTogetherActivityBase.contentBottoms()[layout];
+				if (MobileTogetherActivityBase.getYCanvasWithTabsNoTitleBarMeasured()[layout] != -1)
+					return MobileTogetherActivityBase.getYCanvasWithTabsNoTitleBarMeasured()[layout];
 				height = Build.VERSION.SDK_INT >= 30 ? base.getCurrentHeightForCanvasYOnAndroid11()
 						: !portrait ? widthPixels : heightPixels;
 			}
@@ -229,14 +233,14 @@ public class DisplayMetricsHelper {
 			return height - getTabHeight(layout);
 		}
 		if (portraitMode) {
-			if (MobileTogetherActivityBase.panelTops()[layout] != -1)
-				return MobileTogetherActivityBase.panelTops()[layout];
+			if (MobileTogetherActivityBase.getYCanvasMeasured()[layout] != -1)
+				return MobileTogetherActivityBase.getYCanvasMeasured()[layout];
 			int height = (Build.VERSION.SDK_INT >= 30 ? base.getCurrentHeightForCanvasYOnAndroid11()
 					: !portrait ? widthPixels : heightPixels) - getActionBarHeight(layout);
 			return Build.VERSION.SDK_INT < 30 ? height - getTopMarginAndPadding() : height;
 		}
-		if (MobileTogetherActivityBase.contentTops()[layout] != -1)
-			return MobileTogetherActivityBase.contentTops()[layout];
+		if (MobileTogetherActivityBase.getYCanvasNoTitleBarMeasured()[layout] != -1)
+			return MobileTogetherActivityBase.getYCanvasNoTitleBarMeasured()[layout];
 		int height = Build.VERSION.SDK_INT >= 30 ? base.getCurrentHeightForCanvasYOnAndroid11()
 				: !portrait ? widthPixels : heightPixels;
 		return Build.VERSION.SDK_INT < 30 ? height - getTopMarginAndPadding() : height;
@@ -268,13 +272,13 @@ public class DisplayMetricsHelper {
 		final int layout = getOrientationIndex();
 
 		// The user height must be stored first, since layoutTabHeight does nothing while it is -1.
-		MobileTogetherActivityBase.userTabHeights()[layout] = tabHeight;
+		MobileTogetherActivityBase.getTabHeightMeasured()[layout] = tabHeight;
 
 		layoutTabHeight(layout);
 
 		// Automatically save the preferences
-		if (MobileTogetherActivityBase.savedTabHeights()[layout] != tabHeight) {
-			MobileTogetherActivityBase.savedTabHeights()[layout] = tabHeight;
+		if (MobileTogetherActivityBase.getTabHeightSaved()[layout] != tabHeight) {
+			MobileTogetherActivityBase.getTabHeightSaved()[layout] = tabHeight;
 			saveTabHeights();
 		}
 	}
@@ -311,7 +315,7 @@ public class DisplayMetricsHelper {
 	
 	boolean hasTabHeight()
 	{
-        return MobileTogetherActivityBase.userTabHeights()[getOrientationIndex()] != -1;
+        return MobileTogetherActivityBase.getTabHeightMeasured()[getOrientationIndex()] != -1;
     }
 
 }

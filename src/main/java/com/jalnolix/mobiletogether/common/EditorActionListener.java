@@ -20,7 +20,7 @@ class EditorActionListener implements TextView.OnEditorActionListener {
             // and only if the field is dirty or server-backed. The last argument records whether
             // Next was pressed.
             if(field.itemHandle != 0 && !activity.isCancelled && (field.dirty || field.serverBacked)) {
-                InlineEditText.commitFrom(this.field, v.getText().toString(), true, false, actionId == EditorInfo.IME_ACTION_NEXT);
+                this.field.commitValue(v.getText().toString(), true, false, actionId == EditorInfo.IME_ACTION_NEXT);
             }
         }
 

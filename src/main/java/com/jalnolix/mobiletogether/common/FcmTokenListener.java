@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether.common;
 
 class FcmTokenListener implements com.google.android.gms.tasks.OnCompleteListener<String> {
     @Override
-    public void onComplete(@app.library.meta.Nullable2 com.google.android.gms.tasks.Task<String> task) {
+    public void onComplete(@androidx.annotation.NonNull com.google.android.gms.tasks.Task<String> task) {
         // On failure the error is logged and no token is sent.
         if (!task.isSuccessful()) {
             activity.LogE("Fetching FCM registration token failed");

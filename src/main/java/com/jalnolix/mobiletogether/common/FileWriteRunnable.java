@@ -14,7 +14,7 @@ class FileWriteRunnable implements Runnable {
     */
    @Override
    public void run() {
-      this.activity.GetApi().writeFile(this.data, false);
+      this.activity.GetApi().setChosenImage(this.data, false);
       this.activity.handleAsyncResult(true);
    }
 }

@@ -41,12 +41,16 @@ class FixedHeightScrollView extends androidx.core.widget.NestedScrollView
   {
     return fixedHeight != UNSET_HEIGHT;
   }
+  void resetScroll()
+  {
+    scrollTo( 0, 0 );
+  }
   @Override
   public boolean onInterceptTouchEvent( MotionEvent event )
   {
     // While touch is blocked, moves are not intercepted, so the child keeps the gesture and the
     // view does not scroll.
-    if ( MobileTogetherWorkingActivity.touchBlocked && event.getAction() == MotionEvent.ACTION_MOVE )
+    if ( MobileTogetherWorkingActivity.preventScroll && event.getAction() == MotionEvent.ACTION_MOVE )
       return false;
     return super.onInterceptTouchEvent( event );
   }

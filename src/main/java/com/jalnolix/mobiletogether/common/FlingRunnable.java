@@ -14,9 +14,9 @@ class FlingRunnable implements Runnable {
 
 	FlingRunnable(TouchImageView view_, int velocityX, int velocityY) {
 		view= view_;
-		TouchImageView.setTouchState(view, TouchState.FLING);
-		scroller= new ScrollerWrapper(view, TouchImageView.getContext(view));
-		TouchImageView.getMatrix(view).getValues(TouchImageView.getMatrixValues(view));
+		view.setState(TouchState.FLING);
+		scroller= new ScrollerWrapper(view, view.getContext());
+		TouchImageView.getDrawMatrix(view).getValues(TouchImageView.getMatrixValues(view));
 		int startX= (int) TouchImageView.getMatrixValues(view)[Matrix.MTRANS_X];
 		int startY= (int) TouchImageView.getMatrixValues(view)[Matrix.MTRANS_Y];
 		int minX, maxX, minY, maxY;
@@ -45,7 +45,7 @@ class FlingRunnable implements Runnable {
 
 	public void cancelFling() {
 		if (scroller != null) {
-			TouchImageView.setTouchState(view, TouchState.NONE);
+			view.setState(TouchState.NONE);
 			scroller.forceFinished(true);
 		}
 	}
@@ -71,11 +71,11 @@ class FlingRunnable implements Runnable {
 			int transY= newY - lastY;
 			lastX= newX;
 			lastY= newY;
-			TouchImageView.getMatrix(view).postTranslate(transX, transY);
+			TouchImageView.getDrawMatrix(view).postTranslate(transX, transY);
 			TouchImageView.fixTrans(view);
-			view.setImageMatrix(TouchImageView.getMatrix(view));
+			view.setImageMatrix(TouchImageView.getDrawMatrix(view));
 			// Reposts only while computeScrollOffset reports more movement.
-			TouchImageView.postOnAnimationCompat(view, FlingRunnable.this);
+			view.postAnimation(FlingRunnable.this);
 		}
 	}
 }

@@ -44,7 +44,7 @@ class GeoMapView extends MapView implements OnMapReadyCallback {
 
     private ArrayList<Marker> markers =
         new ArrayList<Marker>();
-    private com.google.android.gms.maps.model.l_2 selectedMarker = null;
+    private Marker selectedMarker = null;
 
     /**
      * loadBounds casts the context, so it must be a MobileTogetherWorkingActivity.
@@ -64,10 +64,10 @@ class GeoMapView extends MapView implements OnMapReadyCallback {
         // This loop is for optimization and finding existing similar markers for reusing so new
         // markers do not have to be regenerated which avoids flickering the image...
         for (Marker marker : markers) {
-            if (marker.getPosition().m == lat
-                    && marker.getPosition().n == lng
-                    && (title != null && marker.g() != null && title.equals(marker.g()) || (title == null && marker.g() == null))
-                    && (snippet != null && marker.e() != null && snippet.equals(marker.e()) || (snippet == null && marker.e() == null))) {
+            if (marker.getPosition().latitude == lat
+                    && marker.getPosition().longitude == lng
+                    && (title != null && marker.getTitle() != null && title.equals(marker.getTitle()) || (title == null && marker.getTitle() == null))
+                    && (snippet != null && marker.getSnippet() != null && snippet.equals(marker.getSnippet()) || (snippet == null && marker.getSnippet() == null))) {
                 return marker;
             }
         }
@@ -91,7 +91,7 @@ class GeoMapView extends MapView implements OnMapReadyCallback {
        }
         // No-op until the map is ready; style 101 is read fresh on each call.
         boolean locationButton = getWorkingActivity().GetApi().getStyleValueBool(mapId, 101);
-        map.getUiSettings().t(locationButton);
+        map.getUiSettings().setZoomControlsEnabled(locationButton);
     }
 
     @Override
@@ -149,10 +149,10 @@ class GeoMapView extends MapView implements OnMapReadyCallback {
             return;
         }
         MobileTogetherCoreAPI api = getWorkingActivity().GetApi();
-        api.setExternalInfoToSerialize(mapId, "GeoMap_NE_Lat", String.valueOf(region.latLngBounds.n.m));
-        api.setExternalInfoToSerialize(mapId, "GeoMap_NE_Lng", String.valueOf(region.latLngBounds.n.n));
-        api.setExternalInfoToSerialize(mapId, "GeoMap_SW_Lat", String.valueOf(region.latLngBounds.m.m));
-        api.setExternalInfoToSerialize(mapId, "GeoMap_SW_Lng", String.valueOf(region.latLngBounds.m.n));
+        api.setExternalInfoToSerialize(mapId, "GeoMap_NE_Lat", String.valueOf(region.latLngBounds.northeast.latitude));
+        api.setExternalInfoToSerialize(mapId, "GeoMap_NE_Lng", String.valueOf(region.latLngBounds.northeast.longitude));
+        api.setExternalInfoToSerialize(mapId, "GeoMap_SW_Lat", String.valueOf(region.latLngBounds.southwest.latitude));
+        api.setExternalInfoToSerialize(mapId, "GeoMap_SW_Lng", String.valueOf(region.latLngBounds.southwest.longitude));
     }
 
     /**
@@ -256,9 +256,9 @@ class GeoMapView extends MapView implements OnMapReadyCallback {
             {
                 MarkerOptions options = new MarkerOptions().position(new LatLng(lat, lng));
                 if (title != null)
-                    options = options.O0(title);
+                    options = options.title(title);
                 if (snippet != null) {
-                    options = options.C0(snippet);
+                    options = options.snippet(snippet);
                     if (snippet.contains("\n"))
                         hasMultilineSnippet = true;
                 }
@@ -272,23 +272,23 @@ class GeoMapView extends MapView implements OnMapReadyCallback {
 			} else {
 				marker.setIcon(BitmapDescriptorFactory.defaultMarker());
 			}
-			marker.x(i);
+			marker.setTag(i);
             markers.add(marker);
         }
         
         for(Marker marker : oldMarkers)
         {
-        	marker.n();
+        	marker.remove();
         }
 
         if (api.getHasAnyControlAction(mapId, false))
-        	map.X(new MarkerClickListener(this));
+        	map.setOnMarkerClickListener(new MarkerClickListener(this));
 
         // A custom info window adapter is used only when some snippet spans lines.
         if (hasMultilineSnippet)
-            map.B(new MapInfoWindowAdapter(this));
+            map.setInfoWindowAdapter(new MapInfoWindowAdapter(this));
         else
-            map.B(null);
+            map.setInfoWindowAdapter(null);
     }
 
     void updateGestureState() {
@@ -308,7 +308,7 @@ class GeoMapView extends MapView implements OnMapReadyCallback {
     void setLocationLayer(boolean position) {
         try {
             if (map != null) {
-                map.I(position);
+                map.setMyLocationEnabled(position);
             }
         } catch (SecurityException ex) {
             ex.printStackTrace();
@@ -365,7 +365,7 @@ class GeoMapView extends MapView implements OnMapReadyCallback {
 
                         // One marker gives no span, so it is centred at zoom 5. autoZoom stays
                         // set, so later fits keep following markers.
-                        map.w(CameraUpdateFactory.newLatLngZoom(target, 5));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 5));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -378,7 +378,7 @@ class GeoMapView extends MapView implements OnMapReadyCallback {
                 try {
                     // newLatLngBounds throws if the map has no size yet, so the fit is posted
                     // again for a later pass.
-                    map.w(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
                     autoZoom = false;
                 } catch (Exception ex) {
                     try {

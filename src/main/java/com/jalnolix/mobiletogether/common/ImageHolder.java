@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * ImageView with an offset and a selection flag; the constructor adds nothing to the base one.
+ * ImageView with the image size and a selection flag; the constructor adds nothing to the base one.
  */
 class ImageHolder extends ImageView
 {
-		int offsetX = 0, offsetY = 0;
+		int imageWidth = 0, imageHeight = 0;
 
 		boolean selected = false;
 

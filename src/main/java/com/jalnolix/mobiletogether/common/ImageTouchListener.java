@@ -22,7 +22,7 @@ class ImageTouchListener implements View.OnTouchListener {
     // With no image, the state resets and the event is left unconsumed.
     if ( view.getDrawable() == null )
     {
-      TouchImageView.setTouchState( view, TouchState.NONE );
+      view.setState( TouchState.NONE );
       return false;
     }
 
@@ -42,7 +42,7 @@ class ImageTouchListener implements View.OnTouchListener {
           // A new touch stops any running fling.
           if ( TouchImageView.getFling( view ) != null )
             TouchImageView.getFling( view ).cancelFling();
-          TouchImageView.setTouchState( view, TouchState.DRAG );
+          view.setState( TouchState.DRAG );
           break;
 
         case MotionEvent.ACTION_MOVE:
@@ -52,8 +52,8 @@ class ImageTouchListener implements View.OnTouchListener {
             final float deltaY = curr.y - lastPoint.y;
             // Deltas are limited against content and view size, then fixTrans corrects the matrix.
             // lastPoint is updated so the next move is relative.
-            final float fixTransX = TouchImageView.getFixedDragTrans( view, deltaX, TouchImageView.getContentWidth( view ), TouchImageView.getViewWidth( view ) );
-            final float fixTransY = TouchImageView.getFixedDragTrans( view, deltaY, TouchImageView.getContentHeight( view ), TouchImageView.getViewHeight( view ) );
+            final float fixTransX = TouchImageView.getFixedDragTrans( view, deltaX, TouchImageView.getImageWidth( view ), TouchImageView.getViewWidth( view ) );
+            final float fixTransY = TouchImageView.getFixedDragTrans( view, deltaY, TouchImageView.getImageHeight( view ), TouchImageView.getViewHeight( view ) );
             TouchImageView.getDrawMatrix( view ).postTranslate( fixTransX, fixTransY );
             TouchImageView.fixTrans( view );
             lastPoint.set( curr.x, curr.y );
@@ -63,7 +63,7 @@ class ImageTouchListener implements View.OnTouchListener {
         case MotionEvent.ACTION_UP:
         case MotionEvent.ACTION_POINTER_UP:
           // Lifting any pointer ends the drag.
-          TouchImageView.setTouchState( view, TouchState.NONE );
+          view.setState( TouchState.NONE );
           break;
       }
     }

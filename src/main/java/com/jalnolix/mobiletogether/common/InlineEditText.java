@@ -58,7 +58,7 @@ class InlineEditText extends EditText implements TextWatcher
 			final MobileTogetherWorkingActivity activity = getActivity();
 			// On the deferred path a server-backed item checks the value first; rejected text is
 			// never posted.
-			if (serverBacked && !activity.GetApi().acceptsValue(itemHandle, text))
+			if (serverBacked && !activity.GetApi().maySetValueText(itemHandle, text))
 				sentV = false;
 			else
 			{
@@ -83,10 +83,10 @@ class InlineEditText extends EditText implements TextWatcher
 				return false;
 		
 		MobileTogetherWorkingActivity activity = getActivity();
-		if (!activity.GetApi().isItemValid(itemHandle))
+		if (!activity.GetApi().isOnActiveInstanceRoot(itemHandle))
 			return false;
 		// A value equal to the stored one is not sent, and the method returns false.
-		if (activity.GetApi().getItemValue(itemHandle).equals(text))
+		if (activity.GetApi().getValueTextDefault(itemHandle).equals(text))
 		{
 			activity.maybeStartPlayback();
 			return false;
@@ -96,8 +96,8 @@ class InlineEditText extends EditText implements TextWatcher
 		activity.actionBarHolder = this;
 		final boolean immediate = autoCommit || !activity.isBusy();
 		// A firm send never passes the immediate flag.
-		final long[] others = activity.GetApi().setItemValue(itemHandle, text, immediate && !onlyOnFirm);
-		activity.isDeferred(others);
+		final long[] others = activity.GetApi().setValueText(itemHandle, text, immediate && !onlyOnFirm);
+		activity.handleApiResult(others);
 		lastSentText = text;
 		
 		return others != null;
@@ -158,7 +158,7 @@ class InlineEditText extends EditText implements TextWatcher
 		selectionEndBefore = 0;
 		
 		autoCommit = true;
-		serverBacked = activity.GetApi().isServerBacked(this.itemHandle);
+		serverBacked = activity.GetApi().isMustAskSetValueText(this.itemHandle);
 		
 		highlighted = false;
 		highlightColor = 0;
@@ -246,7 +246,7 @@ class InlineEditText extends EditText implements TextWatcher
 		if (commitTimer != null)
 		{
 			final long[] delay = MobileTogetherWorkingActivity.boundsBuffer;
-			activity.GetApi().getLongProperty(itemHandle, 102, delay);
+			activity.GetApi().getHasStyleValueLong(itemHandle, 102, delay);
 			commitTimer = new Timer();
 			commitTimer.schedule(new DelayedTextSaveTask(this, activity, s), delay[0]);
 		}
@@ -290,9 +290,9 @@ class InlineEditText extends EditText implements TextWatcher
 	void refreshState()
 	{
 		final MobileTogetherWorkingActivity activity = getActivity();
-		serverBacked = activity.GetApi().isServerBacked(itemHandle);
+		serverBacked = activity.GetApi().isMustAskSetValueText(itemHandle);
 		
-		final int inlineEditBehavior = activity.GetApi().getEditBehavior(itemHandle);
+		final int inlineEditBehavior = activity.GetApi().getTriggerAction(itemHandle);
 		// Any other value leaves autoCommit and commitTimer as they are; a non-null commitTimer is
 		// what marks delay mode elsewhere.
 		switch (inlineEditBehavior)
@@ -344,13 +344,13 @@ class InlineEditText extends EditText implements TextWatcher
 		{
 			final MobileTogetherWorkingActivity activity = getActivity();
 			
-			if (!activity.GetApi().isItemValid(itemHandle))
+			if (!activity.GetApi().isOnActiveInstanceRoot(itemHandle))
 			{
 				MobileTogetherActivityBase.LogW("MobileTogether", "ignore MyEditText::onFocusChanged"); //$NON-NLS-1$ //$NON-NLS-2$
 				return;
 			}
 			
-			final String itemText = activity.GetApi().getItemText(itemHandle, true);
+			final String itemText = activity.GetApi().getValueText(itemHandle, true);
 			
 			String oldText = getText().toString();
 			String newText = itemText;

@@ -17,7 +17,7 @@ class LayoutReadyListener2 implements ViewTreeObserver.OnGlobalLayoutListener
         this.holder.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Relayout needs both shouldScroll and the current activity's permission. Layout state is
         // applied in every case.
-        if (this.holder.shouldScroll && MobileTogetherWorkingActivity.getCurrentActivity().canRelayout())
+        if (this.holder.shouldScroll && MobileTogetherWorkingActivity.getCurrentInstance().canRelayout())
         {
             this.holder.activity.relayoutGroup();
         }

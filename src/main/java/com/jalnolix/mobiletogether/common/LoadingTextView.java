@@ -69,7 +69,7 @@ class LoadingTextView extends TextView implements NestedScrollView.OnScrollChang
         final MobileTogetherWorkingActivity activity = getActivity();
         // Retries every 200 ms until the activity has no pending changes.
         if (activity.hasPendingChanges()) {
-            postDelayed(new ScrollRunnable2(this), 200);
+            postDelayed(new InvalidateRunnable(this), 200);
             return;
         }
 
@@ -100,7 +100,7 @@ class LoadingTextView extends TextView implements NestedScrollView.OnScrollChang
 
         // The container is looked up on first draw and retried on each draw while it is not found.
         if (scrollPane == null && design != null) {
-            scrollPane = getActivity().findContainerForKey(design.tableId);
+            scrollPane = getActivity().findContainerForKey(design.m_controlId);
             if (scrollPane != null && attached)
                 scrollPane.setOnScrollChangeListener(this);
         }

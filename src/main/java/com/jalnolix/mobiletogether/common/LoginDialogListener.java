@@ -19,9 +19,9 @@ class LoginDialogListener implements DialogInterface.OnClickListener {
             EditText editPassword = view.findViewById(R.id.password_edit);
             ServerSettings2 serverSetting;
             if (this.base.m_sServerNameToHandle != null) {
-                serverSetting = MobileTogetherActivityBase.getSettings().getServerSettings(this.base.m_sServerNameToHandle);
+                serverSetting = MobileTogetherActivityBase.getSettings().getServerByName(this.base.m_sServerNameToHandle);
             } else {
-                serverSetting = MobileTogetherActivityBase.getSettings().getDefaultServerSettings();
+                serverSetting = MobileTogetherActivityBase.getSettings().getCurrentServer();
             }
 
             this.base.m_TaskSettingsSafe.activity = this.base;
@@ -31,7 +31,7 @@ class LoginDialogListener implements DialogInterface.OnClickListener {
             String _password = editPassword.getText().toString();
             // In authentication mode 6 an empty field keeps the stored password if the hint is
             // non-empty. With an empty hint the empty input is stored.
-            if (MobileTogetherActivityBase.getAuthenticationMode(this.base) == 6) {
+            if (MobileTogetherActivityBase.getLastCreatedDialogId(this.base) == 6) {
                 String orgPassword = editPassword.getHint().toString();
                 boolean passwordEmpty = orgPassword == null || orgPassword.isEmpty();
                 if (_password.length() > 0 || passwordEmpty) {

@@ -19,14 +19,14 @@ class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter
 	final GeoMapView owner;
 
 	@Override
-	public View b(Marker marker)
+	public View getInfoWindow(Marker marker)
 	{
 		// Returns null, so this method supplies no view of its own.
 		return null;
 	}
 
 	@Override
-	public View a(Marker marker)
+	public View getInfoContents(Marker marker)
 	{
 		// Fresh views are built on every call, using the owner's working activity as context.
 		LinearLayout info = new LinearLayout(owner.getWorkingActivity());
@@ -36,11 +36,11 @@ class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter
 		title.setTextColor(Color.BLACK);
 		title.setGravity(Gravity.CENTER);
 		title.setTypeface(null, Typeface.BOLD);
-		title.setText(marker.g());
+		title.setText(marker.getTitle());
 
 		TextView snippet = new TextView(owner.getWorkingActivity());
 		snippet.setTextColor(Color.GRAY);
-		snippet.setText(marker.e());
+		snippet.setText(marker.getSnippet());
 
 		info.addView(title);
 		info.addView(snippet);

@@ -296,7 +296,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 			return ret;
 		}
 
-		HttpTransport httpTransport = new HttpTransport();
+		OkHttpTransport httpTransport = new OkHttpTransport();
 		StringBuilder message = new StringBuilder();
 		StringBuilder path = new StringBuilder();
 		int[] requestErrorCode = new int[1];
@@ -311,7 +311,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 			MobileTogetherActivityBase.m_Task.setSecondaryListener(httpTransport);
 
 		//check regular execution
-		httpTransport.sendRequest(strUrl, null, strMethod, response, timeout, postData, path, message, requestErrorCode);
+		httpTransport.sendRequest(strMethod, null, strUrl, response, timeout, postData, path, message, requestErrorCode);
 
 
 		// some Connection Error-Hander at first:
@@ -319,7 +319,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 				(!s_m_bVerifyPortalLoginAndEnsureDockerRunning) &&
 						(null != AppConfigBase.getInstance()) &&
 						AppConfigBase.getInstance().isOfflineModeSupported() &&
-						(MobileTogetherHttpUrlConnection.isHttpError() || HttpTransport.isErrorStatus())
+						(MobileTogetherHttpUrlConnection.isHttpError() || OkHttpTransport.isErrorStatus())
 				&& (null!=MobileTogetherActivityBase.m_Task) && (null != MobileTogetherActivityBase.m_Task.getApi()) &&
 								(null!=MobileTogetherActivityBase.m_Task.params) && (null != MobileTogetherActivityBase.m_Task.params.activity) &&
 								 !AppConfigBase.getInstance().getWorkflowDeploymentPath().equals(MobileTogetherActivityBase.m_Task.params.serverName);
@@ -422,7 +422,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 		if (forColorControlIndex != -1)
 		{
 			m_Task.params.activity.initDeviceInfos();
-			ScreenMetrics screenMetrics = m_Task.params.activity.getDisplayMetrics();
+			DisplayMetricsHelper screenMetrics = m_Task.params.activity.getDisplayMetrics();
 			m_Task.getApi().setControlColors(
 					m_Task.params.activity.GetRGBValuesOfControls(forColorControlIndex),
 					forColorControlIndex,
@@ -464,7 +464,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 
 	static void SendAsyncProgressUpdate(String strText)
 	{
-		HttpTransport.sendProgressUpdate(strText);
+		OkHttpTransport.sendProgressUpdate(strText);
 	}
 
 	static void EnsureWebSocket(boolean alwaysNewConnection, String relativeURL)
@@ -482,8 +482,8 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 			api = MobileTogetherWorkingActivity.getCurrentInstance().GetApi();
 		else
 		{
-			if (MobileTogetherSplashScreenActivity.getCurrentInstance() != null)
-				api = MobileTogetherSplashScreenActivity.getCurrentInstance().GetApi();
+			if (MobileTogetherSplashScreenActivity.getInstance() != null)
+				api = MobileTogetherSplashScreenActivity.getInstance().GetApi();
 			else
 			{
 				if (IsCreated() && GetCreatedActivity() != null)
@@ -492,7 +492,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 		}
 		if (null == api)
 			Log.e("MobileTogetherActivity", "EnsureWebSocket has no Api found");
-		HttpTransport.connectWebSocket(alwaysNewConnection, relativeURL, api);
+		OkHttpTransport.connectWebSocket(alwaysNewConnection, relativeURL, api);
 	}
 
     static int getResourceID(String stringResourceName) {

@@ -69,7 +69,7 @@ import java.util.Locale;
 
 //----------------------------------------------------------------------------
 
-public class MobileTogetherActivityBase extends AppCompatBaseActivity
+public class MobileTogetherActivityBase extends DelegateActivityBase
 	{
 
 
@@ -238,7 +238,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				}
 			// The workflow list is refreshed only when the core returned an array, even if no
 			// solution matched.
-			WorkflowManager.getInstance().updateRunningWorkflows();
+			WorkflowManager.getInstance().removeNonRunningWorkflows();
 			}
 		}
 
@@ -770,23 +770,23 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 		final Object data = getLastNonConfigurationInstance();
 		// This recovers the task, its parameters and the server settings that
 		// onRetainNonConfigurationInstance handed over before the activity was recreated.
-		if (data instanceof FieldAccessor)
+		if (data instanceof RetainedState)
 			{
-			FieldAccessor oFieldAccessor = (FieldAccessor) data;
+			RetainedState oFieldAccessor = (RetainedState) data;
 
 			// check for server settings
-			if ( FieldAccessor.getFileSource( oFieldAccessor ) != null )
+			if ( RetainedState.getFileSource( oFieldAccessor ) != null )
 				{
-				ServerSettings3.setInstance(FieldAccessor.getFileSource( oFieldAccessor ) );
+				ServerSettings3.setInstance(RetainedState.getFileSource( oFieldAccessor ) );
 				}
 
-			if ( FieldAccessor.getListener( oFieldAccessor ) != null )
+			if ( RetainedState.getListener( oFieldAccessor ) != null )
 				{
-				m_TaskSettingsSafe	= FieldAccessor.getListener( oFieldAccessor );
+				m_TaskSettingsSafe	= RetainedState.getListener( oFieldAccessor );
 				}
-			if ( FieldAccessor.getLoadTask( oFieldAccessor ) != null )
+			if ( RetainedState.getLoadTask( oFieldAccessor ) != null )
 				{
-				m_Task = FieldAccessor.getLoadTask( oFieldAccessor );
+				m_Task = RetainedState.getLoadTask( oFieldAccessor );
 				}
 
 			// The static task is re-bound to the new activity, even when it was taken over from an
@@ -841,10 +841,10 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 
 			// Save the task and settings so that they survive the configuration change
 
-			FieldAccessor oFieldAccessor = new FieldAccessor();
-			FieldAccessor.setFileSource( oFieldAccessor, ServerSettings3.hasInstance() ? ServerSettings3.getInstance() : null );
-			FieldAccessor.setLoadTask( oFieldAccessor, m_Task );
-			FieldAccessor.setListener( oFieldAccessor, m_TaskSettingsSafe );
+			RetainedState oFieldAccessor = new RetainedState();
+			RetainedState.setFileSource( oFieldAccessor, ServerSettings3.hasInstance() ? ServerSettings3.getInstance() : null );
+			RetainedState.setLoadTask( oFieldAccessor, m_Task );
+			RetainedState.setListener( oFieldAccessor, m_TaskSettingsSafe );
 
 			return oFieldAccessor;
 			}
@@ -1040,7 +1040,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 		else
 			{
 			// For a first-page request, the API is uninitialized before credentials are asked for.
-			if ( (task!=null) && (task.params != null) && (task.params.connection == AsyncRequestType.k_nGetFirstPage) )
+			if ( (task!=null) && (task.params != null) && (task.params.connection == ServerRequestType.k_nGetFirstPage) )
 				GetApi().unInitialize();
 
 			// no password available: ask the user before connecting
@@ -1624,7 +1624,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 		// view state.
 		if ( !MobileTogetherActivity.IsCreated() )
 			{
-			Intent intent = AppConfigBase.getInstance().getSolutionsOverviewIntent(s_m_oApplicationContext);
+			Intent intent = AppConfigBase.getInstance().getMainActivityIntent(s_m_oApplicationContext);
 			if ( intent != null )
 				{
 				intent.putExtra("ViewState", MobileTogetherActivity.s_m_oRecreationBundle);
@@ -1705,7 +1705,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 		try
 			{
 			Resources oResources = getResources();
-			InputStream iStream = oResources.openRawResource( AppConfigBase.getInstance().getDesignFileResourceId() );
+			InputStream iStream = oResources.openRawResource( AppConfigBase.getInstance().GetResourceID_DesignFileContent() );
 			if ( iStream != null )
 				{
 				// The whole resource is read with one read call. If that call returns fewer bytes
@@ -1743,7 +1743,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 		{
 		}
 
-    void OnAfterAsyncTaskFailed( long[] arrDecodedImagePointerOrNull, AsyncRequestType nRequestType )
+    void OnAfterAsyncTaskFailed( long[] arrDecodedImagePointerOrNull, ServerRequestType nRequestType )
     	{
     	if ( !IsShowUsernamePasswordDialogs() )
 	    	{
@@ -1760,12 +1760,12 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 	            	// Page requests keep the activity open after the error box, except when the
 	            	// first page fails in an app that supports offline mode. Any other request,
 	            	// and any failure on the splash screen, finishes the activity.
-	            	boolean bIsPageRequest = (nRequestType == AsyncRequestType.k_nGetFirstPage) ||
-	            			(nRequestType == AsyncRequestType.k_nGetNextPage) ||
-	            			(nRequestType == AsyncRequestType.k_nGetNextPageViaSend) ||
-	            			(nRequestType == AsyncRequestType.k_nGetNextSubnavigationPageInstanceData);
+	            	boolean bIsPageRequest = (nRequestType == ServerRequestType.k_nGetFirstPage) ||
+	            			(nRequestType == ServerRequestType.k_nGetNextPage) ||
+	            			(nRequestType == ServerRequestType.k_nGetNextPageViaSend) ||
+	            			(nRequestType == ServerRequestType.k_nGetNextSubnavigationPageInstanceData);
 	            	bFinishActivityAfterMessageBox = !bIsPageRequest ||
-	            			((nRequestType == AsyncRequestType.k_nGetFirstPage) && AppConfigBase.getInstance().isOfflineModeSupported());
+	            			((nRequestType == ServerRequestType.k_nGetFirstPage) && AppConfigBase.getInstance().isOfflineModeSupported());
 	            	}
 	            	else
 	            	bFinishActivityAfterMessageBox = true;
@@ -1833,12 +1833,12 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 			if ((version == Build.VERSION_CODES.N || version == Build.VERSION_CODES.N_MR1))
 				{
 				if ( (GetApi().getTheme() == k_nTheme_Dark || (GetApi().getTheme() == k_nTheme_Default && getSettings().getTheme() == k_nTheme_Dark))
-						&& (getDelegate().q() != 2))	// night mode "yes"
+						&& (getDelegate().getLocalNightMode() != 2))	// night mode "yes"
 					{
 					setTheme(R.style.AppTheme);
 					m_bHasSetSpecificLightTheme = false;
 
-					getDelegate().P(2);
+					getDelegate().setLocalNightMode(2);
 					}
 				}
 			}
@@ -2125,8 +2125,8 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setIcon(android.R.drawable.ic_dialog_alert).setTitle(R.string.mobcore_AuthMsgTitle)
-						.setView(oView).setPositiveButton(android.R.string.ok, new AuthenticateOkClickListener(this, oView))
-						.setNegativeButton(android.R.string.cancel, new DialogCancelClickListener(this))
+						.setView(oView).setPositiveButton(android.R.string.ok, new LoginDialogListener(this, oView))
+						.setNegativeButton(android.R.string.cancel, new CancelDialogClickListener(this))
 						.setOnCancelListener(new DialogCancelListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
@@ -2135,11 +2135,11 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 
 			case SELECT_SERVER_TO_DEL_DIALOG_ID:
 				{
-				String[] arrServerNames = getSettings().getServerNames(null);
+				String[] arrServerNames = getSettings().getServerNamesWith(null);
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(R.string.select_server_to_delete)
-						.setIcon(android.R.drawable.ic_dialog_alert).setOnCancelListener(new SelectServerToDeleteCancelListener(this))
-						.setItems(arrServerNames, new SelectServerToDeleteClickListener(this, arrServerNames));
+						.setIcon(android.R.drawable.ic_dialog_alert).setOnCancelListener(new CancelDialogListener3(this))
+						.setItems(arrServerNames, new ServerDeleteClickListener(this, arrServerNames));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2149,8 +2149,8 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				{
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setIcon(android.R.drawable.ic_dialog_alert).setTitle(R.string.delete_server)
-						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new DeleteServerYesClickListener(this))
-						.setNegativeButton(R.string.mobcore_MessageBox_No, new DeleteServerNoClickListener(this));
+						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new DialogShowListener2(this))
+						.setNegativeButton(R.string.mobcore_MessageBox_No, new DismissClickListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2164,9 +2164,9 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(m_sServerNameToHandle).setIcon(android.R.drawable.ic_dialog_alert)
-						.setMessage(R.string.mobcore_AskReturnLicense).setOnCancelListener(new ReturnLicenseCancelListener(this))
-						.setNegativeButton(R.string.mobcore_MessageBox_No, new ReturnLicenseNoClickListener(this))
-						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ReturnLicenseYesClickListener(this));
+						.setMessage(R.string.mobcore_AskReturnLicense).setOnCancelListener(new RemoveDialogCancelListener(this))
+						.setNegativeButton(R.string.mobcore_MessageBox_No, new ServerDeleteListener(this))
+						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new SettingsDialogListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2177,9 +2177,9 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(m_sServerNameToHandle).setIcon(android.R.drawable.ic_dialog_alert)
 						.setMessage(R.string.mobcore_ReturnLicenseFailedAskDeleteServer)
-						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ReturnLicenseFailedYesClickListener(this))
-						.setNegativeButton(R.string.mobcore_MessageBox_No, new ReturnLicenseFailedNoClickListener(this));
-				builder.setOnCancelListener(new ReturnLicenseFailedCancelListener(this));
+						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new DeleteServerDialogListener(this))
+						.setNegativeButton(R.string.mobcore_MessageBox_No, new DismissDialogListener2(this));
+				builder.setOnCancelListener(new CancelDialogListener4(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2187,7 +2187,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 
 			case MESSAGEBOX_DIALOG_ID:
 				{
-				MessageBoxClickListener oListener = new MessageBoxClickListener(this);
+				WorkflowDialogListener oListener = new WorkflowDialogListener(this);
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				// Placeholder title and message make the builder create both views.
 				// onPrepareDialog replaces their text every time the dialog is shown.
@@ -2257,7 +2257,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setIcon(android.R.drawable.ic_dialog_info).setTitle(oAppConfig.getAboutTitleResourceId())
-						.setView(oView).setNeutralButton(android.R.string.ok, new AboutOkClickListener(this));
+						.setView(oView).setNeutralButton(android.R.string.ok, new DismissClickListener2(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2274,8 +2274,8 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setIcon(android.R.drawable.ic_dialog_alert)
 						.setTitle(R.string.mobcommon_BadSSLCertificate_Title).setView(oView)
-						.setPositiveButton(R.string.menu_settings, new BadCertificateSettingsClickListener(this))
-						.setNegativeButton(android.R.string.ok, new BadCertificateOkClickListener(this));
+						.setPositiveButton(R.string.menu_settings, new ConnectDialogClickListener(this))
+						.setNegativeButton(android.R.string.ok, new DialogClickListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2288,8 +2288,8 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setIcon(android.R.drawable.ic_dialog_alert).setTitle(AppConfigBase.getInstance().getThemeResourceId())
 						.setMessage(nMessageId)
-						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new UsernamePasswordYesClickListener(this))
-						.setNegativeButton(R.string.mobcore_MessageBox_No, new UsernamePasswordNoClickListener(this));
+						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ServerRetryClickListener(this))
+						.setNegativeButton(R.string.mobcore_MessageBox_No, new CancelClickListener3(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2309,12 +2309,12 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setIcon(android.R.drawable.ic_dialog_alert)
 						.setTitle(R.string.mobcore_ChangePasswordTitle).setView(oView)
-						.setPositiveButton(android.R.string.ok, new ChangePasswordOkClickListener(this))
-						.setNegativeButton(android.R.string.cancel, new DialogCancelClickListener(this))
+						.setPositiveButton(android.R.string.ok, new DismissClickListener3(this))
+						.setNegativeButton(android.R.string.cancel, new CancelDialogClickListener(this))
 						.setOnCancelListener(new DialogCancelListener(this));
 				AlertDialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
-				dialog.setOnShowListener(new ChangePasswordShowListener(this, dialog, oView));
+				dialog.setOnShowListener(new DialogShowListener3(this, dialog, oView));
 				return dialog;
 				}
 
@@ -2327,8 +2327,8 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				builder.setIcon(android.R.drawable.ic_dialog_alert)
 						.setTitle(R.string.mobcore_ServerConnectionDetails_Button_ResetAllSolutionsData)
 						.setMessage(R.string.mobcore_ReallyResetAllSolutionsDataOnServer)
-						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ResetSolutionsYesClickListener(this))
-						.setNegativeButton(R.string.mobcore_MessageBox_No, new ResetSolutionsNoClickListener(this));
+						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ResetSolutionsClickListener(this))
+						.setNegativeButton(R.string.mobcore_MessageBox_No, new DialogCancelListener2(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2339,9 +2339,9 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(AppConfigBase.getInstance().getThemeResourceId())
 						.setIcon(android.R.drawable.ic_dialog_alert).setMessage("")
-						.setPositiveButton(R.string.mobcore_Button_Close, new CloseSolutionClickListener(this))
-						.setNegativeButton(R.string.mobcore_Button_Restart, new RestartSolutionClickListener(this));
-				builder.setOnCancelListener(new CloseOrRestartSolutionCancelListener(this));
+						.setPositiveButton(R.string.mobcore_Button_Close, new EndWorkflowClickListener(this))
+						.setNegativeButton(R.string.mobcore_Button_Restart, new ConfirmRestartListener(this));
+				builder.setOnCancelListener(new EndWorkflowCancelListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2349,7 +2349,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 
 			case MESSAGEBOX_WITH_FINISH_DIALOG_ID:
 				{
-				MessageBoxWithFinishClickListener oListener = new MessageBoxWithFinishClickListener(this);
+				DismissCancelListener oListener = new DismissCancelListener(this);
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("1").setMessage("1").setNeutralButton(android.R.string.ok, oListener);
 				builder.setOnCancelListener(oListener);
@@ -2363,9 +2363,9 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(AppConfigBase.getInstance().getThemeResourceId());
 				builder.setMessage(R.string.mobcore_CustomApp_ResetPersistentData);
-				builder.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ResetPersistentDataYesClickListener(this, bundle));
-				builder.setNegativeButton(R.string.mobcore_MessageBox_No, new ResetPersistentDataNoClickListener(this));
-				builder.setOnCancelListener(new ResetPersistentDataCancelListener(this));
+				builder.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ResetDataClickListener(this, bundle));
+				builder.setNegativeButton(R.string.mobcore_MessageBox_No, new DismissDialogListener(this));
+				builder.setOnCancelListener(new DismissOnCancelListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2376,9 +2376,9 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(AppConfigBase.getInstance().getThemeResourceId());
 				builder.setMessage(R.string.mobcore_CustomApp_ChangeAuthorizationData_AndRestart);
-				builder.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ChangeAuthenticationYesClickListener(this));
-				builder.setNegativeButton(R.string.mobcore_MessageBox_No, new ChangeAuthenticationNoClickListener(this));
-				builder.setOnCancelListener(new ChangeAuthenticationCancelListener(this));
+				builder.setPositiveButton(R.string.mobcore_MessageBox_Yes, new SaveConfirmListener(this));
+				builder.setNegativeButton(R.string.mobcore_MessageBox_No, new CancelClickListener3(this));
+				builder.setOnCancelListener(new DismissOnCancelListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2390,7 +2390,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				// calls reuse the dialog and pass their bundle only to onPrepareDialog.
 				Intent intent = (bundle != null) ? (Intent) bundle.getParcelable("intent") : null;
 				int nRequestCode = (bundle != null) ? bundle.getInt("requestCode") : -1;
-				MessageBoxWithIntentClickListener oListener = new MessageBoxWithIntentClickListener(this, intent, nRequestCode);
+				StartIntentDialogListener oListener = new StartIntentDialogListener(this, intent, nRequestCode);
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("1").setMessage("1").setNeutralButton(android.R.string.ok, oListener);
 				builder.setOnCancelListener(oListener);
@@ -2404,11 +2404,11 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				// The server name is captured once, at creation, just like the intent of the
 				// message box with intent.
 				String sServerName = (bundle != null) ? bundle.getString("serverName") : "";
-				TerminateRunningSolutionsClickListener oListener = new TerminateRunningSolutionsClickListener(this, this, sServerName);
+				TerminateSolutionsDialogListener oListener = new TerminateSolutionsDialogListener(this, this, sServerName);
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("1").setMessage("1")
 						.setPositiveButton(R.string.mobcore_MessageBox_Yes, oListener)
-						.setNegativeButton(R.string.mobcore_MessageBox_No, new DialogCancelClickListener(this));
+						.setNegativeButton(R.string.mobcore_MessageBox_No, new CancelDialogClickListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2417,11 +2417,11 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 			case MESSAGEBOX_DELETE_SERVER_WITH_RUNNING_SOLUTIONS_DIALOG_ID:
 				{
 				String sServerName = (bundle != null) ? bundle.getString("serverName") : "";
-				DeleteServerWithRunningSolutionsClickListener oListener = new DeleteServerWithRunningSolutionsClickListener(this, sServerName);
+				ServerSelectDialogListener oListener = new ServerSelectDialogListener(this, sServerName);
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("1").setMessage("1")
 						.setPositiveButton(R.string.mobcore_MessageBox_Yes, oListener)
-						.setNegativeButton(R.string.mobcore_MessageBox_No, new DialogCancelClickListener(this));
+						.setNegativeButton(R.string.mobcore_MessageBox_No, new CancelDialogClickListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2430,7 +2430,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 			case MESSAGEBOX_VERIFY_PORTAL:
 				{
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
-				builder.setTitle("1").setMessage("1").setNeutralButton(android.R.string.ok, new VerifyPortalClickListener(this));
+				builder.setTitle("1").setMessage("1").setNeutralButton(android.R.string.ok, new RestartDialogListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;
@@ -2505,10 +2505,10 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 					// After a wrong-credentials error, the "unchanged" hint is shown and a reset
 					// button is offered.
 					oPassword.setHint(R.string.unchanged);
-					oResetPassword.setOnClickListener(new ResetPasswordClickListener(this, oPassword));
+					oResetPassword.setOnClickListener(new ClearTextClickListener(this, oPassword));
 					}
 				((CheckBox) dialog.findViewById(R.id.mobcore_ServerConnectionDetails_ShowPW_CheckBoxLeft))
-						.setOnCheckedChangeListener(new ShowPasswordCheckedChangeListener(this));
+						.setOnCheckedChangeListener(new PasswordVisibilityListener2(this));
 				break;
 				}
 
@@ -2566,7 +2566,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				oNewPassword.setText("");
 				oRetypePassword.setText("");
 				((CheckBox) dialog.findViewById(R.id.mobcore_ServerConnectionDetails_ShowPW_CheckBoxLeft))
-						.setOnCheckedChangeListener(new ChangePasswordShowPasswordListener(this));
+						.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
 				break;
 				}
 
@@ -2655,7 +2655,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 
 		// Per-theme values are loaded from the settings on first use. The label colour is updated
 		// only when a full set of 21 values was found.
-		s_m_arrRGBValuesOfControls[nTheme] = ServerSettings3.loadRGBValuesOfControls(this, nTheme);
+		s_m_arrRGBValuesOfControls[nTheme] = ServerSettings3.getRgbValues(this, nTheme);
 		arrRGBValues = s_m_arrRGBValuesOfControls[nTheme];
 		if ( (arrRGBValues != null) && (arrRGBValues.length >= RGB_VALUES_OF_CONTROL_COUNT) )
 			s_m_LabelTextColor = Color.rgb(arrRGBValues[15], arrRGBValues[16], arrRGBValues[17]);
@@ -2718,7 +2718,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 		// controls are measured.
 		if ( this instanceof MobileTogetherSplashScreenActivity )
 			{	// use the values saved by a previous run
-			s_m_arrRGBValuesOfControls[0] = ServerSettings3.loadRGBValuesOfControls(this, 0);
+			s_m_arrRGBValuesOfControls[0] = ServerSettings3.getRgbValues(this, 0);
 			int[] arrRGBValues = s_m_arrRGBValuesOfControls[0];
 			if ( (arrRGBValues != null) && (arrRGBValues.length >= RGB_VALUES_OF_CONTROL_COUNT) )
 				s_m_LabelTextColor = Color.rgb(arrRGBValues[15], arrRGBValues[16], arrRGBValues[17]);
@@ -2730,20 +2730,20 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 			// Freshly measured values are saved, except from the splash screen and except for a
 			// light theme below API 24.
 			if ( !(this instanceof MobileTogetherSplashScreenActivity) && !((Build.VERSION.SDK_INT < 24) && isLightTheme()) )
-				ServerSettings3.saveRGBValuesOfControls(this, s_m_arrRGBValuesOfControls[0], 0);
+				ServerSettings3.saveRgbValues(this, s_m_arrRGBValuesOfControls[0], 0);
 			}
 		}
 
 	protected void initRGBValuesOfControls_Dark()
 		{
 		s_m_arrRGBValuesOfControls[2] = getInitRGBValuesOfControls();
-		ServerSettings3.saveRGBValuesOfControls(this, s_m_arrRGBValuesOfControls[2], 2);
+		ServerSettings3.saveRgbValues(this, s_m_arrRGBValuesOfControls[2], 2);
 		}
 
 	protected void initRGBValuesOfControls_Light()
 		{
 		s_m_arrRGBValuesOfControls[1] = getInitRGBValuesOfControls();
-		ServerSettings3.saveRGBValuesOfControls(this, s_m_arrRGBValuesOfControls[1], 1);
+		ServerSettings3.saveRgbValues(this, s_m_arrRGBValuesOfControls[1], 1);
 		}
 
 	synchronized int[] getInitRGBValuesOfControls()
@@ -2894,10 +2894,10 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 		// The return value is true only when the theme or night setting was actually changed.
 		if ( nTheme == k_nTheme_Default )
 			{
-			if ( getDelegate().q() == -100 )	// night mode unspecified
+			if ( getDelegate().getLocalNightMode() == -100 )	// night mode unspecified
 				return false;
 
-			getDelegate().P(-100);
+			getDelegate().setLocalNightMode(-100);
 			}
 		else if ( nTheme == k_nTheme_Light )
 			{
@@ -2918,7 +2918,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 			// On Android 7.0 and 7.1, dark is not forced here unless the activity takes its
 			// colours from the working theme.
 			if ( ((version == Build.VERSION_CODES.N || version == Build.VERSION_CODES.N_MR1) && !isMobileTogetherWorkingThemeColorActivity())
-					|| (getDelegate().q() == 2) )	// night mode "yes"
+					|| (getDelegate().getLocalNightMode() == 2) )	// night mode "yes"
 				return false;
 
 			if ( isDialog )
@@ -2927,7 +2927,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				setTheme(R.style.AppTheme);
 			m_bHasSetSpecificLightTheme = false;
 
-			getDelegate().P(2);
+			getDelegate().setLocalNightMode(2);
 			}
 		else
 			{
@@ -2980,7 +2980,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 		// handler is kept in s_m_DefaultUEH.
 		if ( (s_m_UEH == null) && MobileTogetherActivityBase.GetApiWithoutWorkflow().IsIntermediateBuild() )
 			{
-			s_m_UEH = new UncaughtErrorHandler();
+			s_m_UEH = new CrashReportHandler();
 			s_m_DefaultUEH = Thread.getDefaultUncaughtExceptionHandler();	// keep the platform's handler
 			Thread.setDefaultUncaughtExceptionHandler(s_m_UEH);
 			}
@@ -3096,7 +3096,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 			{
 			// Playback is forced when the current server has playback enabled and the design has
 			// at least one test run.
-			boolean bStartAsPlayback = (!bIsPlayback && oServer_Current.isPlaybackEnabled() && (oDesignFile.getTestRunCount() > 0)) ? true : bIsPlayback;
+			boolean bStartAsPlayback = (!bIsPlayback && oServer_Current.isEmbeddedServer() && (oDesignFile.getTestRuns() > 0)) ? true : bIsPlayback;
 			onExecuteAsyncTask( oServer_Current, new MobileTogetherAsyncTask( this, oServer_Current.getName(), oDesignFile.getPath(), values, oSettingsWrapper, MobileTogetherActivityBase.s_m_sInputParametersToStart, getDisplayMetrics(), bIsShortcutStart, bStartAsPlayback, nWorkflowEndMode, GetApi().getWorkflowOpaqueToken() ) );
 			}
 		}
@@ -3116,7 +3116,7 @@ public class MobileTogetherActivityBase extends AppCompatBaseActivity
 				{
 				String sServerName = arrRunningSolutions[nIndex++];
 				String sDesignPath = arrRunningSolutions[nIndex++];
-				if ( !oSettingsWrapper.containsSolution(sServerName, sDesignPath) )
+				if ( !oSettingsWrapper.hasServerAndSolution(sServerName, sDesignPath) )
 					GetApi().UnInitializeSolution(sServerName, sDesignPath);
 				}
 			}

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 /**
- * Runs one server or device request chosen by the constructor, using LoadState.connection. The
+ * Runs one server or device request chosen by the constructor, using TaskHolder.connection. The
  * meaning of the Long[] result depends on that request type. The task also acts as cancel listener
  * for its own progress dialog.
  */
@@ -38,7 +38,7 @@ public class MobileTogetherAsyncTask
     private final static String EXTRA_WORKFLOW_KEY = "WorkflowKey";
 
     //-------------------------------------- Member variables ---------------------------------------------------
-    LoadState params = null;
+    TaskHolder params = null;
     private ProgressDialog progressDialog = null;
     private String message = null;
     private MobileTogetherHttpUrlConnection downloadListener = null;
@@ -65,9 +65,9 @@ public class MobileTogetherAsyncTask
 
 
     /**
-     * Keeps the passed LoadState itself, not a copy.
+     * Keeps the passed TaskHolder itself, not a copy.
      */
-    MobileTogetherAsyncTask(LoadState params) {
+    MobileTogetherAsyncTask(TaskHolder params) {
         this.params = params;
     }
 
@@ -75,7 +75,7 @@ public class MobileTogetherAsyncTask
         this(activity, requestType, 0, true);
     }
 
-    public MobileTogetherAsyncTask(MobileTogetherActivityBase activity, String design, String serverName, HashMap oCache, ServerSettings3 oServerSettings3, String[] sCheckedActionIDs, ScreenMetrics serverRecord, boolean bIsLoadingState, WorkflowEndMode eState, String sMessageToServer) {
+    public MobileTogetherAsyncTask(MobileTogetherActivityBase activity, String design, String serverName, HashMap oCache, ServerSettings3 oServerSettings3, String[] sCheckedActionIDs, DisplayMetricsHelper serverRecord, boolean bIsLoadingState, WorkflowEndMode eState, String sMessageToServer) {
         this(activity, design, serverName, oCache, oServerSettings3, sCheckedActionIDs, serverRecord, bIsLoadingState, false, eState, sMessageToServer);
     }
 
@@ -90,12 +90,12 @@ public class MobileTogetherAsyncTask
                                    HashMap oCache,
                                    ServerSettings3 oServerSettings3,
                                    String[] sCheckedActionIDs,
-                                   ScreenMetrics serverRecord,
+                                   DisplayMetricsHelper serverRecord,
                                    boolean bIsLoadingState,
                                    boolean bIsUploadMode,
                                    WorkflowEndMode eState,
                                    String sMessageToServer) {
-        params = new LoadState();
+        params = new TaskHolder();
         params.connection = ServerRequestType.k_nGetFirstPage;
         params.serverName = serverName;
         params.serverKey = design;
@@ -103,10 +103,10 @@ public class MobileTogetherAsyncTask
         params.serverAddress = sMessageToServer;
         params.activity = activity;
         params.serverRecord = serverRecord;
-        LoadState.setLoading(params, bIsLoadingState);
-        LoadState.setUploading(params, bIsUploadMode);
-        LoadState.setState(params, eState);
-        LoadState.setCheckedItems(params, sCheckedActionIDs);
+        TaskHolder.setLoading(params, bIsLoadingState);
+        TaskHolder.setUploading(params, bIsUploadMode);
+        TaskHolder.setState(params, eState);
+        TaskHolder.setCheckedItems(params, sCheckedActionIDs);
 
         // BEGIN workflowMgt
         MobileTogetherActivity.SetLastLoadedDesignFilePath( serverName );
@@ -115,7 +115,7 @@ public class MobileTogetherAsyncTask
         // workflow is registered under the key this API reports after initializeApi.
         params.api = new MobileTogetherCoreAPI(0L);
 
-        params.api.initializeApi(params.activity, params.serverName, params.cache, LoadState.isUploading(params), LoadState.getCheckedItems(params), params.serverRecord);
+        params.api.initializeApi(params.activity, params.serverName, params.cache, TaskHolder.isUploading(params), TaskHolder.getCheckedItems(params), params.serverRecord);
 
         WorkflowManager oWfMgr = WorkflowManager.getInstance();
         WorkflowState2 oWorkflow = new WorkflowState2(params.serverKey, "");
@@ -125,9 +125,9 @@ public class MobileTogetherAsyncTask
 
     //-------------------------- Constructor for getting the available designs of a server ------------------------------------------------
     public MobileTogetherAsyncTask(MobileTogetherActivityBase activity,
-                                   String serverName, ScreenMetrics serverRecord, boolean bCheckAvailableDesignFilePathOnStartup, boolean bReportTestResults) {
+                                   String serverName, DisplayMetricsHelper serverRecord, boolean bCheckAvailableDesignFilePathOnStartup, boolean bReportTestResults) {
 
-        params = new LoadState();
+        params = new TaskHolder();
         // Test-batch mode wins over startup mode when both flags are set.
         if (bReportTestResults){
             params.connection = ServerRequestType.k_nGetAvailableDesignFilePathAndDesc_OnAutomatedTestBatchMode;
@@ -164,7 +164,7 @@ public class MobileTogetherAsyncTask
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity,
                                    String serverName) {
 
-        params = new LoadState();
+        params = new TaskHolder();
         params.connection = ServerRequestType.k_nGetLoginProviders;
 
         params.activity = activity;
@@ -182,7 +182,7 @@ public class MobileTogetherAsyncTask
                             String serverName, String sNewPassword, String sServerToken
     ) {
 
-        params = new LoadState();
+        params = new TaskHolder();
         params.connection = ServerRequestType.k_nChangePassword;
 
         params.serverKey = serverName;
@@ -201,7 +201,7 @@ public class MobileTogetherAsyncTask
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, String serverName, String sNewPassword, String sServerToken
                                    ) {
 
-        params = new LoadState();
+        params = new TaskHolder();
         params.connection = ServerRequestType.k_nChangePassword;
 
         params.serverKey = serverName;
@@ -218,10 +218,10 @@ public class MobileTogetherAsyncTask
 
     //-------------------------- Constructor for returning the license ------------------------------------------------
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, ServerSettings3 pServerSettings,
-                            String serverName, ScreenMetrics serverRecord
+                            String serverName, DisplayMetricsHelper serverRecord
     ) {
 
-        params = new LoadState();
+        params = new TaskHolder();
         params.connection = ServerRequestType.k_nReturnLicense;
 
         params.serverKey = serverName;
@@ -239,7 +239,7 @@ public class MobileTogetherAsyncTask
     //------------------------------------------ Constructor for changing orientation in main page -------------------------------------------------------------------
     //------------------------------------------ Constructor for changing orientation in subpage -------------------------------------------------------------------
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, boolean bOrientationChangedOfMainPage, long[] ActionsToHandle){
-        params = new LoadState();
+        params = new TaskHolder();
 
         params.connection = bOrientationChangedOfMainPage ? ServerRequestType.k_nSetOrientationChangeMainPage : ServerRequestType.k_nSetOrientationChangeSubPage;
 
@@ -250,7 +250,7 @@ public class MobileTogetherAsyncTask
 
     //------------------------------------------ Constructor for updating charts and images -------------------------------------------------------------------
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, long[] ActionsToHandle) {
-        params = new LoadState();
+        params = new TaskHolder();
         params.connection = ServerRequestType.k_nUpdateChartsOrImages;
         params.activity = activity;
         params.serverKey = resolveServerName( activity );
@@ -262,7 +262,7 @@ public class MobileTogetherAsyncTask
      * userName becomes the progress message for page-turn requests.
      */
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, ServerRequestType requestType, int retryCount, boolean bEnabled) {
-        params = new LoadState();
+        params = new TaskHolder();
 
         // what do we need to send to the server?
         params.connection = requestType;
@@ -280,14 +280,14 @@ public class MobileTogetherAsyncTask
 
 
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, MobileTogetherContacts oC) {
-        params = new LoadState();
+        params = new TaskHolder();
         params.connection = ServerRequestType.k_nReadContacts;
         params.activity = activity;
         params.contacts = oC;
     }
 
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, MobileTogetherCalendar oC) {
-        params = new LoadState();
+        params = new TaskHolder();
         params.connection = ServerRequestType.k_nReadWriteCalendar;
         params.activity = activity;
         // Be careful! This is not a copy!
@@ -295,7 +295,7 @@ public class MobileTogetherAsyncTask
     }
 
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, ServerRequestType requestType, boolean bConnect, String sWorkflowTitle, long lastTime) {
-        params = new LoadState();
+        params = new TaskHolder();
 
         // what do we need to send to the server?
         params.connection = requestType;
@@ -310,7 +310,7 @@ public class MobileTogetherAsyncTask
 
     //Another constructor for sub pages
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, ServerRequestType requestType, boolean bConnect, String sWorkflowTitle) {
-        params = new LoadState();
+        params = new TaskHolder();
 
         // what do we need to send to the server?
         params.connection = requestType;
@@ -330,7 +330,7 @@ public class MobileTogetherAsyncTask
     MobileTogetherAsyncTask(MobileTogetherActivityBase activity, String sFileToDownload, String sDestinationFilename,
                             boolean bCancelDownload, long lastTime) {
 
-        params = new LoadState();
+        params = new TaskHolder();
         params.connection = ServerRequestType.k_nDownloadFile;
 
         // save our fields
@@ -385,7 +385,7 @@ public class MobileTogetherAsyncTask
                 return toBooleanResult( oApi.sendPlaybackResultsToServer() );
 
             case k_nSendPushNotificationToken:
-                return toBooleanResult( oApi.sendPushNotificationToken() );
+                return toBooleanResult( oApi.sendPushNotificationTokenToServer() );
 
             case k_nSendInfosetToEmbeddedServer:
                 return toBooleanResult( oApi.sendInfosetsToEmbeddedServer() );
@@ -686,7 +686,7 @@ public class MobileTogetherAsyncTask
                 // handlePostExecute takes the failure branch.
                 if (!oApi.hasWorkflowManagement()) {
 
-                    oApi.initializeApi(params.activity, params.serverName, params.cache, LoadState.isUploading(params), LoadState.getCheckedItems(params), params.serverRecord);
+                    oApi.initializeApi(params.activity, params.serverName, params.cache, TaskHolder.isUploading(params), TaskHolder.getCheckedItems(params), params.serverRecord);
                     WorkflowManager oWfMgr = WorkflowManager.getInstance();
                     WorkflowState2 oWorkflow = new WorkflowState2(params.serverKey, "");
                     oWfMgr.addWorkflow( oApi.workflowKey, oWorkflow);
@@ -695,8 +695,8 @@ public class MobileTogetherAsyncTask
                 if (oApi.hasWorkflowManagement()) {
                     iPageCount = oApi.
                             getFirstPageCount(
-                                    params.getPort(),
-                                    LoadState.isUploading(params),
+                                    TaskHolder.getState(params).ordinal(),
+                                    TaskHolder.isUploading(params),
                                     params.serverAddress
                             );
                 }
@@ -815,10 +815,10 @@ public class MobileTogetherAsyncTask
                     long[] ActionsToHandle = getApi().getInstanceDataChanges();
                     // A reload happens only if the API asks for one and the activity can reload in
                     // place.
-                    boolean bReload = getApi().isPageReloadRequested() && ((MobileTogetherWorkingActivity) params.activity).canReloadInPlace();
+                    boolean bReload = getApi().isReloadPageOnReshow() && ((MobileTogetherWorkingActivity) params.activity).canReloadInPlace();
                     bSuccess = ActionsToHandle != null && ActionsToHandle.length > 0;
                     // show the next page once the activity's view is ready
-                    oActivity.getWindow().getDecorView().getRootView().post(new ShowNextPageTask(this, ActionsToHandle, oActivity, bReload));
+                    oActivity.getWindow().getDecorView().getRootView().post(new WorkflowKeysRunnable(this, ActionsToHandle, oActivity, bReload));
                     showLastErrorIfNeeded();
                     bRevealPage = true;
                     bResetTask = false;
@@ -904,7 +904,7 @@ public class MobileTogetherAsyncTask
 
                 timestamps = toPrimitiveLongs( iResultBoxed );
                 bSuccess = timestamps != null && timestamps.length > 0;
-                // With a non-zero first entry and a pending password dialog, this task's LoadState
+                // With a non-zero first entry and a pending password dialog, this task's TaskHolder
                 // is kept on the activity.
                 if ( bSuccess && timestamps[0] != 0 ) {
                     if (params.activity.IsLastErrorToShowPasswordDialog()){
@@ -1000,11 +1000,11 @@ public class MobileTogetherAsyncTask
                 // uploading.
                 if (iPageCountResult > 0) {
 
-                    MobileTogetherActivityBase.CheckRunninWorkflowHandling(params.activity, LoadState.getState(params));
+                    MobileTogetherActivityBase.CheckRunninWorkflowHandling(params.activity, TaskHolder.getState(params));
 
                     MobileTogetherWorkingActivity.finishAll();
 
-                    if (!LoadState.isUploading(params)) {
+                    if (!TaskHolder.isUploading(params)) {
                         oApi.ClearPlaybackTestRuns();
                         oApi.abortPlayback();
                     }
@@ -1015,7 +1015,7 @@ public class MobileTogetherAsyncTask
                     oIntent.putExtra("ActionsToHandle", oApi.getInstanceDataChanges() );
 
                     oIntent.putExtra("IsStandalone", params.isServerAvailable());
-                    oIntent.putExtra("IsShortcutStart", isSplashScreenActive() || LoadState.isLoading(params));
+                    oIntent.putExtra("IsShortcutStart", isSplashScreenActive() || TaskHolder.isLoading(params));
 
                     oIntent.putExtra(EXTRA_WORKFLOW_KEY, getApi().getWorkflowKey());
 
@@ -1116,7 +1116,7 @@ public class MobileTogetherAsyncTask
 
         // start pending playback when the page stays shown and no actions are left
         if( bRevealPage && !bSuccess ){
-            MobileTogetherWorkingActivity oCurrentMainActivity = MobileTogetherWorkingActivity.getCurrentActivity();
+            MobileTogetherWorkingActivity oCurrentMainActivity = MobileTogetherWorkingActivity.getCurrentInstance();
             if( oCurrentMainActivity != null && !oCurrentMainActivity.isPlaybackRunning() && oCurrentMainActivity.GetApi().isPlaybackDataAvailable() )
                 oCurrentMainActivity.startPlayback();
         }
@@ -1259,11 +1259,11 @@ public class MobileTogetherAsyncTask
     /**
      * Matches when the design path sits in serverName and the server name sits in serverKey.
      */
-    public boolean isGetFirstPageFor(ServerSettings2 server, DesignFile design) {
+    public boolean isGetFirstPageFor(ServerSettings2 server, ServerSettings design) {
         if (design != null && server != null) {
             if (params != null && params.connection == ServerRequestType.k_nGetFirstPage) {
                 String sDesignPath = params.serverName;
-                if (sDesignPath != null && params.serverKey != null && sDesignPath.equals(design.path) && params.serverKey.equals(server.name)) {
+                if (sDesignPath != null && params.serverKey != null && sDesignPath.equals(design.designPath) && params.serverKey.equals(server.name)) {
                     return true;
                 }
             }

@@ -112,7 +112,7 @@ class MobileTogetherCalendar implements Parcelable {
 				try {
 					Cursor cursor = cr.query(Attendees.CONTENT_URI, projection, selection, selectionArgs, null);
 					while (cursor.moveToNext()) {
-						AttendeeList sublist = new AttendeeList();
+						ListHolder sublist = new ListHolder();
 						mainValue.secondaryItems.add(sublist);
 						
 						for (int columnIndex = 0; columnIndex < attendeeColumnIds.size(); columnIndex++) {
@@ -154,11 +154,11 @@ class MobileTogetherCalendar implements Parcelable {
 			if (filterByAccess) {
 				calendarIds = queryCalendarIds(cr);
 			} else {
-				calendarIds = core.getStringArrayParam(0);
+				calendarIds = core.getCalendarStringArrayField(0);
 			}
 			
-			String param1 = core.getStringParam(1);
-			String param2 = core.getStringParam(2);
+			String param1 = core.getCalendarStringField(1);
+			String param2 = core.getCalendarStringField(2);
 			
 			Calendar localVal = Calendar.getInstance();
 			Date range1 = param1 != null ? dateTimeFormat.parse(param1) : null;	
@@ -408,50 +408,50 @@ class MobileTogetherCalendar implements Parcelable {
 			//	first: calendar, second: event
 			
 			for (NamedList elementList: (ArrayList<NamedList>) lists.first) {
-				core.addCalendarResult(elementList.name);
+				core.addCalendar(elementList.name);
 				
 				for (IntStringPair element: (ArrayList<IntStringPair>) elementList.items) {
-					core.addResultValue(element.key, element.value);
+					core.addCalendarStringField(element.key, element.value);
 				}
 			}
 			
 			for (NameGroup outerList: (ArrayList<NameGroup>) lists.second) {
-				core.addEventResult(outerList.title);
+				core.addEvent(outerList.title);
 				
 				for (IntStringPair element: (ArrayList<IntStringPair>) outerList.primaryItems) {
-					core.addResultValue(element.key, element.value);
+					core.addCalendarStringField(element.key, element.value);
 				}
 				
-				for (AttendeeList middleList: (ArrayList<AttendeeList>) outerList.secondaryItems) {
-					core.addAttendeeResult();
+				for (ListHolder middleList: (ArrayList<ListHolder>) outerList.secondaryItems) {
+					core.addEventAttendee();
 					for (IntStringPair element: (ArrayList<IntStringPair>) middleList.items) {
-						core.addResultValue(element.key, element.value);
+						core.addCalendarStringField(element.key, element.value);
 					}
 				}
 			
 				for (ListHolder middleList: (ArrayList<ListHolder>) outerList.extraItems) {
-					core.addReminderResult();
+					core.addEventReminder();
 					for (IntStringPair element: (ArrayList<IntStringPair>) middleList.items) {
-						core.addResultValue(element.key, element.value);
+						core.addCalendarStringField(element.key, element.value);
 					}
 				}				
 			}
 		}
 
-		core.finishRequest(true);
+		core.setCalendarReadWriteComplete(true);
 	}
 	
 	private void writeEvent(MobileTogetherActivityBase activity) {
 		MobileTogetherCoreAPI core = activity.GetApi();
 
 		try {
-			String title = core.getStringParam(1);
-			String beginStr = core.getStringParam(2);
-			String endStr = core.getStringParam(3);
+			String title = core.getCalendarStringField(1);
+			String beginStr = core.getCalendarStringField(2);
+			String endStr = core.getCalendarStringField(3);
 			// Only the exact string "1" marks the event as all day.
-			boolean allDay = "1".equals( core.getStringParam(4) );
-			String desc = core.getStringParam(5);
-			String loc = core.getStringParam(6);
+			boolean allDay = "1".equals( core.getCalendarStringField(4) );
+			String desc = core.getCalendarStringField(5);
+			String loc = core.getCalendarStringField(6);
 
 			Calendar begin = null, end = null;
 			// A parse failure on either date abandons the whole insert, but the request is still
@@ -590,7 +590,7 @@ class MobileTogetherCalendar implements Parcelable {
 		}
 		
 		for (int i = 0; i < fieldCount; i++) {
-			int id = task.GetApi().getIntParam(i);
+			int id = task.GetApi().getCalendarIntField(i);
 			// Ids 12 and below are calendar fields, and ids above 12 are event, attendee or
 			// reminder fields. Fields that don't belong to the mode are logged and skipped.
 			if ((mode == CalendarOperation.k_nReadCalendar && id > 12) || (mode != CalendarOperation.k_nReadCalendar && id <= 12)) {

@@ -283,7 +283,7 @@ class MobileTogetherContacts implements Parcelable
 		// id, the map stays empty, no data queries run, and only setContactsComplete is sent.
 		if (!allContacts) {
 			where = BaseColumns._ID + " = ?";
-			whereArgs = new String [] { activity.GetApi().getContactId() };
+			whereArgs = new String [] { activity.GetApi().getReadContactID() };
 		}
 		// Empty column lists give zero-length arrays that are never used, because a kind's query
 		// runs only when its column list is non-empty.
@@ -341,7 +341,7 @@ class MobileTogetherContacts implements Parcelable
                         continue;
                     // The chapter is added before its fields are read, so a row whose requested
                     // values are all null still produces an empty chapter.
-                    IntegerListHolder chapter = new IntegerListHolder(NAME_KIND);
+                    ContactItem chapter = new ContactItem(NAME_KIND);
                     chapters.add(chapter);
                     for (int i = 0; i < nameIds.size(); i++) {
                         // Each column read is guarded on its own. A failing read drops only that
@@ -378,7 +378,7 @@ class MobileTogetherContacts implements Parcelable
                     ItemList chapters = (ItemList) contacts.get(curId);
                     if (chapters == null)
                         continue;
-                    IntegerListHolder chapter = new IntegerListHolder(POSTAL_KIND);
+                    ContactItem chapter = new ContactItem(POSTAL_KIND);
                     chapters.add(chapter);
                     for (int i = 0; i < addressIds.size(); i++) {
                         try {
@@ -436,7 +436,7 @@ class MobileTogetherContacts implements Parcelable
                     ItemList chapters = (ItemList) contacts.get(curId);
                     if (chapters == null)
                         continue;
-                    IntegerListHolder chapter = new IntegerListHolder(EMAIL_KIND);
+                    ContactItem chapter = new ContactItem(EMAIL_KIND);
                     chapters.add(chapter);
                     for (int i = 0; i < emailIds.size(); i++) {
                         try {
@@ -490,7 +490,7 @@ class MobileTogetherContacts implements Parcelable
                     ItemList chapters = (ItemList) contacts.get(curId);
                     if (chapters == null)
                         continue;
-                    IntegerListHolder chapter = new IntegerListHolder(PHONE_KIND);
+                    ContactItem chapter = new ContactItem(PHONE_KIND);
                     chapters.add(chapter);
                     for (int i = 0; i < phoneIds.size(); i++) {
                         try {
@@ -594,7 +594,7 @@ class MobileTogetherContacts implements Parcelable
                     ItemList chapters = (ItemList) contacts.get(curId);
                     if (chapters == null)
                         continue;
-                    IntegerListHolder chapter = new IntegerListHolder(NOTE_KIND);
+                    ContactItem chapter = new ContactItem(NOTE_KIND);
                     chapters.add(chapter);
                     for (int i = 0; i < noteIds.size(); i++) {
                         try {
@@ -626,7 +626,7 @@ class MobileTogetherContacts implements Parcelable
                     ItemList chapters = (ItemList) contacts.get(curId);
                     if (chapters == null)
                         continue;
-                    IntegerListHolder chapter = new IntegerListHolder(ORGANIZATION_KIND);
+                    ContactItem chapter = new ContactItem(ORGANIZATION_KIND);
                     chapters.add(chapter);
                     for (int i = 0; i < organizationIds.size(); i++) {
                         try {
@@ -657,7 +657,7 @@ class MobileTogetherContacts implements Parcelable
                     ItemList chapters = (ItemList) contacts.get(curId);
                     if (chapters == null)
                         continue;
-                    IntegerListHolder chapter = new IntegerListHolder(WEBSITE_KIND);
+                    ContactItem chapter = new ContactItem(WEBSITE_KIND);
                     chapters.add(chapter);
                     for (int i = 0; i < websiteIds.size(); i++) {
                         try {
@@ -714,7 +714,7 @@ class MobileTogetherContacts implements Parcelable
         // custom label, is not sent.
         for (Map.Entry contact : (Set<Map.Entry>) contacts.entrySet()) {
             api.addContact(((Integer) contact.getKey()).toString());
-            for (IntegerListHolder chapter : (Iterable<IntegerListHolder>) (ItemList) contact.getValue()) {
+            for (ContactItem chapter : (Iterable<ContactItem>) (ItemList) contact.getValue()) {
                 api.addContactChapter(chapter.key);
                 for (IntObjectPair chapterItem : (ArrayList<IntObjectPair>)chapter.items) {
                     Object value = chapterItem.value;

@@ -91,7 +91,7 @@ public class MobileTogetherCoreAPI {
         return s;
     }
 
-    public int getLoginProviderCountFor(boolean bWorkflow, ServerEntry server) {
+    public int getLoginProviderCountFor(boolean bWorkflow, ServerSettings2 server) {
         refreshPushToken();
         // A null server is sent as an empty address, an empty port and no SSL. Callers can
         // therefore count the providers before a server is chosen.
@@ -126,13 +126,13 @@ public class MobileTogetherCoreAPI {
         // The native Initialize writes the new workflow key into element 0. The -1 stays only if
         // the native side does not write it. The key is read only when Initialize returns true.
         long[] retval = {-1};
-        AppSettings settings = MobileTogetherActivityBase.getSettings();
-        ServerEntry server = settings.getCurrentServer();
-        AppConfig config = AppConfig.getInstance();
+        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
+        ServerSettings2 server = settings.getCurrentServer();
+        AppConfigBase config = AppConfigBase.getInstance();
         String appHash = config.getWorkflowHashKey();
         String appName = config.getName();
         long appVersion = config.getVersion();
-        DesignFile file = server.findFile(fileName);
+        ServerSettings file = server.findFile(fileName);
         // When an update is being downloaded, the revision is -1 instead of the stored revision of
         // this file. Without that, the stored revision would be sent.
         int revision = !downloadUpdate ? server.getRevision(fileName) : -1;
@@ -147,7 +147,7 @@ public class MobileTogetherCoreAPI {
                 false,
                 server.getFileDirectory(file),
                 args,
-                AppConfig.getInstance().isOfflineModeSupported(),
+                AppConfigBase.getInstance().isOfflineModeSupported(),
                 server.name,
                 server.address,
                 server.getServerId(),
@@ -164,8 +164,8 @@ public class MobileTogetherCoreAPI {
                 appName,
                 appVersion,
                 settings.getMobileId(),
-                AppSettings.getAndroidVersion(),
-                AppSettings.getDeviceName(),
+                ServerSettings3.getAndroidVersion(),
+                ServerSettings3.getDeviceName(),
                 MobileTogetherActivityBase.s_m_sClientVersion,
                 symbols.getDecimalSeparator(),
                 symbols.getGroupingSeparator(),
@@ -208,19 +208,19 @@ public class MobileTogetherCoreAPI {
 
     // the new workflow key is handed back in retval[0]; this instance keeps its own key
     public boolean initializeSolution(MobileTogetherActivityBase activity,
-            ServerEntry server, String fileName, DisplayMetricsHelper dm, long[] retval) {
+            ServerSettings2 server, String fileName, DisplayMetricsHelper dm, long[] retval) {
         refreshPushToken();
 
         DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance();
         DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
 
         long[] result = {-1};
-        AppSettings settings = MobileTogetherActivityBase.getSettings();
-        AppConfig config = AppConfig.getInstance();
+        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
+        AppConfigBase config = AppConfigBase.getInstance();
         String appHash = config.getWorkflowHashKey();
         String appName = config.getName();
         long appVersion = config.getVersion();
-        DesignFile file = server.findFile(fileName);
+        ServerSettings file = server.findFile(fileName);
         int rgbThemeId = activity.GetRGBValuesTheme(file);
 
         // The first argument is true here, and no startup args are passed. The revision is always
@@ -230,7 +230,7 @@ public class MobileTogetherCoreAPI {
                 true,
                 server.getFileDirectory(file),
                 null,
-                AppConfig.getInstance().isOfflineModeSupported(),
+                AppConfigBase.getInstance().isOfflineModeSupported(),
                 server.name,
                 server.address,
                 server.getServerId(),
@@ -247,8 +247,8 @@ public class MobileTogetherCoreAPI {
                 appName,
                 appVersion,
                 settings.getMobileId(),
-                AppSettings.getAndroidVersion(),
-                AppSettings.getDeviceName(),
+                ServerSettings3.getAndroidVersion(),
+                ServerSettings3.getDeviceName(),
                 MobileTogetherActivityBase.s_m_sClientVersion,
                 symbols.getDecimalSeparator(),
                 symbols.getGroupingSeparator(),
@@ -294,12 +294,12 @@ public class MobileTogetherCoreAPI {
         // requesting the token is printed and swallowed, so a failed refresh never stops the
         // caller's request. The refresh starts a request and returns without waiting for the
         // token.
-        if ( AppConfig.getInstance() == null || AppConfig.getInstance().isNetworkCheckEnabled())
+        if ( AppConfigBase.getInstance() == null || AppConfigBase.getInstance().isNetworkCheckEnabled())
         {
             try {
                 // The PushTokenListener is given this instance, so the result is delivered back to
                 // this API object.
-                if(AppConfig.getInstance().isNetworkCheckEnabled()) FirebaseMessaging.getInstance().x().e(new PushTokenListener(this));
+                if(AppConfigBase.getInstance().isNetworkCheckEnabled()) FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenListener(this));
             }
             catch(Exception ex){
                 ex.printStackTrace();
@@ -332,15 +332,15 @@ public class MobileTogetherCoreAPI {
 
     String[] verifyPortalLogin(MobileTogetherActivityBase activity) {
         String retval[]=null;
-        AppSettings settings = MobileTogetherActivityBase.getSettings();
+        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
         // The server is found by the configured portal address, not the settings' current server.
         // That lookup returns null when no entry with that address exists.
-        String address = AppConfig.getInstance().getServerAddress();
-        ServerEntry server = settings.getServerByAddress(address);
-        String fileName = AppConfig.getInstance().getWorkflowDeploymentPath();
-        DesignFile file = server != null ? server.findFile(fileName) : null;
+        String address = AppConfigBase.getInstance().getServerAddress();
+        ServerSettings2 server = settings.getServerByAddress(address);
+        String fileName = AppConfigBase.getInstance().getWorkflowDeploymentPath();
+        ServerSettings file = server != null ? server.findFile(fileName) : null;
 
-        String[] args = AppConfig.getInstance().getCloudPortalInputParameters(true);
+        String[] args = AppConfigBase.getInstance().GetCloudPortalSolutionInputParameters(true);
         // Both the server and the design file are needed: the port, SSL flag and server ID come
         // from the server, while the directory and timeout come from the file.
         if(server!=null && file!=null)
@@ -365,7 +365,7 @@ public class MobileTogetherCoreAPI {
      * so the server stores the complete new info. The index must refer to the list loaded by the
      * last getAvailableDesignFileCount.
      */
-    public void loadAvailableDesign(int index, ServerEntry server, DesignFile file) {
+    public void loadAvailableDesign(int index, ServerSettings2 server, ServerSettings file) {
         file.description = GetAvailableDesignDescription(index);
         file.timeoutSeconds = GetAvailableDesignClientTimeout(index);
         file.theme = GetAvailableDesignTheme(index);
@@ -373,7 +373,7 @@ public class MobileTogetherCoreAPI {
         file.standVersion = GetAvailableStandaloneDesignFileVersion(index);
         file.testRuns = GetAvailableAutomatedTestCount(index);
         file.setScaledImage(GetAvailableDesignIcon(index));
-        server.updateFileInfo(file);
+        server.persistImage(file);
         // The check for resetting persistent data runs before the new design content is saved into
         // the same device folder.
         CheckResetAvailableStandaloneDesignFilePersistentData(index, server.getFileDirectory(file));
@@ -381,11 +381,11 @@ public class MobileTogetherCoreAPI {
     }
 
     boolean returnLicenseFor(MobileTogetherActivityBase activity,
-        ServerEntry server, DisplayMetricsHelper dm) {
+        ServerSettings2 server, DisplayMetricsHelper dm) {
 
         boolean retval = false;
 
-        AppSettings settings = MobileTogetherActivityBase.getSettings();
+        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
         // This uses the same positional layout as Initialize, but without the app and offline
         // fields. The controls' colours are taken without a theme ID. passwordDirty is passed in
         // the savePassword slot.
@@ -397,8 +397,8 @@ public class MobileTogetherCoreAPI {
                 server.password,
                 server.passwordDirty,
                 settings.getMobileId(),
-                AppSettings.getAndroidVersion(),
-                AppSettings.getDeviceName(),
+                ServerSettings3.getAndroidVersion(),
+                ServerSettings3.getDeviceName(),
                 MobileTogetherActivityBase.s_m_sClientVersion,
                 MobileTogetherActivityBase.getLanguage(),
                 dm.widthPixels,
@@ -438,9 +438,9 @@ public class MobileTogetherCoreAPI {
                                  float density, float scaledDensity);
 
     int getAvailableDesignFileCount(MobileTogetherActivityBase activity,
-            ServerEntry server, DisplayMetricsHelper dm, boolean bWorkflow) {
+            ServerSettings2 server, DisplayMetricsHelper dm, boolean bWorkflow) {
         int retval = 0;
-        AppSettings settings = MobileTogetherActivityBase.getSettings();
+        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
         refreshPushToken();
         // The arguments are positional, so names go to designFileFilters and values go to
         // maxRevisions, which means getSelectedValues() must yield an int[]. For a workflow
@@ -457,8 +457,8 @@ public class MobileTogetherCoreAPI {
                 !bWorkflow ? server.getSelectedValues() : null,
                 bWorkflow ? -1 : server.getMaxRevision(),
                 settings.getMobileId(),
-                AppSettings.getAndroidVersion(),
-                AppSettings.getDeviceName(),
+                ServerSettings3.getAndroidVersion(),
+                ServerSettings3.getDeviceName(),
                 MobileTogetherActivityBase.s_m_sClientVersion,
                 MobileTogetherActivityBase.getLanguage(),
                 dm.widthPixels,
@@ -493,7 +493,7 @@ public class MobileTogetherCoreAPI {
         return retval;
     }
 
-    boolean changePassword(ServerEntry server, String oldPassword, String newPassword) {
+    boolean changePassword(ServerSettings2 server, String oldPassword, String newPassword) {
         refreshPushToken();
         return ChangePassword(server.address, server.port, server.useSsl, server.getLoginKey(), oldPassword, newPassword);
     }
@@ -501,8 +501,8 @@ public class MobileTogetherCoreAPI {
 
     boolean isSolutionReady2() {
         // This is true only for a custom app without offline support. It is false when there is no
-        // AppConfig instance.
-        return AppConfig.getInstance() != null && AppConfig.getInstance().isCustomApp() && !AppConfig.getInstance().isOfflineModeSupported();
+        // AppConfigBase instance.
+        return AppConfigBase.getInstance() != null && AppConfigBase.getInstance().hasSolution() && !AppConfigBase.getInstance().isOfflineModeSupported();
     }
     /**
      * The solutionReady flag comes from the app configuration, not from the native side, so it can
@@ -725,6 +725,7 @@ public class MobileTogetherCoreAPI {
                                  float density, float scaledDensity, long[] retval);
     native boolean UnInitialize(long workflowKey);
     native boolean IsApiInitialized();
+    public boolean isInitialized() { return IsApiInitialized(); }
     native int TraceInfosetApi(long workflowKey);
     int traceInfosetApi() { return TraceInfosetApi(getWorkflowKey()); }
 

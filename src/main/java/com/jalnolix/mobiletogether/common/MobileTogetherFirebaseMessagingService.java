@@ -8,9 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.core.app.i4;
-import androidx.core.app.k3;
-import androidx.core.app.x3;
+import androidx.core.app.NotificationCompat;
 
 import com.jalnolix.mobiletogether.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -26,7 +24,7 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
    * nothing if there is no launch intent.
    */
   private void showNotification(HashMap<String, String> data) {
-    Intent intent = AppConfig.getInstance().getLaunchIntent(this);
+    Intent intent = AppConfigBase.getInstance().getLauncherIntent(this);
     if (intent == null) {
       return;
     }
@@ -59,25 +57,25 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
                     ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
                     : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
-    i4 notificationBuilder = new i4(this, getString(R.string.push_notification_channel_id))
-            .t0(AppConfig.getInstance().getNotificationIcon())
-            .D(true)
-            .T(-1)
-            .N(pendingIntent);
+    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.push_notification_channel_id))
+            .setSmallIcon(AppConfigBase.getInstance().getNotificationIcon())
+            .setAutoCancel(true)
+            .setDefaults(-1)
+            .setContentIntent(pendingIntent);
 
     String title = data.get("mt_title");
     String body = data.get("mt_body");
 
     if (title != null) {
-      notificationBuilder.P(title);
+      notificationBuilder.setContentTitle(title);
     }
     if (body != null) {
-      notificationBuilder.O(body);
+      notificationBuilder.setContentText(body);
     }
 
     try {
       //noinspection deprecation
-      notificationBuilder.J(getResources().getColor(R.color.colorPushNotification));
+      notificationBuilder.setColor(getResources().getColor(R.color.colorPushNotification));
     } catch (Exception e) { }
 
     // Up to three buttons, read from mt_btn_text_1..3. The loop stops at the first missing or
@@ -101,7 +99,7 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
               Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                       ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
                       : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-      notificationBuilder.b(new k3(0, actionTitle, buttonPendingIntent).c());
+      notificationBuilder.addAction(new NotificationCompat.Action.Builder(0, actionTitle, buttonPendingIntent).build());
     }
 
     String bigTitle = data.get("mt_big_title");
@@ -110,20 +108,20 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
     // Uses the big style only if at least one of the three keys is present; the absent ones are
     // passed as null.
     if (bigTitle != null || bigText != null || summary != null) {
-      x3 bigStyle = new x3();
-      bigStyle.B(bigTitle);
-      bigStyle.C(summary);
-      bigStyle.A(bigText);
-      notificationBuilder.z0(bigStyle);
+      NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+      bigStyle.setBigContentTitle(bigTitle);
+      bigStyle.setSummaryText(summary);
+      bigStyle.bigText(bigText);
+      notificationBuilder.setStyle(bigStyle);
     }
 
     NotificationManager mgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     // The (tag, id) pair identifies the notification. A null or empty tag uses the time-based id.
-    mgr.notify(tag, removeId, notificationBuilder.h());
+    mgr.notify(tag, removeId, notificationBuilder.build());
   }
 
   @Override
-  public void q(RemoteMessage remoteMessage) {
+  public void onMessageReceived(RemoteMessage remoteMessage) {
     // Borrows this service as the application context only when none is set. The end of the method
     // clears it only if it is still this service, so a context set elsewhere is kept.
     if (MobileTogetherActivityBase.s_m_oApplicationContext == null)
@@ -131,7 +129,7 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
       MobileTogetherActivityBase.s_m_oApplicationContext = this;
       MobileTogetherActivityBase.EnsureUncaughtExceptionHandler();
     }
-    Log.d(TAG, "From: " + remoteMessage.u());
+    Log.d(TAG, "From: " + remoteMessage.getFrom());
 
     // Check if message contains a data payload.
     HashMap<String, String> data = new HashMap<>();
@@ -143,9 +141,9 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
 
     // Entries with null values are dropped. The mere presence of mt_show_always, whatever its
     // value, forces a system notification.
-    if (remoteMessage.r() != null && remoteMessage.r().size() > 0) {
-      for (String key : remoteMessage.r().keySet()) {
-        String value = remoteMessage.r().get(key);
+    if (remoteMessage.getData() != null && remoteMessage.getData().size() > 0) {
+      for (String key : remoteMessage.getData().keySet()) {
+        String value = remoteMessage.getData().get(key);
         if (value != null) {
           if (key.equals("mt_server")) {
             server = value;
@@ -163,14 +161,14 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
 
     // Messages lacking either mt_server or mt_workflow are neither shown nor passed to the UI.
     if (server != null && workflow != null) {
-      MobileTogetherWorkingActivity top = MobileTogetherWorkingActivity.getRunningInstance();
+      MobileTogetherWorkingActivity top = MobileTogetherWorkingActivity.getCurrentInstance();
       // The message goes to the running activity only when it is not paused and not forced. The
       // activity's server address must equal mt_server (or mt_server is empty), and its workflow
       // name must equal mt_workflow. It is posted to the main looper because it touches the UI.
       if (top != null && !showAlways && !top.paused) {
         String activityServerName = top.getServerName();
         String activityWorkflow = top.getWorkflowName();
-        ServerInfo pushServer = ServerList.getInstance().findServer(activityServerName);
+        ServerSettings2 pushServer = ServerSettings3.getInstance().getServerByName(activityServerName);
         if (pushServer != null && (pushServer.getAddress().equals(server) || server.isEmpty())) {
           if (activityWorkflow != null && activityWorkflow.equals(workflow)) {
             queueForUi = true;
@@ -191,22 +189,22 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
   }
 
   @Override
-  public void s(String token) {
-    super.s(token);
+  public void onNewToken(String token) {
+    super.onNewToken(token);
     // The token is handed to the core API even when push notifications are disabled; the rest runs
     // only when they are enabled.
     MobileTogetherCoreAPI core =  MobileTogetherActivityBase.GetApiWithoutWorkflow();
     core.SetPushNotificationToken(token);
-    if (AppConfig.getInstance() != null && AppConfig.getInstance().isPushNotificationEnabled()) {
+    if (AppConfigBase.getInstance() != null && AppConfigBase.getInstance().isPushNotificationEnabled()) {
       if (MobileTogetherActivityBase.s_m_oApplicationContext == null) {
         MobileTogetherActivityBase.s_m_oApplicationContext = this;
         MobileTogetherActivityBase.EnsureUncaughtExceptionHandler();
       }
-      ServerInfo curSrv = ServerList.getInstance().getCurrentServer();
+      ServerSettings2 curSrv = ServerSettings3.getInstance().getCurrentServer();
       if (curSrv != null) {
-        curSrv.pushTokenChanged = true;
+        curSrv.mustSendPushToken = true;
       }
-      MobileTogetherWorkingActivity top = MobileTogetherWorkingActivity.getRunningInstance();
+      MobileTogetherWorkingActivity top = MobileTogetherWorkingActivity.getCurrentInstance();
       if (top != null) {
         top.onPushTokenChanged();
       }
@@ -217,7 +215,7 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
   }
 
   @Override
-  public void p () {
-    super.p();
+  public void onDeletedMessages () {
+    super.onDeletedMessages();
   }
 }

@@ -27,7 +27,7 @@ public class MobileTogetherFullScreenImageActivity extends MobileTogetherActivit
       // The light theme is never applied on API 24 and 25 (N, N_MR1).
       boolean isLightTheme = Build.VERSION.SDK_INT != Build.VERSION_CODES.N && Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1 && isSystemLightTheme();
       if (isLightTheme) {
-        getDelegate().P(2);
+        getDelegate().setLocalNightMode(2);
       }
     }
     super.onCreate(savedInstanceState);
@@ -47,8 +47,8 @@ public class MobileTogetherFullScreenImageActivity extends MobileTogetherActivit
         // Fit scale. Example: on a 1080x1920 screen a 540x480 image gives 2.0 and 4.0, so min zoom
         // 2.0 and max zoom 2.0. A 2160x1920 image gives 0.5 and 1.0: max zoom stays 2.0 and min
         // zoom is left unset.
-        float scaleWidth  = getDisplayMetrics().getWidthPixels() / width;
-        float scaleHeight = getDisplayMetrics().getHeightPixels() / height;
+        float scaleWidth  = getDisplayMetrics().widthPixels / width;
+        float scaleHeight = getDisplayMetrics().heightPixels / height;
         float minimumScale = Math.min(scaleWidth, scaleHeight);
         iv.setMaxZoom (Math.max(minimumScale, 2.0f));
         if (minimumScale > 1.0f) {

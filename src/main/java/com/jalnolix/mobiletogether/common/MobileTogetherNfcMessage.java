@@ -112,7 +112,7 @@ class MobileTogetherNfcMessage implements Parcelable {
         if (appname == null || appname.length() == 0) {
           // Falls back to the activity class name minus its last segment, e.g.
           // "com.example.app.Main" becomes "com.example.app". A name without a dot is used whole.
-          appname = AppConfig.getInstance().getActivityClassName();
+          appname = AppConfigBase.getInstance().getClassName();
           int sep = appname.lastIndexOf('.');
           if (sep != -1) {
             appname = appname.substring(0, sep);
@@ -396,7 +396,7 @@ class MobileTogetherNfcMessage implements Parcelable {
     ArrayList fields;
     ArrayList children;
 
-    static public final Parcelable.Creator CREATOR = new RecordCreator();
+    static public final Parcelable.Creator CREATOR = new NfcRecordCreator();
 
     Record() {
       fields = new ArrayList();

@@ -147,7 +147,7 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
         // Drawer positions follow the DeviceDirectory ordinals, the same mapping onCreate uses to
         // check the initial item.
         loadDirectory(DeviceDirectory.getDirectoryPath(DeviceDirectory.fromOrdinal(position)));
-        drawerLayout.f(drawerList);
+        drawerLayout.closeDrawer(drawerList);
     }
 
     /**
@@ -472,7 +472,7 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
 		// Defaults to 0 when the caller passes no key.
 		m_nWorkflowKey = intent.getLongExtra("WorkflowKey", 0);
 
-		int nLangIndex = GetApi().K2();
+		int nLangIndex = GetApi().getTheme();
 		// Theme changes are made before super.onCreate, because Android applies the theme when the
 		// activity is created.
 		if (nLangIndex == 1) // light
@@ -491,7 +491,7 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
 
 			if (bOverride)
 			{
-				getDelegate().P(2);
+				getDelegate().setLocalNightMode(2);
 			}
 		}
 
@@ -551,7 +551,7 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_and_content_layout);
         drawerList = (ListView) findViewById(R.id.drawer);
 	    // set a custom shadow that overlays the main content when the drawer opens
-        drawerLayout.a0(R.drawable.file_ui_drawer_shadow, Gravity.START);
+        drawerLayout.setDrawerShadow(R.drawable.file_ui_drawer_shadow, Gravity.START);
         drawerList.setAdapter(new ArrayAdapter<String>(this, R.layout.file_ui_drawer_entry, deviceDirNames));
 
         if (currentDirectory != null)
@@ -572,12 +572,12 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
         ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
-			actionBar.Y(true);
-			actionBar.c0(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
 		}
         
         drawerToggle = new FileDrawerToggle(this, this, drawerLayout, (Toolbar) findViewById(R.id.toolbar), R.string.file_ui_drawer_open, R.string.file_ui_drawer_close);
-        drawerLayout.W(drawerToggle);
+        drawerLayout.setDrawerListener(drawerToggle);
         
 		ListAdapter adapter = new com.jalnolix.mobiletogether.common.FileListAdapter(this, this, R.layout.file_ui_list_item, entries);
 		((ListView)findViewById(R.id.file_ui_directory_list)).setAdapter(adapter);
@@ -612,8 +612,8 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
             filenameLayout.setVisibility(View.VISIBLE);
         	EditText editText = (EditText) findViewById(R.id.editTextFileName);
         	editText.setText(fileName);
-    		editText.addTextChangedListener(new com.jalnolix.mobiletogether.common.saveFocusState(this));
-    		findViewById(R.id.buttonSave).setOnClickListener(new com.jalnolix.mobiletogether.common.handleListResult(this));
+    		editText.addTextChangedListener(new com.jalnolix.mobiletogether.common.FileNameTextWatcher(this));
+    		findViewById(R.id.buttonSave).setOnClickListener(new com.jalnolix.mobiletogether.common.SaveFileClickListener(this));
     		// Validates the initial name so the button starts in the right state.
     		updateSaveButton(fileName);
     	}
@@ -693,7 +693,7 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
 	  public void onPostCreate(Bundle savedInstanceState)
       {
 		    super.onPostCreate(savedInstanceState);
-		    drawerToggle.u();
+		    drawerToggle.syncState();
 		}
 
 	@Override

@@ -20,9 +20,9 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
     protected ArrayList providers = new ArrayList();
     boolean providersLoaded = false;
 
-    protected abstract ServerEntry loadProviderInfo(boolean refresh);
+    protected abstract ServerSettings2 loadProviderInfo(boolean refresh);
 
-    protected abstract ServerEntry getSelectedProviderInfo();
+    protected abstract ServerSettings2 getSelectedProviderInfo();
 
     protected void setupRefreshButton()
     {
@@ -41,7 +41,7 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
         ViewPassword.setOnCheckedChangeListener(new com.jalnolix.mobiletogether.common.PasswordVisibilityListener3(this));
     }
 
-    protected void applyProviderInfo(ServerEntry entry)
+    protected void applyProviderInfo(ServerSettings2 entry)
     {
         // Until the server list arrives, the stored entry supplies the single spinner item.
         // Nothing happens if it has no display name.
@@ -59,6 +59,27 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
         }
     }
 
+    /**
+     * Writes the values of the server form into the entry. An empty password keeps the stored one
+     * unless the password has been reset; a provider index outside the list keeps the stored login
+     * provider.
+     */
+    protected void storeServerValues(ServerSettings2 entry, String sName, String sAddress, String sPort, boolean bUseSsl, String sUserName, String sPassword, boolean bPasswordReset, int nProvider)
+    {
+        entry.name = sName;
+        entry.address = sAddress;
+        entry.port = sPort;
+        entry.useSsl = bUseSsl;
+        entry.username = sUserName;
+        if (sPassword.length() > 0 || bPasswordReset)
+        {
+            entry.password = sPassword;
+            entry.passwordDirty = true;
+        }
+        if (nProvider >= 0 && nProvider < providers.size())
+            entry.applyLoginInfo((ServerInfoBase) providers.get(nProvider));
+    }
+
     protected boolean isDefaultProvider(int idx)
     {
         ServerInfoBase si = (ServerInfoBase)providers.get(idx);
@@ -71,7 +92,7 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
         return false;
     }
 
-    protected void populateProviderSpinner(ServerEntry loginProvider)
+    protected void populateProviderSpinner(ServerSettings2 loginProvider)
     {
         Spinner providerSpinner = (Spinner) findViewById(R.id.provider);
         String loginPrefix = "";
@@ -118,7 +139,7 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
         {
             if (nReturn == 0)
             {
-                nReturn = GetApi().C1(false, null);
+                nReturn = GetApi().getLoginProviderCountFor(false, null);
             }
 
             providers.clear();
@@ -135,7 +156,7 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
                 providers.add(temp);
             }
 
-            ServerEntry se = getSelectedProviderInfo();
+            ServerSettings2 se = getSelectedProviderInfo();
 
             populateProviderSpinner(se);
         }

@@ -44,7 +44,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 	static MobileTogetherSplashScreenActivity instance = null;
 
 	// A pending task to restart once the add server activity has returned
-	public static LoadState pendingTask = null;
+	public static TaskHolder pendingTask = null;
 
 	/**
 	 * Request code 6 comes from the add-server activity started in handleLaunchIntent, and 9 from
@@ -67,7 +67,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 				// The task's own API is preferred so the credentials end up where the task will
 				// read them.
 				MobileTogetherCoreAPI api = pendingTask.api != null ? pendingTask.api : GetApi();
-				api.setLoginCredentials(serverSettings.userName, serverSettings.password);
+				api.setWorkflowCredentials(serverSettings.username, serverSettings.password);
 
 				// The stored task may still reference an earlier instance, so it is pointed at
 				// this one before it runs.
@@ -113,7 +113,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-		ServerSettings3.init();
+		ServerSettings3.reinitializeApp();
 
 		if (s_m_oApplicationContext == null) {
 			s_m_oApplicationContext = getApplicationContext();
@@ -123,7 +123,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 		MobileTogetherWorkingActivity.initDefaults(s_m_oApplicationContext);
 
-		boolean bPreInstalledVersion = ServerSettings3.isPreInstalled();
+		boolean bPreInstalledVersion = ServerSettings3.hasServers();
 
 		// This sets pendingCount to 2 before anything below can call finishAndStart, so finishing
 		// and launching wait until both theme activities have reported back.
@@ -165,7 +165,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 			if(sClientLanguageInSettings.equals("") || !sClientLanguageInSettings.equals(sClientLanguageInAppConfig))
 			{
 				settings.setClientLanguage(sClientLanguageInAppConfig);
-				settings.save(false);
+				settings.saveSettings(false);
 			}
 
 			// This runs only on a fresh start. A restored activity keeps its running solutions and
@@ -184,16 +184,16 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 				PackageInfo pkgInfos = getPackageManager().getPackageInfo(getPackageName(), 0);
 				if(null != pkgInfos) {
 					// New version ? -> clear all deployment data/ local persistent data
-					if(settings.getAppVersionCode() != pkgInfos.versionCode) {
+					if(settings.getLastAppVersion() != pkgInfos.versionCode) {
 						bNewVersion = true;
 						// If this is an app with a predefined solution -> clear all persistent settings
 						AppConfigBase config = AppConfigBase.getInstance();
-						if (null != config && config.hasPredefinedSolution()) {
+						if (null != config && config.hasSolution()) {
 							settings.clearPersistentSettings();
 						}
 						GetApiWithoutWorkflow().UnInitializeAllSolutions();
-						settings.setAppVersionCode(pkgInfos.versionCode);
-						settings.save(false);
+						settings.setLastAppVersion(pkgInfos.versionCode);
+						settings.saveSettings(false);
 						bNewVersion = true;
 					}
 				}
@@ -201,7 +201,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 				e.printStackTrace();
 			}
 
-			if (AppConfigBase.getInstance().hasPredefinedSolution() && !AppConfigBase.getInstance().isStandalone())
+			if (AppConfigBase.getInstance().hasSolution() && !AppConfigBase.getInstance().isStandalone())
 			{
 				// Statics are rebuilt after a version change, when the metadata language differs
 				// and no persistent language is set, or when the design file has no customized
@@ -210,11 +210,11 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 				String sClientLanguage = getLanguage(); //default language
 
-				Pair<ServerSettings2, DesignFile> pairSolution = settings.findSolution(AppConfigBase.getInstance().getPredefinedServer(), AppConfigBase.getInstance().getPredefinedSolutionPath());
+				Pair<ServerSettings2, ServerSettings> pairSolution = settings.findSolution(AppConfigBase.getInstance().getServerAddress(), AppConfigBase.getInstance().getWorkflowDeploymentPath());
 				if(null != pairSolution) {
 
 					// Reload statics?
-					String sSolutionMetaData = pairSolution.first.getSolutionMetaData(pairSolution.second.getPath());
+					String sSolutionMetaData = pairSolution.first.getFileDescription(pairSolution.second.getPath());
 					try {
 						JSONObject json = new JSONObject(sSolutionMetaData);
 						String sPersistentLanguage = json.optString("PersistentLanguage");
@@ -235,7 +235,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 					// Has customized design file?
 					if(!bNeedSetupAppDesignStatics) {
-						bNeedSetupAppDesignStatics = !GetApiWithoutWorkflow().HasCustomizedAppDesignFileContent(pairSolution.first.getAppDesignFilePath(pairSolution.second));
+						bNeedSetupAppDesignStatics = !GetApiWithoutWorkflow().HasCustomizedAppDesignFileContent(pairSolution.first.getFileDirectory(pairSolution.second));
 					}
 				}
 
@@ -254,7 +254,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 			initDeviceInfos();
 			// A task from an earlier start is cancelled on a fresh start and kept on restore.
 			if(m_Task != null && savedInstanceState == null) {	// Check if mobile together background task is already running-> stop it!
-				m_Task.setCancelRequested(true);
+				MobileTogetherAsyncTask.setCancelRequested(m_Task, true);
 
 				if(null != m_Task) {
 					AsyncTask task = m_Task;
@@ -291,7 +291,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 					{
 						finishAndStart(true);
 					}
-				} else if (bShouldShowStartingMessage && !AppConfigBase.getInstance().hasPredefinedSolution()) {
+				} else if (bShouldShowStartingMessage && !AppConfigBase.getInstance().hasSolution()) {
 					SplashImageView.applyStartingMessage(splashView, mergedParameters[0]);
 				}
 			}
@@ -341,9 +341,9 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 		MobileTogetherCoreAPI api = GetApi();
 
 		// get main configuration from settings object
-		api.SetServerConfigActiveServerIndex(settings.getActiveServerIndex());
-		api.SetServerConfigDetailsView(settings.getDetailsView());
-		api.SetServerConfigRefreshSolutionsOnStart(settings.getRefreshSolutionsOnStart());
+		api.SetServerConfigActiveServerIndex(settings.getCurrentServerIndex());
+		api.SetServerConfigDetailsView(settings.isShowWorkflowsInListView());
+		api.SetServerConfigRefreshSolutionsOnStart(settings.isReloadWorkflowsOnStartup());
 
 		// remove and re-add all servers
 		api.SetServerConfigDeleteAllServers();
@@ -356,8 +356,8 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 			// add server to API with parameters from server object
 			api.SetServerConfigAppendServer(server.name, server.address, server.port, server.useSsl,
-					server.loginProviderDisplayName, server.loginProviderPrefix, server.loginProviderSuffix,
-					server.userName, server.password, server.savePassword);
+					server.loginDisplayName, server.loginPrefix, server.loginSuffix,
+					server.username, server.password, server.savePassword);
 		}
 	}
 
@@ -377,7 +377,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				finishAndStart(!AppConfigBase.getInstance().hasPredefinedSolution());
+				finishAndStart(!AppConfigBase.getInstance().hasSolution());
 				break;
 		}
 
@@ -394,22 +394,22 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 		api.MergeServerConfig();
 
-		settings.setDetailsView(api.GetServerConfigDetailsView());
-		settings.setRefreshSolutionsOnStart(api.GetServerConfigRefreshSolutionsOnStart());
+		settings.setShowWorkflowsInListView(api.GetServerConfigDetailsView());
+		settings.setReloadWorkflowsOnStartup(api.GetServerConfigRefreshSolutionsOnStart());
 
 		int count = api.GetServerConfigServerCount();
 
 		/// get all servers registered in settings and add these to a list of servers which will be removed
-		ArrayList<ServerSettings2> servers = new ArrayList<ServerSettings2>(settings.getServers());
+		ArrayList<ServerSettings2> servers = new ArrayList<ServerSettings2>(settings.getServerList());
 
 		for (int i = 0; i < count; i++)
 		{
 			String address = api.GetServerConfigServerDataAddress(i);
-			ServerSettings2 server = settings.findServerByAddress(address);
+			ServerSettings2 server = settings.getServerByAddress(address);
 
 			if(server == null)
 				// added server? -> create new one
-				server = settings.addServer();
+				server = settings.createServer();
 			else
 				// existing server? -> won't be removed
 				servers.remove(server);
@@ -419,12 +419,12 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 			server.address = address;
 			server.port = api.GetServerConfigServerDataPort(i);
 			server.useSsl = api.GetServerConfigServerDataUseSsl(i);
-			server.userName = api.GetServerConfigServerDataUserName(i);
+			server.username = api.GetServerConfigServerDataUserName(i);
 			server.password = api.GetServerConfigServerDataPassword(i);
 			server.savePassword = api.GetServerConfigServerDataSavePassword(i);
-			server.loginProviderDisplayName = api.GetServerConfigServerDataLoginProviderDisplayName(i);
-			server.loginProviderPrefix = api.GetServerConfigServerDataLoginProviderPrefix(i);
-			server.loginProviderSuffix = api.GetServerConfigServerDataLoginProviderSuffix(i);
+			server.loginDisplayName = api.GetServerConfigServerDataLoginProviderDisplayName(i);
+			server.loginPrefix = api.GetServerConfigServerDataLoginProviderPrefix(i);
+			server.loginSuffix = api.GetServerConfigServerDataLoginProviderSuffix(i);
 		}
 
 		// remove all deprecated servers from settings
@@ -435,19 +435,19 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 		// kept.
 		int index = api.GetServerConfigActiveServerIndex();
 		if (index >= 0 && index < settings.getServerCount()) {
-			settings.setActiveServerIndex(index);
+			settings.selectServerByIndex(index);
 		} else {
 			LogI("UpdateServerConfiguration - Invalid active server number");
 
 			if (settings.getServerCount() > 0) {
 				LogI("UpdateServerConfiguration - Setting the first available server");
-				settings.setActiveServerIndex(0);
+				settings.selectServerByIndex(0);
 			}
 		}
 
 		settings.notifyServersChanged();
 
-		settings.save(true);
+		settings.saveSettings(true);
 	}
 
 	static void setWaitingFor(MobileTogetherSplashScreenActivity mainSplashActivity, boolean v) {
@@ -571,7 +571,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 			return;
 
 		AppConfigBase config = AppConfigBase.getInstance();
-		Intent intent = config.getNextActivityIntent(this);
+		Intent intent = config.getMainActivityIntent(this);
 		if (intent != null) startActivity(intent);
 	}
 
@@ -583,7 +583,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 	boolean checkPlayServices() {
 		AppConfigBase config = AppConfigBase.getInstance();
 		boolean bAvailable = true;
-		if((null == config) || (config.isPushEnabled() || config.requiresPlayServices())) {
+		if((null == config) || (config.isPushNotificationEnabled() || config.requiresPlayServices())) {
 			final GoogleApiAvailability c = GoogleApiAvailability.getInstance();
 			final int hr =c.isGooglePlayServicesAvailable(this);
 			if(hr != ConnectionResult.SUCCESS) {
@@ -599,8 +599,8 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 			}
 		}
 
-		if(AppConfigBase.getInstance().isPushEnabled()) {
-			FirebaseMessaging.u().x().e(new FcmTokenListener(this));
+		if(AppConfigBase.getInstance().isPushNotificationEnabled()) {
+			FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(this));
 		}
 
 		return bAvailable;
@@ -678,7 +678,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 			String sDeployment = sWorkflowPath != null ? sWorkflowPath : request.intent.getStringExtra("ShortcutPath");
 
 			String sSolutionPath = "";
-			Pair<ServerSettings2, DesignFile> solutionServer;
+			Pair<ServerSettings2, ServerSettings> solutionServer;
 			ServerSettings2 s;
 			boolean bUseExistingRunningSolution;
 			boolean bIsShortcut;
@@ -710,7 +710,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 					// the elements are scheme, host, action, then the action's arguments.
 					if (params.length == 1) {
 						Bundle args = new Bundle();
-						args.putString("title", getString(AppConfigBase.getInstance().getTitleResId()));
+						args.putString("title", getString(AppConfigBase.getInstance().getThemeResourceId()));
 						args.putString("msg", params[0]);
 						showDialog(30, args);
 					} else {
@@ -737,12 +737,12 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 									// Apps with a predefined solution ignore the server and path
 									// in the URL but keep its arguments.
-									if (AppConfigBase.getInstance().hasPredefinedSolution()) {
-										sServer = AppConfigBase.getInstance().getPredefinedServer();
+									if (AppConfigBase.getInstance().hasSolution()) {
+										sServer = AppConfigBase.getInstance().getServerAddress();
 									}
 
-									if (AppConfigBase.getInstance().hasPredefinedSolution()) {
-										sSolutionPath = AppConfigBase.getInstance().getPredefinedSolutionPath();
+									if (AppConfigBase.getInstance().hasSolution()) {
+										sSolutionPath = AppConfigBase.getInstance().getWorkflowDeploymentPath();
 									}
 
 									inputParameters = new String[nInputParameterCount];
@@ -752,7 +752,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 									s = solutionServer != null ? solutionServer.first : null;
 									bShouldStartMobileTogether = true;
 								}
-								else if (!AppConfigBase.getInstance().hasPredefinedSolution() && sAction.equals("/change-settings")) {
+								else if (!AppConfigBase.getInstance().hasSolution() && sAction.equals("/change-settings")) {
 									showDialog(29);
 								} else {
 									String message = getString(R.string.unknown_command_in_url).replace("%s", sAction);
@@ -766,13 +766,13 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 					sDeployment = sSolutionPath;
 					bIsShortcut = false;
 				}
-				else if (AppConfigBase.getInstance().hasPredefinedSolution()) {
-					Pair<ServerSettings2, DesignFile> pair;
+				else if (AppConfigBase.getInstance().hasSolution()) {
+					Pair<ServerSettings2, ServerSettings> pair;
 					if(AppConfigBase.getInstance().resumesRunningSolution() && (pair = settings.getCurrentSolution()) != null) {
-						bUseExistingRunningSolution = GetApiWithoutWorkflow().IsRunningSolution(pair.first.getId(), pair.second.getPath());
+						bUseExistingRunningSolution = GetApiWithoutWorkflow().IsRunningSolution(pair.first.getName(), pair.second.getPath());
 						if (bUseExistingRunningSolution) {
 							s = pair.first;
-							sServer = s.getDisplayName();
+							sServer = s.getName();
 							sSolutionPath = pair.second.getPath();
 						} else {
 							sServer = "";
@@ -785,10 +785,10 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 					}
 
 					if(!bUseExistingRunningSolution) {
-						sServer = AppConfigBase.getInstance().getPredefinedServer();
-						s = settings.findServerByAddress(sServer);
-						sSolutionPath = AppConfigBase.getInstance().getPredefinedSolutionPath();
-						inputParameters = AppConfigBase.getInstance().resumesRunningSolution() ? AppConfigBase.getInstance().getInputParameters(false) : s_m_sInputParametersToStart;
+						sServer = AppConfigBase.getInstance().getServerAddress();
+						s = settings.getServerByAddress(sServer);
+						sSolutionPath = AppConfigBase.getInstance().getWorkflowDeploymentPath();
+						inputParameters = AppConfigBase.getInstance().resumesRunningSolution() ? AppConfigBase.getInstance().GetCloudPortalSolutionInputParameters(false) : s_m_sInputParametersToStart;
 					}
 					else {
 						inputParameters = null;
@@ -819,7 +819,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 				// The server is looked up by id first, then by name together with the workflow,
 				// then by name alone.
 				if(sServerId != null)
-					s = settings.findServerById(sServerId);
+					s = settings.getServerByMobileId(sServerId);
 				else
 					s = null;
 
@@ -829,7 +829,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 						if(solutionServer != null)
 							s = solutionServer.first;
 					} else {
-						s = settings.findServerByName(sServer);
+						s = settings.getServerByName(sServer);
 						solutionServer = null;
 					}
 				} else {
@@ -845,11 +845,11 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 			if (bShouldStartMobileTogether) {
 
-				request.solutionName[0] = DesignFile.getSolutionName(sDeployment);
+				request.solutionName[0] = ServerSettings.fileNameFromPath(sDeployment);
 
-				DesignFile workflowFile;
+				ServerSettings workflowFile;
 				if (s != null) {
-					workflowFile = solutionServer != null ? solutionServer.second : s.findDesignFile(sDeployment);
+					workflowFile = solutionServer != null ? solutionServer.second : s.findFile(sDeployment);
 				} else {
 					workflowFile = null;
 				}
@@ -879,7 +879,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 								bSolutionStarted = true;
 							} else {
 								GetApi().UnInitializeSolution(s.name, sDeployment);
-								WorkflowManager.getInstance().reset();
+								WorkflowManager.getInstance().removeNonRunningWorkflows();
 								bSolutionStarted = false;
 							}
 						} else {
@@ -893,22 +893,22 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 							}
 
 							if (m_Task == null) {
-								MobileTogetherAsyncTask task = new MobileTogetherAsyncTask(this, s.getId(), sDeployment, mapOfPush, settings, inputParameters, getDisplayMetrics(), false, WorkflowEndMode.k_Undefined, null);
+								MobileTogetherAsyncTask task = new MobileTogetherAsyncTask(this, s.getName(), sDeployment, mapOfPush, settings, inputParameters, getDisplayMetrics(), false, WorkflowEndMode.k_Undefined, null);
 
 								// A task with a cached result runs synchronously on this thread,
 								// without going through AsyncTask.
-								if (task.hasCachedResult()) {
+								if (task.isServerAccessNever()) {
 									// Run the task directly on this thread
 									ProgressDialog[] res = { null };
 									task.onPreExecute();
-									task.finishExecution(task.runInForeground(res));
+									task.handlePostExecute(task.doInBackgroundEntry(res));
 
-								} else if (!request.preInstalled && AppConfigBase.getInstance().hasPredefinedSolution() && !AppConfigBase.getInstance().skipsLogin() && !AppConfigBase.getInstance().isStandalone())
+								} else if (!request.preInstalled && AppConfigBase.getInstance().hasSolution() && !AppConfigBase.getInstance().isAutoLoginEnabled() && !AppConfigBase.getInstance().isStandalone())
 								{
 									// Defer execution of the task, and log in first.
 									pendingTask = task.params;
 
-									Intent addServerIntent = AppConfigBase.getInstance().getAddServerIntent(s_m_oApplicationContext);
+									Intent addServerIntent = AppConfigBase.getInstance().GetIntentForCustomAppCredentialsActivity(s_m_oApplicationContext);
 									if (addServerIntent != null)
 									{
 										addServerIntent.putExtra("OpenedAutomatically", true);

@@ -60,7 +60,7 @@ public class MyRichTextView extends WebView {
                     }
                 }
 
-                final NodeInfo nodeInfo = MobileTogetherWorkingActivity.getNodeInfoForView(m_RichTextView);
+                final AbsoluteTableLayout nodeInfo = MobileTogetherWorkingActivity.getNodeInfoForView(m_RichTextView);
                 if (nodeInfo != null) {
                     if (m_RichTextView.GetCurrentActiveActivity() != null) {
                         m_RichTextView.GetCurrentActiveActivity().runOnUiThread(new RichTextRunnable(this, nodeInfo));

@@ -55,9 +55,9 @@ class OkHttpTransport
   /**
    * OkHttp client instance (singleton)
    */
-  static okhttp3.i2_2 httpClient;
+  static okhttp3.OkHttpClient httpClient;
   static boolean webSocketConnected;
-  static okhttp3.c3 webSocket;
+  static okhttp3.WebSocket webSocket;
 
   /**
    * Status codes for request handling
@@ -121,14 +121,14 @@ class OkHttpTransport
    * Closes the body of a response
    * @param response
    */
-  private void closeResponse(final okhttp3.t2_2 response)
+  private void closeResponse(final okhttp3.Response response)
   {
     if (response != null)
     {
       try
       {
         // A failure while closing is only logged, so it never replaces the request outcome.
-        response.B().close();
+        response.body().close();
       }
       catch (final Exception ex)
       {
@@ -166,41 +166,41 @@ class OkHttpTransport
 
     outSBError.setLength(0);
 
-    okhttp3.t2_2 r2response = null;
+    okhttp3.Response r2response = null;
     try
     {
       m_URL = new URL(sURL);
 
-      okhttp3.g2_2 clientBuilder;
+      okhttp3.OkHttpClient.Builder clientBuilder;
       // The first request starts from a new CookieManager; later requests build on the existing
       // client.
       if (httpClient != null)
       {
-        clientBuilder = httpClient.e0();
+        clientBuilder = httpClient.newBuilder();
       }
       else
       {
-        clientBuilder = new okhttp3.g2_2()
-          .o(new okhttp3.r1_2(new CookieManager()));
+        clientBuilder = new okhttp3.OkHttpClient.Builder()
+          .cookieJar(new okhttp3.JavaNetCookieJar(new CookieManager()));
       }
 
       // create http client and init set connection parameters:
-      final okhttp3.l2_2 reqBuilder = new okhttp3.l2_2();
+      final okhttp3.Request.Builder reqBuilder = new okhttp3.Request.Builder();
 
-      reqBuilder.B(sURL);
+      reqBuilder.url(sURL);
       // Credentials embedded in the URL become a Basic header; "u:p@host" sends "dTpw".
       if (m_URL.getUserInfo() != null)
       {
-        reqBuilder.a("Authorization", "Basic " + Base64.encodeToString(m_URL.getUserInfo().getBytes(), Base64.NO_WRAP));
+        reqBuilder.addHeader("Authorization", "Basic " + Base64.encodeToString(m_URL.getUserInfo().getBytes(), Base64.NO_WRAP));
       }
-      reqBuilder.a("Content-Type", "application/json");
-      reqBuilder.a("Charset", "utf-8");
-      reqBuilder.a("Jalnolix-Language", MobileTogetherActivityBase.getLanguage());
+      reqBuilder.addHeader("Content-Type", "application/json");
+      reqBuilder.addHeader("Charset", "utf-8");
+      reqBuilder.addHeader("Jalnolix-Language", MobileTogetherActivityBase.getLanguage());
 
       // set opaquetoken header
       if (sOpaqueTokenHeader != null)
       {
-        reqBuilder.a("Jalnolix-OpaqueToken", sOpaqueTokenHeader);
+        reqBuilder.addHeader("Jalnolix-OpaqueToken", sOpaqueTokenHeader);
       }
 
       // additional headers are given as name/value pairs
@@ -210,17 +210,17 @@ class OkHttpTransport
         // ArrayIndexOutOfBoundsException, which the RuntimeException handler below catches.
         for (int i = 0; i < jsonAdditionalHeaders.length; i = i + 2)
         {
-          reqBuilder.a(jsonAdditionalHeaders[i], jsonAdditionalHeaders[i + 1]);
+          reqBuilder.addHeader(jsonAdditionalHeaders[i], jsonAdditionalHeaders[i + 1]);
         }
       }
 
-      clientBuilder.t(true);
+      clientBuilder.followRedirects(true);
       // Example: iTimeout 5 becomes 10; 30 stays 30.
       final int connTimeout = Math.max(10, iTimeout); // use at least 10 seconds
 
       // longer read timeout for availabledesignfiles
-      clientBuilder.j0(sURL.endsWith("availabledesignfiles") ? 120 : connTimeout, TimeUnit.SECONDS);
-      clientBuilder.k(connTimeout, TimeUnit.SECONDS);
+      clientBuilder.readTimeout(sURL.endsWith("availabledesignfiles") ? 120 : connTimeout, TimeUnit.SECONDS);
+      clientBuilder.connectTimeout(connTimeout, TimeUnit.SECONDS);
 
       // GET sends no body, POST sends the raw bytes, and any other method is set with a null body.
       if (sMethod.equals("GET"))
@@ -229,20 +229,20 @@ class OkHttpTransport
       }
       else if (sMethod.equals("POST"))
       {
-        reqBuilder.r(new ByteRequestBody(byteRequestData));
+        reqBuilder.post(new ByteRequestBody(byteRequestData));
       }
       else
       {
-        reqBuilder.p(sMethod, null);
+        reqBuilder.method(sMethod, null);
       }
 
       TrafficStats.setThreadStatsTag(0x11); // use this to identify network usage
 
       // The built client replaces the static one, so later requests and the web socket use these
       // settings.
-      httpClient = clientBuilder.f(); // create finalized version of client
+      httpClient = clientBuilder.build(); // create finalized version of client
 
-      Logger.getLogger(okhttp3.i2_2.class.getName()).setLevel(Level.FINE);
+      Logger.getLogger(okhttp3.OkHttpClient.class.getName()).setLevel(Level.FINE);
 
       // Blocks until the latch is counted down; an interrupt leaves it set, so the next request
       // waits again.
@@ -259,9 +259,9 @@ class OkHttpTransport
         }
       }
 
-      r2response = httpClient.a(reqBuilder.b()).d();
+      r2response = httpClient.newCall(reqBuilder.build()).execute();
 
-      final int iResponseCode = r2response.w0().U();
+      final int iResponseCode = r2response.code();
       outIntStatus[0] = iResponseCode;
 
       // Any code other than 200, other 2xx codes included, is reported as an error and never
@@ -271,13 +271,13 @@ class OkHttpTransport
         // The {url}, {error} and {reason} placeholders are filled in turn.
         final String strRet = MobileTogetherActivityBase.s_m_oApplicationContext.getString(R.string.mobcore_ErrorCannotConnectToServerWithError).replace("{url}", sURL).replace("{error}", String.valueOf(iResponseCode));
         String strTmp = "";
-        if (r2response.w0().v0() == null || r2response.w0().v0().isEmpty())
+        if (r2response.message() == null || r2response.message().isEmpty())
         {
           strTmp = "Unknown connection error" + "\n";
         }
         else
         {
-          strTmp = r2response.w0().v0() + "\n";
+          strTmp = r2response.message() + "\n";
         }
         strTmp = strRet.replace("{reason}", strTmp);
         outSBError.append(strTmp);
@@ -286,7 +286,7 @@ class OkHttpTransport
       }
 
       // fetch response:
-      final InputStream m_iStream_in = r2response.B().c();
+      final InputStream m_iStream_in = r2response.body().byteStream();
 
       // fetch response data stream and pass it on in chunks
       int iNumBWritten = 0;
@@ -401,20 +401,20 @@ class OkHttpTransport
     if (connect)
     {
       // see if already connected:
-      final okhttp3.m2_2 request = new okhttp3.l2_2().B(notifyUrl).b();
-      if (webSocket != null && webSocketConnected && webSocket.c().q().equals(request.q()))
+      final okhttp3.Request request = new okhttp3.Request.Builder().url(notifyUrl).build();
+      if (webSocket != null && webSocketConnected && webSocket.request().url().equals(request.url()))
       {
         // reuse existing connection
-        webSocket.b("hello world!");
+        webSocket.send("hello world!");
         return;
       }
 
       if (webSocket != null)
       {
-        webSocket.g(1000, "normal shutdown");
+        webSocket.close(1000, "normal shutdown");
       }
 
-      webSocket = OkHttpTransport.httpClient.e(request, new SocketListener(api));
+      webSocket = OkHttpTransport.httpClient.newWebSocket(request, new SocketListener(api));
     }
     else
     {
@@ -494,7 +494,7 @@ class OkHttpTransport
   {
     if (webSocket != null)
     {
-      webSocket.g(1000, "stopWebSocket");
+      webSocket.close(1000, "stopWebSocket");
     }
   }
 
@@ -502,7 +502,7 @@ class OkHttpTransport
   {
     if (webSocket != null)
     {
-      final boolean ret = webSocket.b(sProgress);
+      final boolean ret = webSocket.send(sProgress);
       if (!ret)
       {
         Log.e("MTOkHttpClient", "SendAsyncProgressUpdate send error");
@@ -527,9 +527,9 @@ class OkHttpTransport
         // Set before aborting calls so the read loop sees the flag on its next pass.
         this.setCancelled();
 
-        if (httpClient.U() != null)
+        if (httpClient.dispatcher() != null)
         {
-          httpClient.U().b();
+          httpClient.dispatcher().cancelAll();
         }
       }
     }

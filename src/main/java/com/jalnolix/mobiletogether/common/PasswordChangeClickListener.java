@@ -37,7 +37,7 @@ class PasswordChangeClickListener implements View.OnClickListener {
                     // used.
                     if (server == null)
                     {
-                        server = MobileTogetherActivityBase.getSettings().getCurrentServer().serverName;
+                        server = MobileTogetherActivityBase.getSettings().getCurrentServer().name;
                     }
                     listener.activity.onExecuteAsyncTask(new MobileTogetherAsyncTask(listener.activity, MobileTogetherActivityBase.getSettings(), server, strOldPassword, strNewPassword));
                 }
@@ -46,7 +46,7 @@ class PasswordChangeClickListener implements View.OnClickListener {
                 {
                     // If neither m_TaskSettingsSafe nor m_ServerToChangePassword is set, no task
                     // starts, but the dialog is still dismissed.
-                    listener.activity.onExecuteAsyncTask(new MobileTogetherAsyncTask(listener.activity, listener.activity.m_ServerToChangePassword.serverName, strOldPassword, strNewPassword));
+                    listener.activity.onExecuteAsyncTask(new MobileTogetherAsyncTask(listener.activity, listener.activity.m_ServerToChangePassword.name, strOldPassword, strNewPassword));
                 }
                 // Cleared on every successful validation, whichever branch ran.
                 listener.activity.m_TaskSettingsSafe = null;

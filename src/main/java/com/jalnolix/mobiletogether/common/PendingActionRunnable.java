@@ -24,7 +24,7 @@ class PendingActionRunnable implements Runnable
         {
             activity.isLoadingData = false;
             activity.LogI("Continue action handling after ScrollPageToControls");
-            parent.activity.onExecuteAsyncTask(new MobileTogetherAsyncTask(parent.activity, AsyncRequestType.k_nHandleActions));
+            parent.activity.onExecuteAsyncTask(new MobileTogetherAsyncTask(parent.activity, ServerRequestType.k_nHandleActions));
         }
     }
 

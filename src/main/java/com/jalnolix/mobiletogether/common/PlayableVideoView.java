@@ -86,15 +86,15 @@ class PlayableVideoView extends VideoView
 		// The other values are read only when a non-empty path was saved; otherwise the fields
 		// keep their defaults. Each numeric value must then be present, because Integer.valueOf
 		// throws NumberFormatException on null or non-numeric text.
-		videoPath = getWorkingActivity().GetApi().getControlValue(recordId, "Video_sPath");
+		videoPath = getWorkingActivity().GetApi().getExternalInfoToSerialize(recordId, "Video_sPath");
 		if (videoPath != null && videoPath.length() > 0)
 		{
-			String sFrom = getWorkingActivity().GetApi().getControlValue(recordId, "Video_nPlayFrom");
-			String sTo = getWorkingActivity().GetApi().getControlValue(recordId, "Video_nPlayTo");
-			String sPlaying = getWorkingActivity().GetApi().getControlValue(recordId, "Video_isPlaying");
-			String sHasMedia = getWorkingActivity().GetApi().getControlValue(recordId, "Video_hasMedia");
-			String sWidth = getWorkingActivity().GetApi().getControlValue(recordId, "Video_width");
-			String sHeight = getWorkingActivity().GetApi().getControlValue(recordId, "Video_height");
+			String sFrom = getWorkingActivity().GetApi().getExternalInfoToSerialize(recordId, "Video_nPlayFrom");
+			String sTo = getWorkingActivity().GetApi().getExternalInfoToSerialize(recordId, "Video_nPlayTo");
+			String sPlaying = getWorkingActivity().GetApi().getExternalInfoToSerialize(recordId, "Video_isPlaying");
+			String sHasMedia = getWorkingActivity().GetApi().getExternalInfoToSerialize(recordId, "Video_hasMedia");
+			String sWidth = getWorkingActivity().GetApi().getExternalInfoToSerialize(recordId, "Video_width");
+			String sHeight = getWorkingActivity().GetApi().getExternalInfoToSerialize(recordId, "Video_height");
 
 			// This local shadows the field; restorePlaying() copies it into the field.
 			boolean wasPlaying = Boolean.valueOf(sPlaying).booleanValue();
@@ -128,15 +128,15 @@ class PlayableVideoView extends VideoView
 		// lost across a save.
 		wasPlaying = isVideoPlaying() || loading;	
 
-		getWorkingActivity().GetApi().setControlValue(recordId, "Video_sPath", videoPath);
-		getWorkingActivity().GetApi().setControlValue(recordId, "Video_nPlayFrom", String.valueOf(playFrom));
-		getWorkingActivity().GetApi().setControlValue(recordId, "Video_nPlayTo", String.valueOf(playTo));
-		getWorkingActivity().GetApi().setControlValue(recordId, "Video_isPlaying", String.valueOf(wasPlaying));
-		getWorkingActivity().GetApi().setControlValue(recordId, "Video_hasMedia", String.valueOf(hasMedia));
+		getWorkingActivity().GetApi().setExternalInfoToSerialize(recordId, "Video_sPath", videoPath);
+		getWorkingActivity().GetApi().setExternalInfoToSerialize(recordId, "Video_nPlayFrom", String.valueOf(playFrom));
+		getWorkingActivity().GetApi().setExternalInfoToSerialize(recordId, "Video_nPlayTo", String.valueOf(playTo));
+		getWorkingActivity().GetApi().setExternalInfoToSerialize(recordId, "Video_isPlaying", String.valueOf(wasPlaying));
+		getWorkingActivity().GetApi().setExternalInfoToSerialize(recordId, "Video_hasMedia", String.valueOf(hasMedia));
 		// The actual view size is saved. After a restore it becomes layoutWidth and layoutHeight
 		// for onMeasure().
-		getWorkingActivity().GetApi().setControlValue(recordId, "Video_width", String.valueOf(getWidth()));
-		getWorkingActivity().GetApi().setControlValue(recordId, "Video_height", String.valueOf(getHeight()));
+		getWorkingActivity().GetApi().setExternalInfoToSerialize(recordId, "Video_width", String.valueOf(getWidth()));
+		getWorkingActivity().GetApi().setExternalInfoToSerialize(recordId, "Video_height", String.valueOf(getHeight()));
 	}
 	
 	@Override
@@ -243,12 +243,12 @@ class PlayableVideoView extends VideoView
 			// since we have cleared them in the pause state.
 			stopAndReset();
 			
-			videoPath = getWorkingActivity().GetApi().getVideoPath();
+			videoPath = getWorkingActivity().GetApi().getLastVideoUrl();
 			// When no video path is set, the video source is used instead.
 			if (videoPath == null)
-				videoPath = getWorkingActivity().GetApi().getVideoSource();
-			playFrom = getWorkingActivity().GetApi().getVideoPlayFrom();
-			playTo = getWorkingActivity().GetApi().getVideoPlayTo();
+				videoPath = getWorkingActivity().GetApi().getLastVideoCacheUrl();
+			playFrom = getWorkingActivity().GetApi().getLastVideoPlayFrom();
+			playTo = getWorkingActivity().GetApi().getLastVideoPlayTo();
 		}
 		else
 		{

@@ -13,6 +13,6 @@ class ProgressStartRunnable implements Runnable {
    @Override
    public void run() {
       MobileTogetherActivityBase.GetApiWithoutWorkflow().OnBeforeProgressHandlingStarts();
-      MobileTogetherWorkingActivity.getCurrentActivity().isDeferred(this.handles);
+      MobileTogetherWorkingActivity.getCurrentInstance().handleApiResult(this.handles);
    }
 }

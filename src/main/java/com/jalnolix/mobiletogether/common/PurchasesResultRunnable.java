@@ -21,7 +21,7 @@ class PurchasesResultRunnable implements Runnable {
       int code = this.manager.responseCode;
       // A nonzero code stored on the manager wins over the code of the result passed in.
       if (code == 0) {
-         code = this.result.b();
+         code = this.result.getResponseCode();
       }
 
       int managerCode = this.manager.responseCode;

@@ -9,13 +9,13 @@ class PushTokenListener implements OnCompleteListener {
     final MobileTogetherCoreAPI api;
 
     @Override
-    public void onComplete(@c.p0_2 Task task) {
-        // The result is passed on as the push token only when v() returns true; otherwise an error
+    public void onComplete(@androidx.annotation.NonNull Task task) {
+        // The result is passed on as the push token only when isSuccessful() returns true; otherwise an error
         // is logged and no token is set.
-        if (!task.v()) {
+        if (!task.isSuccessful()) {
             Log.e("EnsureFirebaseToken", "Fetching FCM registration token failed");
         } else {
-            String token = (String) task.r();
+            String token = (String) task.getResult();
             api.SetPushNotificationToken(token);
         }
     }

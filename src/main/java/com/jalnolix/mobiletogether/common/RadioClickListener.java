@@ -19,12 +19,12 @@ class RadioClickListener implements View.OnClickListener {
 			// A refused click with pending changes resets the radio buttons, undoing the selection
 			// the user just made.
 			if (activity.hasPendingChanges())
-				MobileTogetherWorkingActivity.getUiHelper(activity).resetRadioButtons();
+				MobileTogetherWorkingActivity.getChangeHandler(activity).handlePendingChanges();
 			return;
 		}
 		final View viewAfterRefresh= activity.initialLayouts[0].view;
 		final Long gPathIdAfterRefresh= activity.controlRegistry
-				.getIdForView(viewAfterRefresh);
+				.get(viewAfterRefresh);
 		// A view with no registered id is ignored.
 		if (gPathIdAfterRefresh != null)
 			activity.handleRadioButtonClick(gPathIdAfterRefresh,

@@ -31,7 +31,7 @@ class RepeatingButton extends Button
 		setOnClickListener(new DelegatingClickListener(this));
 	}
 	
-	void bindDeleteTableListener()
+	void bindAppendListener()
 	{
 		setOnClickListener(new ViewClickListener2(this));
 	}
@@ -43,12 +43,12 @@ class RepeatingButton extends Button
 		final long tableId = this.tableId;
 		
 		// Clicks are dropped while the activity is busy, unless busy state is ignored globally.
-		if (activity.isBusy() && !MobileTogetherWorkingActivity.ignoreBusyState)
+		if (activity.isBusy() && !MobileTogetherWorkingActivity.allowClicksWhileBusy)
 			return;
 		
 		// Action code 2 is prepared before canRefresh. Deletion goes ahead only if its result
 		// equals the stored table id.
-		activity.GetApi().prepareAction(tableId, 2L);
+		activity.GetApi().saveInstanceDataInfo(tableId, 2L);
 
 		// Slot 0 of initialLayouts carries the clicked view into canRefresh. Later steps read the
 		// view back from this slot rather than from the parameter.
@@ -59,13 +59,13 @@ class RepeatingButton extends Button
 			return;
 		}
 		 					
-		if (tableId != activity.GetApi().getActionResult(2L))
+		if (tableId != activity.GetApi().loadInstanceDataInfo(2L))
 		{
 			activity.LogW("IGNORE setOnClickListenerDeleteRepeatingTable (2)");
 			return;
 		}
 
-		activity.commitPending();
+		activity.commitPendingInput();
 
 		// Remove the container of the button's parent from its own parent
 		final ViewParent tvParent = activity.initialLayouts[0].view.getParent();
@@ -82,11 +82,11 @@ class RepeatingButton extends Button
 			{
 				((ViewGroup)repTableContainerParent).removeView(repTableParent);
 	
-				activity.commitPending();
+				activity.commitPendingInput();
 
-				final long[] changedNodeIDs = activity.GetApi().getRemovedIds(tableId);
+				final long[] changedNodeIDs = activity.GetApi().deleteRepeatingElement(tableId);
 			
-				activity.applyChangedIds(changedNodeIDs);
+				activity.handleApiResult(changedNodeIDs);
 			}
 		}
 	}
@@ -95,7 +95,7 @@ class RepeatingButton extends Button
 	{
 		final MobileTogetherWorkingActivity activity = getActivity();
 		
-		if (activity.isBusy() && !MobileTogetherWorkingActivity.ignoreBusyState)
+		if (activity.isBusy() && !MobileTogetherWorkingActivity.allowClicksWhileBusy)
 			return;
 
 		activity.initialLayouts[0].view = view;
@@ -106,37 +106,37 @@ class RepeatingButton extends Button
 		}
 
 		final View repeatingViewGroup = activity.initialLayouts[0].view;
-		final long groupId = activity.controlRegistry.idOf(repeatingViewGroup);
+		final long groupId = activity.controlRegistry.getViewId(repeatingViewGroup);
 		final View currentFocus = activity.getCurrentFocus();
-		Long idFromView = activity.controlRegistry.idOf(currentFocus);
+		Long idFromView = activity.controlRegistry.getViewId(currentFocus);
 
 		// The id to refocus is worked out before the group is removed and the table rebuilt. It
 		// stays 0 when no registered view has focus.
 		long previousFocus = 0;
 		if (idFromView != null && idFromView.longValue() != 0)
-			previousFocus = activity.GetApi().findPrevId(groupId, idFromView);
+			previousFocus = activity.GetApi().getElementToFocusAfterDeleteRepeating(groupId, idFromView);
 		
 		// The row group's parent must be an AbsoluteTableLayout, or the cast throws.
 		final AbsoluteTableLayout tableView =
 				(AbsoluteTableLayout)repeatingViewGroup.getParent();
 
-		activity.commitPending();	
+		activity.commitPendingInput();	
 
-		final long[] changedNodeIDs = activity.GetApi().getRemovedIds(groupId);
+		final long[] changedNodeIDs = activity.GetApi().deleteRepeatingElement(groupId);
 
 		// The table id is taken before resetState and used to rebuild the default group.
-		final long tableId = tableView.tableId;
+		final long tableId = tableView.m_controlId;
 		tableView.resetState();
 		activity.resetPendingFocus(tableView);
 		tableView.buildGroupDefault(tableId);
 		
-		activity.applyChangedIds(changedNodeIDs);
+		activity.handleApiResult(changedNodeIDs);
 
 		View focusedView = null;
  		if (previousFocus != 0)
  		{
  			// Focus is restored only if the id still maps to a view after the rebuild.
- 			focusedView = (View)activity.viewRegistry.getView(previousFocus);
+ 			focusedView = (View)activity.viewRegistry.get(previousFocus);
  		}
  		if (focusedView != null)
  			focusedView.requestFocus();
@@ -149,7 +149,7 @@ class RepeatingButton extends Button
 	{
 		final MobileTogetherWorkingActivity activity = getActivity();
 		
-		if (activity.isBusy() && !MobileTogetherWorkingActivity.ignoreBusyState)
+		if (activity.isBusy() && !MobileTogetherWorkingActivity.allowClicksWhileBusy)
 			return;
 
 		activity.initialLayouts[0].view = view;
@@ -160,25 +160,25 @@ class RepeatingButton extends Button
 		}
 
 		final View repeatingViewGroup = activity.initialLayouts[0].view;
-		final long groupId = activity.controlRegistry.idOf(repeatingViewGroup);
+		final long groupId = activity.controlRegistry.getViewId(repeatingViewGroup);
 
 		// 1. Update server
 
-		activity.commitPending();
+		activity.commitPendingInput();
 		// Action code 10 is prepared after committing and before the view is removed. A nonzero
 		// getActionResult(10) means it was carried out.
-		activity.GetApi().prepareAction(groupId, 10L);
+		activity.GetApi().saveInstanceDataInfo(groupId, 10L);
 
 		// 2. Remove the row group's view
 		activity.onRemoveView(repeatingViewGroup, groupId);
 
 		// 3. Retrieve the update required.
 		
-		final long[] changedIds = activity.GetApi().resolveIds(groupId, MobileTogetherWorkingActivity.boundsBuffer);
+		final long[] changedIds = activity.GetApi().appendRepeatingElement(groupId, MobileTogetherWorkingActivity.boundsBuffer);
 
 		// 4. Check whether the action was carried out
 		
-		if (activity.GetApi().getActionResult(10L) != 0)	
+		if (activity.GetApi().loadInstanceDataInfo(10L) != 0)	
 		{
 			// 4.1. Rebuild the table
 
@@ -186,7 +186,7 @@ class RepeatingButton extends Button
 					(AbsoluteTableLayout)repeatingViewGroup.getParent();
 
 			// The table is rebuilt only when the action ran. Its id is captured before resetState.
-			final long tableId = tableView.tableId;
+			final long tableId = tableView.m_controlId;
 	
 			tableView.resetState();
 			activity.resetPendingFocus(tableView);
@@ -194,29 +194,29 @@ class RepeatingButton extends Button
 			
 			// 4.2 Focus the view reported by the action
 			
-			final long idFromView = activity.GetApi().findResultId(groupId, 10);
+			final long idFromView = activity.GetApi().getFirstChildOfDesignDataKind(groupId, 10);
 			// A result id of 0, or one with no registered view, leaves focus where it is.
 			View newFocusedView = null;
 			if (idFromView != 0)
 			{
-				newFocusedView =  (View)activity.viewRegistry.getView(idFromView);
+				newFocusedView =  (View)activity.viewRegistry.get(idFromView);
 			}
 
 			if (newFocusedView != null)
 				newFocusedView.requestFocus();
 
-			activity.commitPending();
+			activity.commitPendingInput();
 		}
 
 		// Changed ids are applied whether or not the action ran.
-		activity.applyChangedIds(changedIds);
+		activity.handleApiResult(changedIds);
 	}
 
 	void addRepeatingTable(View view)
 	{
 		final MobileTogetherWorkingActivity activity = getActivity();
 		
-		if (activity.isBusy() && !MobileTogetherWorkingActivity.ignoreBusyState)
+		if (activity.isBusy() && !MobileTogetherWorkingActivity.allowClicksWhileBusy)
 			return;
 
 		activity.initialLayouts[0].view = view;
@@ -228,25 +228,25 @@ class RepeatingButton extends Button
 
 		// 1. Update server
 
-		activity.commitPending();
+		activity.commitPendingInput();
 
 		final View repeatingViewGroup = activity.initialLayouts[0].view;
-		final long groupId = activity.controlRegistry.idOf(repeatingViewGroup);
+		final long groupId = activity.controlRegistry.getViewId(repeatingViewGroup);
 
 		// 2.  Update the server
 		
-		activity.GetApi().prepareAction(groupId, 10L);
+		activity.GetApi().saveInstanceDataInfo(groupId, 10L);
 
 		// 3. Remove the old repeatable "add" button from view.
 		activity.onRemoveView(repeatingViewGroup, groupId);
 
 		// 4. Retrieve the change to be implemented.
 		
-		final long[] changedNodeIDs = activity.GetApi().resolveIds(groupId, MobileTogetherWorkingActivity.boundsBuffer);
+		final long[] changedNodeIDs = activity.GetApi().appendRepeatingElement(groupId, MobileTogetherWorkingActivity.boundsBuffer);
 		
 		// 5. Check whether the action was carried out
 		
-		if (activity.GetApi().getActionResult(10L) != 0)
+		if (activity.GetApi().loadInstanceDataInfo(10L) != 0)
 		{
 			// 5.1 Register the button under the returned ID and bind the add-table listener again
 			if (MobileTogetherWorkingActivity.boundsBuffer[0] != 0)
@@ -266,7 +266,7 @@ class RepeatingButton extends Button
 				// Inserting at the button's index puts the new table before the button.
 				tvParent.addView(lastChild, tvParent.indexOfChild(repeatingViewGroup));
 				
-				final View registeredView = (View)activity.viewRegistry.getView(groupId);
+				final View registeredView = (View)activity.viewRegistry.get(groupId);
 				if (registeredView == null || !(registeredView instanceof AbsoluteTableLayout))
 				{
 					activity.LogE("Added repeating table has not been added to maps - how did you achieve this??");
@@ -279,10 +279,10 @@ class RepeatingButton extends Button
 				lastChild.requestFocus();
 			}
 
-			activity.commitPending();
+			activity.commitPendingInput();
 		}
 		
-		activity.applyChangedIds(changedNodeIDs);
+		activity.handleApiResult(changedNodeIDs);
 	}
 	
 	MobileTogetherWorkingActivity getActivity() {

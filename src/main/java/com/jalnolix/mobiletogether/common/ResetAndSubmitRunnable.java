@@ -18,6 +18,6 @@ class ResetAndSubmitRunnable implements Runnable {
         // The static pending flag is cleared first. The text sent is read when the runnable runs,
         // not when it was created.
         MobileTogetherWorkingActivity.finishEditingPending = false;
-        InlineEditText.sendValueFrom(field, this.field.getText().toString(), false, this.flagOne, this.flagTwo);
+        this.field.sendValue(this.field.getText().toString(), false, this.flagOne, this.flagTwo);
     }
 }

@@ -23,8 +23,8 @@ class ResetDataClickListener implements DialogInterface.OnClickListener {
    @Override
    public void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
-      DesignFile design = this.activity.GetDesignData();
-      MobileTogetherActivityBase.getSettings().getDataStore().resetPersistentData(design);
+      ServerSettings design = this.activity.GetDesignData();
+      MobileTogetherActivityBase.getSettings().getServerOfSolution(design).resetFile(design);
       MobileTogetherActivityBase base = this.activity;
       base.m_bCustomAppHasResetPersistentData = true;
       Toast.makeText(base, R.string.mobcore_solution_reset, Toast.LENGTH_SHORT).show();

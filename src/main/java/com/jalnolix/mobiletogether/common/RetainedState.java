@@ -10,7 +10,7 @@ class RetainedState
 
     private MobileTogetherAsyncTask loadTask;
 
-    private LoadState listener;
+    private TaskHolder listener;
 
     static ServerSettings3 getFileSource(RetainedState state)
     {
@@ -22,7 +22,7 @@ class RetainedState
         return state.loadTask;
     }
 
-    static LoadState getListener(RetainedState state)
+    static TaskHolder getListener(RetainedState state)
     {
         return state.listener;
     }
@@ -37,7 +37,7 @@ class RetainedState
         state.loadTask = loadTask;
     }
 
-    static void setListener(RetainedState state, LoadState listener)
+    static void setListener(RetainedState state, TaskHolder listener)
     {
         state.listener = listener;
     }

@@ -19,9 +19,9 @@ class SaveConfirmListener implements DialogInterface.OnClickListener {
 		// The app is marked configured, restarted and the workflow ended only when
 		// validateAndGetServerData returns non-null. Otherwise the click only dismisses the
 		// dialog.
-		if (AppConfig.getInstance().validateAndGetServerData(activity,
+		if (AppConfigBase.getInstance().validateAndGetServerData(activity,
 				false) != null) {
-			MobileTogetherActivityBase.getSettings().setConfigured(true);
+			MobileTogetherActivityBase.getSettings().saveSettings(true);
 			Toast.makeText(activity, R.string.saved, Toast.LENGTH_SHORT).show();
 			// The result is set before RestartCustomizedApp and EndWorkflow run.
 			activity.setResult(Activity.RESULT_OK);

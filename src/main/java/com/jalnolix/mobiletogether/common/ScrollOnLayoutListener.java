@@ -14,16 +14,16 @@ class ScrollOnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 	public void onGlobalLayout()
 	{
 		// remove the listener after the layout did finish:
-		View view = owner.holder.view;
+		View view = owner.holder.scrollPane;
 		if(view != null) {
 			// Removed first so later layout passes do not scroll again.
 			view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 			
-			owner.holder.view.scrollTo(0, scrollOffset);
+			owner.holder.scrollPane.scrollTo(0, scrollOffset);
 		}
 		// Runs even when the view is gone, so input is never left locked.
 		owner.activity.inputLocked = false;
-		owner.holder.refresh();
+		owner.holder.invalidate();
 	}
 	
 	ScrollOnLayoutListener(ScrollRunnable r, int scroll)

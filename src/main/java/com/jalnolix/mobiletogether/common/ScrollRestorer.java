@@ -48,15 +48,15 @@ class ScrollRestorer implements ViewTreeObserver.OnGlobalLayoutListener
 		}
 		// When true, the interaction state is changed here and changed back at the end of the
 		// method; keep both calls paired.
-		final boolean shouldReassignFocus = restoreFocus && !activity.isSubActivity() && MobileTogetherWorkingActivity.getActiveActivity() != activity;
+		final boolean shouldReassignFocus = restoreFocus && !activity.isSubActivity() && MobileTogetherWorkingActivity.getCurrentInstance() != activity;
 		if (shouldReassignFocus)
-			activity.GetApi().setInteractionState(-1, 0);
+			activity.GetApi().setActiveInstanceRoot(-1, 0);
 
-		final Long focusItemHandleObj = activity.GetApi().getFocusedItem();
-		// Unboxing throws if getFocusedItem returns null.
+		final Long focusItemHandleObj = activity.GetApi().loadFocusedInstanceDataInfo();
+		// Unboxing throws if loadFocusedInstanceDataInfo returns null.
 		final long focusItemHandle = focusItemHandleObj.longValue();
 		// A handle of 0 means no item has focus.
-		final View focusedView = focusItemHandle != 0 ? (View)activity.viewRegistry.lookup(focusItemHandleObj) : null;
+		final View focusedView = focusItemHandle != 0 ? (View)activity.viewRegistry.get(focusItemHandleObj) : null;
 		// The do/while(false) block lets each break skip the rest of the focus handling.
 		do
 		{
@@ -104,7 +104,7 @@ class ScrollRestorer implements ViewTreeObserver.OnGlobalLayoutListener
 			
 			if (entry.getKey() instanceof HorizontalScrollView)
 			{
-				activity.GetApi().raiseEvent(entry.getValue().timestamp, "ScrollX", null); //$NON-NLS-1$
+				activity.GetApi().setExternalInfoToSerialize(entry.getValue().timestamp, "ScrollX", null); //$NON-NLS-1$
 				((View)entry.getKey()).scrollTo(entry.getValue().code, 0);
 			}
 			
@@ -135,7 +135,7 @@ class ScrollRestorer implements ViewTreeObserver.OnGlobalLayoutListener
 					
 					break;
 				}
-				activity.GetApi().raiseEvent(entry.getValue().timestamp, "ScrollY", null); //$NON-NLS-1$
+				activity.GetApi().setExternalInfoToSerialize(entry.getValue().timestamp, "ScrollY", null); //$NON-NLS-1$
 				
 				((View)entry.getKey()).scrollTo(0, scrollY);
 			}
@@ -143,7 +143,7 @@ class ScrollRestorer implements ViewTreeObserver.OnGlobalLayoutListener
 		activity.channelStates.clear();
 		
 		if (shouldReassignFocus)
-			activity.GetApi().setInteractionState(-1, -1);
+			activity.GetApi().setActiveInstanceRoot(-1, -1);
 	}
 
 	ScrollRestorer(MobileTogetherWorkingActivity activity, WorkingScrollView fallbackView, boolean restoreFocus,

@@ -19,7 +19,7 @@ class ScrollRunnable implements Runnable
 		// Content height is recorded before loadMore so the growth can be measured afterwards.
 		int contentOriginalHeight = 0;
 		if (parent instanceof AbsoluteTableLayout)
-			contentOriginalHeight = ((AbsoluteTableLayout)parent).contentHeight;
+			contentOriginalHeight = ((AbsoluteTableLayout)parent).m_contentHeight;
 		else
 			activity.LogE("unexpected parent of scrollview"); //$NON-NLS-1$
 		
@@ -54,12 +54,12 @@ class ScrollRunnable implements Runnable
 			}
 		}
 		
-		final long[] created = activity.GetApi().loadMore(holder.elementId);
-		activity.isDeferred(created);
+		final long[] created = activity.GetApi().updateTableWithNextRowGroupChunk(holder.elementId);
+		activity.handleApiResult(created);
 
 		// Example: height grows from 800 to 1200, so deltaY is 400, and a bottom-anchored scroll
 		// of 100 becomes 500.
-		int deltaY = parent instanceof AbsoluteTableLayout ? ((AbsoluteTableLayout)parent).contentHeight - contentOriginalHeight : 0;
+		int deltaY = parent instanceof AbsoluteTableLayout ? ((AbsoluteTableLayout)parent).m_contentHeight - contentOriginalHeight : 0;
 		if (holder.anchorBottom)
 			scrollY += deltaY;
 		if (holder.scrollPane != null)

@@ -13,7 +13,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener
             return;
         }
 
-        long id = this.activity.controlRegistry.lookupId(view);
+        long id = this.activity.controlRegistry.getViewId(view);
 
         // Id 0 means the view is not a registered control, so no change is sent.
         if (id == 0)
@@ -33,14 +33,14 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener
             // not lost.
             if (this.activity.hasPendingChanges())
             {
-                MobileTogetherWorkingActivity.getHelper(this.activity).setProgress(value);
+                MobileTogetherWorkingActivity.getChangeHandler(this.activity).setProgress(value);
             }
 
             return;
         }
 
         View actionView = this.activity.initialLayouts[0].view;
-        long actionId = this.activity.controlRegistry.lookupId(actionView);
+        long actionId = this.activity.controlRegistry.getViewId(actionView);
         this.activity.handleIntegerChange(actionId, actionView, value);
     }
 

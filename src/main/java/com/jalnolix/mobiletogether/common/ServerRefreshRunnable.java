@@ -9,7 +9,7 @@ class ServerRefreshRunnable implements Runnable
      */
     public void run()
     {
-        holder.videoView.getActivity().updateVideoView(holder.videoView.instance);
+        holder.videoView.getWorkingActivity().updateVideoView(holder.videoView.recordId);
     }
 
     ServerRefreshRunnable(VideoViewListener a)

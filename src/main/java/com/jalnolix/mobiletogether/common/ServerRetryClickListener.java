@@ -13,8 +13,8 @@ class ServerRetryClickListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which)
     {
         dialog.cancel();
-        if (AppConfig.getInstance().hasSolution()) {
-        	Intent intent = AppConfig.getInstance().getCredentialsActivityIntent(activity);
+        if (AppConfigBase.getInstance().hasSolution()) {
+        	Intent intent = AppConfigBase.getInstance().GetIntentForCustomAppCredentialsActivity(activity);
         	activity.startActivity(intent);
         	
         	// The splash screen is closed so that Back does not return to it.
@@ -22,10 +22,10 @@ class ServerRetryClickListener implements DialogInterface.OnClickListener
         		activity.finish();
         }
         else {
-            Intent intent = AppConfig.getInstance().getServerSettingsIntent(activity);
+            Intent intent = AppConfigBase.getInstance().getServerSettingsIntent(activity);
             // When no settings intent is available, the click only dismisses the dialog.
             if (intent != null) {
-            	intent.putExtra("ServerNr", MobileTogetherActivityBase.getSettings().getServerNumber());
+            	intent.putExtra("ServerNr", MobileTogetherActivityBase.getSettings().getCurrentServerIndex());
             	// Request code 2 is the value the activity's result handling sees; the extra
             	// selects which server to edit.
             	activity.startActivityForResult(intent, 2);

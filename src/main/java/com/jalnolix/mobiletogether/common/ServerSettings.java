@@ -26,7 +26,7 @@ public class ServerSettings {
     // save to file: PersistentSettingsNoReset.json (optional persistent settings)
     // save to file: PersistentXML.json (optional value for PersistentXML)
 
-    private int index = -1; // stored as Idx, names the design folder
+    int index = -1; // stored as Idx, names the design folder
 
     public String getDescription() {
         return description;
@@ -49,10 +49,10 @@ public class ServerSettings {
         return theme;
     }
 
-    private String xmlPath(String dirPath) {
+    String xmlPath(String dirPath) {
         return designDir(dirPath) + "PersistentXML.json";
     }
-    private String settingsJsonPath(String dirPath) {
+    String settingsJsonPath(String dirPath) {
         return designDir(dirPath) + "PersistentSettings.json";
     }
     private String settingsNoResetJsonPath(String dirPath) {
@@ -65,7 +65,7 @@ public class ServerSettings {
      * Example: dirPath "settings/" and index 3 give "settings/Design_3/". With index -1 the result
      * is "Design_-1".
      */
-    private String designDir(String dirPath) {
+    String designDir(String dirPath) {
         return dirPath + "Design_" + index + File.separator;
     }
 
@@ -83,8 +83,8 @@ public class ServerSettings {
         this.favorite = favorite;
     }
 
-    private Bitmap image;
-    private boolean imageLoaded = false;
+    Bitmap image;
+    boolean imageLoaded = false;
 
     /**
      * A null image deletes any stored file. Failures are printed, not thrown.
@@ -201,7 +201,7 @@ public class ServerSettings {
         return sb.toString();
     }
 
-    private String readPersistentXml(String settingsDir)
+    String readPersistentXml(String settingsDir)
     {
         return readFile(xmlPath(settingsDir));
     }
@@ -213,11 +213,11 @@ public class ServerSettings {
         return readFile(settingsNoResetJsonPath(settingsDir));
     }
 
-    private void saveSettingsJson(String settingsDir, String json) {
+    void saveSettingsJson(String settingsDir, String json) {
         writeFile(settingsDir, settingsJsonPath(settingsDir), json);
     }
 
-    private void saveSettingsNoResetJson(String settingsDir, String json) {
+    void saveSettingsNoResetJson(String settingsDir, String json) {
         writeFile(settingsDir, settingsNoResetJsonPath(settingsDir), json);
     }
 
@@ -244,11 +244,11 @@ public class ServerSettings {
         }
     }
 
-    private void saveXmlJson(String settingsDir, String content) {
+    void saveXmlJson(String settingsDir, String content) {
         writeFile(settingsDir, xmlPath(settingsDir), content);
     }
 
-    private void updateFileName() {
+    void updateFileName() {
         designFileName = fileNameFromPath(designPath);
     }
 
@@ -269,7 +269,7 @@ public class ServerSettings {
         return designPath;
     }
 
-    private boolean hasDesignFiles(String settingsDir)
+    boolean hasDesignFiles(String settingsDir)
     {
 
         String[] files = {
@@ -286,7 +286,7 @@ public class ServerSettings {
         return false;
     }
 
-    private void loadFromPreferences(int serverIndex, int fileIndex, SharedPreferences prefs, ItemHolder items) {
+    void loadFromPreferences(int serverIndex, int fileIndex, SharedPreferences prefs, ItemHolder items) {
 
         // Example: server 2, file 5 gives keys like "Server_2_File_5_Idx".
         final String prefix = "Server_" + serverIndex + "_File_" + fileIndex + "_";
@@ -313,7 +313,7 @@ public class ServerSettings {
         }
     }
 
-    private void deleteDesign(String settingsDir)
+    void deleteDesign(String settingsDir)
     {
         // The cached bitmap is recycled before the whole design folder is deleted.
         if (image != null)
@@ -333,7 +333,7 @@ public class ServerSettings {
      * Deletes the persistent XML and cuts the settings JSON down to SolutionLanguage only. With no
      * language, the settings file is deleted.
      */
-    private void updateSolutionLanguage(String settingsDir) {
+    void updateSolutionLanguage(String settingsDir) {
 
         String settingsToStore = null;
         saveXmlJson(settingsDir, null);
@@ -378,7 +378,7 @@ public class ServerSettings {
      * Path and Description are always written. Flags and numbers are written only when they differ
      * from their defaults.
      */
-    private void saveToPreferences(int serverIndex, int fileIndex, SharedPreferences.Editor prefs) {
+    void saveToPreferences(int serverIndex, int fileIndex, SharedPreferences.Editor prefs) {
 
         final String prefix = "Server_" + serverIndex + "_File_" + fileIndex + "_";
         prefs.putInt(prefix + "Idx", index);

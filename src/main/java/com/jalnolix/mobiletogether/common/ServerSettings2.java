@@ -39,6 +39,7 @@ public class ServerSettings2 {
     private boolean pendingReset;
     boolean mustSendPushToken;
     boolean mustGetDesignFiles;
+    private boolean designFilesUpdated;
 
     
     
@@ -67,6 +68,7 @@ public class ServerSettings2 {
         this.pendingReset = false;
         this.mustSendPushToken = false;
         this.mustGetDesignFiles = false;
+        this.designFilesUpdated = false;
     }
 
     /**
@@ -76,7 +78,7 @@ public class ServerSettings2 {
     private void insertSorted(final ServerSettings file)
     {
         if (file != null) {
-            ServerSettings.prepareFile(file);
+            file.updateFileName();
             for (int i = 0; i < this.files.size(); ++i) {
                 if (file.designFileName.compareTo(((ServerSettings)this.files.get(i)).designFileName) < 0) {
                     this.files.add(i, file);
@@ -155,7 +157,7 @@ public class ServerSettings2 {
         final ItemHolder cache = (mode == 1) ? null : new ItemHolder();
         for (int numberOfFiles = prefs.getInt(serverPrefPrefix + "FileCount", 0); i < numberOfFiles; ++i) {
             final ServerSettings newFile = new ServerSettings();
-            ServerSettings.loadFile(newFile, idx, i, prefs, cache);
+            newFile.loadFromPreferences(idx, i, prefs, cache);
             this.files.add(newFile);
         }
         // An empty display name is filled from the login provider, but only when exactly one
@@ -168,12 +170,12 @@ public class ServerSettings2 {
         if (cache != null) {
             for (i = 0; i < cache.items.size(); ++i) {
                 final Pair entry = (Pair)cache.items.get(i);
-                ServerSettings.setSettingsJson((ServerSettings)entry.first, this.getServerDirectoryPath(), (String)entry.second);
+                ((ServerSettings)entry.first).saveSettingsJson(this.getServerDirectoryPath(), (String)entry.second);
             }
             // Rename legacy ".xml" files to their current names
             for (final ServerSettings file : (ArrayList<ServerSettings>) files) {
                 final String serverDirectory = this.getServerDirectoryPath();
-                final String designFilePath = ServerSettings.getDesignFilePath(file, serverDirectory);
+                final String designFilePath = file.xmlPath(serverDirectory);
                 // 46 is the '.' character, so "dir/content.ext" becomes "dir/content.xml". Each
                 // path must contain a '.', or substring throws.
                 final String designFilePathLegacy = designFilePath.substring(0, designFilePath.lastIndexOf(46)) + ".xml";
@@ -184,7 +186,7 @@ public class ServerSettings2 {
                 if (designFileLegacy.exists() && !designFile.exists()) {
                     designFileLegacy.renameTo(designFile);
                 }
-                String configFilePath = ServerSettings.getSettingsFilePath(file, serverDirectory);
+                String configFilePath = file.settingsJsonPath(serverDirectory);
                 final String configFilePathLegacy = configFilePath.substring(0, configFilePath.lastIndexOf(46)) + ".xml";
                 final File configFileLegacy = new File(configFilePathLegacy);
                 final File configFile = new File(configFilePath);
@@ -228,7 +230,7 @@ public class ServerSettings2 {
         // The count goes first so a load reads exactly this many file entries.
         prefs.putInt(serverPrefPrefix + "FileCount", this.files.size());
         for (i = 0; i < this.files.size(); ++i) {
-            ServerSettings.saveFile((ServerSettings)this.files.get(i), idx, i, prefs);
+            ((ServerSettings)this.files.get(i)).saveToPreferences(idx, i, prefs);
         }
     }
 
@@ -236,7 +238,7 @@ public class ServerSettings2 {
     {
         final MobileTogetherCoreAPI Api = MobileTogetherActivityBase.GetApiWithoutWorkflow();
         // With zero or several providers the login fields stay unchanged.
-        if (Api.getLoginProviderCountFor(false, (String)null) == 1) {
+        if (Api.getLoginProviderCountFor(false, (ServerSettings2)null) == 1) {
             this.loginDisplayName = Api.GetLoginProviderDisplayName(0);
             this.loginPrefix = Api.GetLoginProviderNamePrefix(0);
             this.loginSuffix = Api.GetLoginProviderNameSuffix(0);
@@ -319,7 +321,7 @@ public class ServerSettings2 {
     public void removeFile(final ServerSettings file, final boolean bFlush)
     {
         if (file != null) {
-            ServerSettings.deleteFiles(file, this.getServerDirectoryPath());
+            file.deleteDesign(this.getServerDirectoryPath());
             this.files.remove(file);
             if (bFlush) {
                 this.server.saveSettings(true);
@@ -352,11 +354,11 @@ public class ServerSettings2 {
 
     public void resetFile(final ServerSettings file)
     {
-        ServerSettings.resetContent(file, this.getServerDirectoryPath());
+        file.updateSolutionLanguage(this.getServerDirectoryPath());
         final MobileTogetherCoreAPI api = MobileTogetherActivityBase.GetApiWithoutWorkflow();
         // Without an API only the local content is reset.
         if (api != null) {
-            api.ResetPersistentXMLAlsoResetsStandaloneDesignFileContent(ServerSettings.getContentPath(file, this.getServerDirectoryPath()));
+            api.ResetPersistentXMLAlsoResetsStandaloneDesignFileContent(file.designDir(this.getServerDirectoryPath()));
         }
     }
 
@@ -366,7 +368,7 @@ public class ServerSettings2 {
         final boolean result = false;
         final ServerSettings file = this.findFileByName(fileName);
         if (file != null && !file.readSettingsJson(this.getServerDirectoryPath()).equals((title != null) ? title : "")) {
-            ServerSettings.setSettingsJson(file, this.getServerDirectoryPath(), title);
+            file.saveSettingsJson(this.getServerDirectoryPath(), title);
             return true;
         }
         return result;
@@ -377,7 +379,7 @@ public class ServerSettings2 {
         final boolean result = false;
         final ServerSettings file = this.findFileByName(fileName);
         if (file != null && !file.readSettingsNoResetJson(this.getServerDirectoryPath()).equals((description != null) ? description : "")) {
-            ServerSettings.setSettingsNoResetJson(file, this.getServerDirectoryPath(), description);
+            file.saveSettingsNoResetJson(this.getServerDirectoryPath(), description);
             return true;
         }
         return result;
@@ -387,8 +389,8 @@ public class ServerSettings2 {
     {
         final boolean result = false;
         final ServerSettings file = this.findFileByName(fileName);
-        if (file != null && !ServerSettings.readOwner(file, this.getServerDirectoryPath()).equals((owner != null) ? owner : "")) {
-            ServerSettings.writeOwner(file, this.getServerDirectoryPath(), owner);
+        if (file != null && !file.readPersistentXml(this.getServerDirectoryPath()).equals((owner != null) ? owner : "")) {
+            file.saveXmlJson(this.getServerDirectoryPath(), owner);
             return true;
         }
         return result;
@@ -426,14 +428,14 @@ public class ServerSettings2 {
 
     void deleteFileContent(final ServerSettings file)
     {
-        MobileTogetherActivityBase.deleteRecursive(new File(ServerSettings.getContentPath(file, this.getServerDirectoryPath()) + "DesignFileContent.xml"));
-        MobileTogetherActivityBase.deleteRecursive(new File(ServerSettings.getContentPath(file, this.getServerDirectoryPath()) + "DesignFileContentNotLocalized.xml"));
+        MobileTogetherActivityBase.deleteRecursive(new File(file.designDir(this.getServerDirectoryPath()) + "DesignFileContent.xml"));
+        MobileTogetherActivityBase.deleteRecursive(new File(file.designDir(this.getServerDirectoryPath()) + "DesignFileContentNotLocalized.xml"));
     }
 
     void assignIndex(final ServerSettings file)
     {
-        if (file != null && ServerSettings.getIndex(file) < 0) {
-            ServerSettings.setIndex(file, this.nextFreeIndex());
+        if (file != null && file.index < 0) {
+            file.index = this.nextFreeIndex();
         }
     }
 
@@ -527,7 +529,7 @@ public class ServerSettings2 {
     int nextFreeIndex() {
         final Set set = new HashSet(this.files.size());
         for (final ServerSettings file : (ArrayList<ServerSettings>) files) {
-            set.add(ServerSettings.getIndex(file));
+            set.add(file.index);
         }
         int i = 0;
         while (set.contains(i)) {
@@ -546,8 +548,8 @@ public class ServerSettings2 {
 
     public Bitmap getFileBitmap(final ServerSettings file) {
         if (file != null) {
-            if (ServerSettings.hasImage(file)) {
-                return ServerSettings.loadImage(file);
+            if (file.imageLoaded) {
+                return file.image;
             }
             return file.getImage(this.getServerDirectoryPath());
         }
@@ -562,7 +564,7 @@ public class ServerSettings2 {
     public String getFileDirectory(final ServerSettings file)
     {
         this.assignIndex(file);
-        return (file != null) ? ServerSettings.getContentPath(file, this.getServerDirectoryPath()) : null;
+        return (file != null) ? file.designDir(this.getServerDirectoryPath()) : null;
     }
 
     public boolean hasAnyVisible()
@@ -796,6 +798,21 @@ public class ServerSettings2 {
         return this.lastArchiveVersion;
     }
     
+    /**
+     * True once this server's solution list was loaded in this session (kept across recreation, never saved).
+     */
+    public boolean areDesignFilesUpdated()
+    {
+        return this.designFilesUpdated;
+    }
+    public void setDesignFilesUpdated(final boolean updated)
+    {
+        this.designFilesUpdated = updated;
+    }
+    public boolean isAutoDownload()
+    {
+        return this.mustGetDesignFiles;
+    }
     public boolean isPendingReset()
     {
         return this.pendingReset;
@@ -817,7 +834,7 @@ public class ServerSettings2 {
     }
     public boolean isFileDownloaded(ServerSettings file)
     {
-        return ServerSettings.hasDownloadedContent(file,getServerDirectoryPath());
+        return file.hasDesignFiles(getServerDirectoryPath());
     }
     
 }

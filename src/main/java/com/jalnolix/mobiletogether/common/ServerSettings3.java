@@ -49,6 +49,8 @@ public class ServerSettings3 {
     private int theme = 0;
     private static int cachedSizePx = -1;
     private String appClassName = "";
+    private String clientLanguage = "";
+    private boolean dirty = false;
 
     static private int mode = -1;
 
@@ -155,10 +157,10 @@ public class ServerSettings3 {
         boolean restoreContext = false;
         if (MobileTogetherActivityBase.s_m_oApplicationContext == null)
         {
-            if (MobileTogetherWorkingActivity.getCurrentActivity() != null) {
+            if (MobileTogetherWorkingActivity.getCurrentInstance() != null) {
                 Log.w("MobileTogetherSettings", "use application context from working activity");
                 restoreContext = true;
-                MobileTogetherActivityBase.s_m_oApplicationContext = MobileTogetherWorkingActivity.getCurrentActivity().getApplicationContext();
+                MobileTogetherActivityBase.s_m_oApplicationContext = MobileTogetherWorkingActivity.getCurrentInstance().getApplicationContext();
             }
             else if (MobileTogetherSplashScreenActivity.getInstance() != null) {
                 Log.w("MobileTogetherSettings", "use application context from splashscreen activity");
@@ -190,6 +192,7 @@ public class ServerSettings3 {
         reloadWorkflowsOnStartup = preferences.getBoolean("ReloadWorkflowsOnStartup", true);
         theme                = preferences.getInt("Theme", 0);
         appClassName         = preferences.getString("AppClassName", "");
+        clientLanguage       = preferences.getString("ClientLanguage", "");
 
         if (serverCount == -1)
         {
@@ -650,6 +653,23 @@ public class ServerSettings3 {
         return null;
     }
 
+    // The server is named by name (shortcut, push, URL) or by address (predefined solution).
+    public Pair<ServerSettings2, ServerSettings> findSolution(String server, String path) {
+        ServerSettings2 oServer = getServerByName(server);
+        if (oServer == null)
+            oServer = getServerByAddress(server);
+        ServerSettings oFile = oServer != null ? oServer.findFileByName(path) : null;
+        return oFile != null ? Pair.create(oServer, oFile) : null;
+    }
+
+    // The current server and its first solution (an app's predefined one).
+    public Pair<ServerSettings2, ServerSettings> getCurrentSolution() {
+        ServerSettings2 oServer = getCurrentServer();
+        if (oServer == null || ServerSettings2.getFileList(oServer).isEmpty())
+            return null;
+        return Pair.create(oServer, (ServerSettings) ServerSettings2.getFileList(oServer).get(0));
+    }
+
     public ServerSettings2 getServerByAddress(String address) {
         if (address == null)
             return null;
@@ -743,6 +763,7 @@ public class ServerSettings3 {
         editor.putBoolean("ReloadWorkflowsOnStartup", reloadWorkflowsOnStartup);
         editor.putInt("Theme", theme);
         editor.putString("AppClassName", appClassName);
+        editor.putString("ClientLanguage", clientLanguage);
 
         for (int i = 0; i < servers.size(); i++) {
             ServerSettings2 server = (ServerSettings2) servers.get(i);
@@ -782,6 +803,38 @@ public class ServerSettings3 {
 
     public static int getSaveCount() {
         return saveCount;
+    }
+
+    // Saves as onPause does; a save after a change marked by setDirty counts in getSaveCount.
+    public void save() {
+        saveSettings(dirty);
+        dirty = false;
+    }
+
+    public void setDirty(boolean value) {
+        dirty = value;
+    }
+
+    public String getClientLanguage() {
+        return clientLanguage;
+    }
+
+    public void setClientLanguage(String value) {
+        clientLanguage = value;
+    }
+
+    // A new app version with a predefined solution starts from fresh persistent data.
+    public void clearPersistentSettings() {
+        Iterator<ServerSettings2> iterator = servers.iterator();
+        while (iterator.hasNext())
+            iterator.next().resetFiles();
+    }
+
+    // After a server configuration merge: every server's solution list has to be loaded again.
+    public void notifyServersChanged() {
+        Iterator<ServerSettings2> iterator = servers.iterator();
+        while (iterator.hasNext())
+            iterator.next().setDesignFilesUpdated(false);
     }
 
     public boolean isReloadWorkflowsOnStartup() {
@@ -906,7 +959,7 @@ public class ServerSettings3 {
                         for (int nCurrent = 0; !bFound && nCurrent < nMax; nCurrent += 2) {
                             if (addressesAndPaths[nCurrent + 0].equals(currentServerSettings.name) &&
                                     addressesAndPaths[nCurrent + 1].equals(currentFile.designPath)
-                                    && (asyncTask == null || !asyncTask.isCurrentDesign(currentServerSettings, currentFile))) {
+                                    && (asyncTask == null || !asyncTask.isGetFirstPageFor(currentServerSettings, currentFile))) {
                                 bFound = true;
                                 if (!lastHeaderName.equals(currentServerSettings.name)) {
                                     lastHeaderName = currentServerSettings.name;

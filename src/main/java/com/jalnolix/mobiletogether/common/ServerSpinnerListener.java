@@ -18,7 +18,7 @@ class ServerSpinnerListener implements AdapterView.OnItemSelectedListener {
                                           long arg3) {
         long nIndex;
 
-        nIndex = activity.controlMap.getControlId(arg0);
+        nIndex = activity.controlRegistry.getViewId(arg0);
         if (nIndex != 0) {
             String selectedItem;
 
@@ -26,9 +26,9 @@ class ServerSpinnerListener implements AdapterView.OnItemSelectedListener {
 
             if (lastSelectedItem != null &&
                     lastSelectedItem.equals(selectedItem)
-                    && (activity.GetApi().isControlLocked(nIndex)
-                    || !activity.GetApi().hasControlValue(nIndex) ||
-                    selectedItem.equals(activity.GetApi().getControlValue(nIndex)))) {
+                    && (activity.GetApi().isDiscarded(nIndex)
+                    || !activity.GetApi().isOnActiveInstanceRoot(nIndex) ||
+                    selectedItem.equals(activity.GetApi().getValueTextDefault(nIndex)))) {
                 // selection unchanged, nothing to do
             } else {
                 lastSelectedItem = null;
@@ -40,7 +40,7 @@ class ServerSpinnerListener implements AdapterView.OnItemSelectedListener {
                     activity.updateControlState(arg0, MobileTogetherWorkingActivity.getControlState( arg0 ), nIndex);
 
                     activity.commitPendingInput();
-                    activity.processApiResult( activity.GetApi().setSpinnerValue(nIndex, selectedItem, false) );
+                    activity.handleApiResult( activity.GetApi().setValueText(nIndex, selectedItem, false) );
                 }
             }
         }

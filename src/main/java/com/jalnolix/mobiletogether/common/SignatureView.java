@@ -89,10 +89,10 @@ class SignatureView extends MeasuringImageView
 		
 		MobileTogetherActivityBase base = getActivity();
 		
-		// Shared buffer, filled by getColorProperty().
+		// Shared buffer, filled by getHasStyleValueColor().
 		int[] rgb = MobileTogetherWorkingActivity.rgbBuffer;
 		// 18: background color of the signature
-		if (base.GetApi().getColorProperty(recordId, 18, rgb))
+		if (base.GetApi().getHasStyleValueColor(recordId, 18, rgb))
 		{
 			newBmp.eraseColor(MobileTogetherActivityBase.GetColorFromRGB(rgb));
 		}
@@ -134,7 +134,7 @@ class SignatureView extends MeasuringImageView
 			}
             
 			MobileTogetherWorkingActivity activity = getActivity();
-			activity.onSignatureStored(activity.GetApi().storeSignature(data, recordId));
+			activity.handleApiResult(activity.GetApi().setImageValue(data, recordId));
         }
         // This runs even when compression failed, so the stroke stays visible on screen.
         setBitmap(b);
@@ -184,14 +184,14 @@ class SignatureView extends MeasuringImageView
 		
 			int[] rgb = MobileTogetherWorkingActivity.rgbBuffer;
 			// 16: stroke color
-			if (activity.GetApi().getColorProperty(recordId, 16, rgb))
+			if (activity.GetApi().getHasStyleValueColor(recordId, 16, rgb))
 				strokeColor = MobileTogetherActivityBase.GetColorFromRGB(rgb);
 			else
 				MobileTogetherActivityBase.LogE("MobileTogetherWorkingActivity", "Signature: No color set");
 			
 			boolean[] flags = MobileTogetherWorkingActivity.booleanBuffer;
 			// 61: anti-aliasing
-			if (activity.GetApi().getBooleanProperty(recordId, 61, flags))
+			if (activity.GetApi().getHasStyleValueBool(recordId, 61, flags))
 				antiAlias = flags[0];
 			
 			path.moveTo(x, y);

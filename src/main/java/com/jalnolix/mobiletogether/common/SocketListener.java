@@ -27,9 +27,9 @@ class SocketListener extends WebSocketListener
     }
 
     @Override
-    public void a(WebSocket webSocket, int code, String reason)
+    public void onClosed(WebSocket webSocket, int code, String reason)
     {
-        super.a(webSocket, code, reason);
+        super.onClosed(webSocket, code, reason);
         // Clears the current socket and wakes waiters, who then see the connection as down.
         if (webSocket == OkHttpTransport.webSocket) {
             OkHttpTransport.webSocketConnected = false;
@@ -41,9 +41,9 @@ class SocketListener extends WebSocketListener
     }
 
     @Override
-    public void b(WebSocket webSocket, int code, String reason)
+    public void onClosing(WebSocket webSocket, int code, String reason)
     {
-        super.b(webSocket, code, reason);
+        super.onClosing(webSocket, code, reason);
         if (webSocket == OkHttpTransport.webSocket) {
             OkHttpTransport.webSocketConnected = false;
             OkHttpTransport.webSocket = null;
@@ -55,7 +55,7 @@ class SocketListener extends WebSocketListener
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t,
-                  @c.r0_2 Response response)
+                  @androidx.annotation.Nullable Response response)
     {
         super.onFailure(webSocket, t, response);
         // Same handling as the close callbacks: mark disconnected, drop the reference, release

@@ -103,13 +103,13 @@ class SoundPlayer extends MediaPlayer {
 		// True keeps the previous values, so setLoopingAndPlay replays the last source.
 		playing = showErrors;
 		if (!showErrors && soundId == -1) {
-			sourceUri = getActivity().GetApi().getAudioUri();
+			sourceUri = getActivity().GetApi().getLastAudioUrl();
 			if (sourceUri == null) {
-				sourceUri = getActivity().GetApi().getAudioFile();
+				sourceUri = getActivity().GetApi().getLastAudioCacheUrl();
 			}
 			
-			this.positionMs = getActivity().GetApi().getAudioPosition();
-			this.durationMs = getActivity().GetApi().getAudioDuration();
+			this.positionMs = getActivity().GetApi().getLastAudioPlayFrom();
+			this.durationMs = getActivity().GetApi().getLastAudioPlayTo();
 		}
 		
 		try {
@@ -262,6 +262,6 @@ class SoundPlayer extends MediaPlayer {
 	 * Looks the activity up on every call, so callbacks reach whichever activity is current.
 	 */
 	MobileTogetherWorkingActivity getActivity() {
-		return MobileTogetherWorkingActivity.getCurrentActivity();
+		return MobileTogetherWorkingActivity.getCurrentInstance();
 	}
 }

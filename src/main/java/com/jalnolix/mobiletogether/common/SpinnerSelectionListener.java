@@ -16,7 +16,7 @@ class SpinnerSelectionListener implements TaskCallback
 	{
 		final MobileTogetherWorkingActivity activity = this.activity;
 		
-		final long selectedSpinnerId = activity.controlRegistry.idOf(spinner);
+		final long selectedSpinnerId = activity.controlRegistry.getViewId(spinner);
 
 		// A spinner without a registered id (0) is ignored.
 		if (selectedSpinnerId != 0)
@@ -27,9 +27,9 @@ class SpinnerSelectionListener implements TaskCallback
 				activity.LogW("IGNORE onItemsSelected MultiSelectionSpinner");
 			else
 			{
-				activity.commitPending();
-				final long[] changedNodeIDs = activity.GetApi().setSelectedItems(selectedSpinnerId, strings);
-				activity.applyChangedIds(changedNodeIDs);
+				activity.commitPendingInput();
+				final long[] changedNodeIDs = activity.GetApi().setValueMultiSelectCombo(selectedSpinnerId, strings);
+				activity.handleApiResult(changedNodeIDs);
 			}
 		}
 	}

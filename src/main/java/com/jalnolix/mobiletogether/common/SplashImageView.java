@@ -38,7 +38,7 @@ class SplashImageView extends ImageView {
 
 		final int orientation= ((MobileTogetherSplashScreenActivity) ctx).getWindow()
 				.getWindowManager().getDefaultDisplay().getRotation();
-		ScreenMetrics metrics= ((MobileTogetherSplashScreenActivity) ctx)
+		DisplayMetricsHelper metrics= ((MobileTogetherSplashScreenActivity) ctx)
 				.getDisplayMetrics();
 
 		boolean isPortrait= (orientation == Surface.ROTATION_0
@@ -47,8 +47,8 @@ class SplashImageView extends ImageView {
 		// Portrait, or no color resource configured, uses the layout resource and sizes text from
 		// the screen height. Otherwise the color resource is used and text is sized from the
 		// width.
-		if (isPortrait || AppConfig.getInstance().getColorResourceId() == 0) {
-			setImageResource(AppConfig.getInstance().getLayoutResourceId());
+		if (isPortrait || AppConfigBase.getInstance().getColorResourceId() == 0) {
+			setImageResource(AppConfigBase.getInstance().getLayoutResourceId());
 
 			viewHeight= metrics.heightPixels;
 
@@ -61,7 +61,7 @@ class SplashImageView extends ImageView {
 
 		} else {
 
-			setImageResource(AppConfig.getInstance().getColorResourceId());
+			setImageResource(AppConfigBase.getInstance().getColorResourceId());
 
 			float textDimension= metrics.widthPixels / metrics.yDpi
 					* 25.4F * 0.045F;

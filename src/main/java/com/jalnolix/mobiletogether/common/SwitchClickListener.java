@@ -13,7 +13,7 @@ class SwitchClickListener implements View.OnClickListener {
     if ( activity.canRefresh( activity.initialLayouts ) )
     {
       final View view = activity.initialLayouts[0].view;
-      final Long handle = activity.controlRegistry.getIdForView( view );
+      final Long handle = activity.controlRegistry.get( view );
       if ( handle != null )
       {
         activity.handleToggleButtonClick( handle, view );
@@ -23,7 +23,7 @@ class SwitchClickListener implements View.OnClickListener {
     {
       activity.LogW( "IGNORE onClick Switch CANCELED" );
       if ( activity.hasPendingChanges() )
-        MobileTogetherWorkingActivity.getActionsManager( activity ).restoreState();
+        MobileTogetherWorkingActivity.getChangeHandler( activity ).handlePendingChanges();
     }
   }
   SwitchClickListener( MobileTogetherWorkingActivity activity )

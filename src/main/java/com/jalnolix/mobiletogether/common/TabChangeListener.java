@@ -12,7 +12,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener
 		
 		// The API is told the new tab index before the menu is rebuilt and before metrics are
 		// applied for that tab.
-		activity.GetApi().setActiveTab(activity.getCurrentTabIndex());
+		activity.GetApi().setFocusedPage(activity.getCurrentTabIndex());
 		activity.myInvalidateOptionsMenu();
 
 		final DisplayMetricsHelper rotation = activity.getDisplayMetrics();
@@ -30,7 +30,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener
 		int panelBottomLandDefault = rotation.getPanelBottom(true,  false);		
 		
 		long[] layoutIds;
-		if (activity.GetApi().applyMetrics(
+		if (activity.GetApi().trySetOrientationLocally(
 			rotation.portrait, availableWidth, availableHeight,
 			panelTopPort,
 			panelBottomPort,
@@ -41,28 +41,28 @@ class TabChangeListener implements TabHost.OnTabChangeListener
 			panelTopLandDefault,
 			panelBottomLandDefault))
 		{
-			layoutIds = activity.GetApi().getChangedIds();
+			layoutIds = activity.GetApi().getInstanceDataChangesOnOrientationChange();
 			// This branch skips applying when the API reports no changed ids.
 			if (layoutIds != null)
 			{	
-				activity.applyChangedIds(layoutIds);
+				activity.handleApiResult(layoutIds);
 			}
 
 			// Pending edits are committed before the refresh, unless tab refresh is suppressed for
 			// this activity.
 			if (!MobileTogetherWorkingActivity.isTabRefreshSuppressed(activity))
 			{
-				activity.commitPending();
-				activity.applyChangedIds(activity.GetApi().getRefreshedIds());
+				activity.commitPendingInput();
+				activity.handleApiResult(activity.GetApi().getInstanceDataChanges());
 			}
 		}
 		else
 		{
-			// When applyMetrics returns false, the tab index is saved and the metrics are pushed
-			// through updateMetrics instead.
+			// When trySetOrientationLocally returns false, the tab index is saved and the metrics are
+			// pushed through setOrientationRemotePageCount instead.
 			MobileTogetherWorkingActivity.saveTabIndex(activity, activity.getCurrentTabIndex());
 
-			activity.GetApi().updateMetrics(
+			activity.GetApi().setOrientationRemotePageCount(
 				rotation.portrait, availableWidth, availableHeight,
 				panelTopPort,
 				panelBottomPort,
@@ -73,8 +73,8 @@ class TabChangeListener implements TabHost.OnTabChangeListener
 				panelTopLandDefault,
 				panelBottomLandDefault);
 			
-			layoutIds = activity.GetApi().getChangedIds();
-			activity.applyChangedIds(layoutIds);
+			layoutIds = activity.GetApi().getInstanceDataChangesOnOrientationChange();
+			activity.handleApiResult(layoutIds);
 		}
 	}
 	

@@ -26,7 +26,7 @@ class TableItemsHelper
             {
                 String tableItems = serializeTableItems(AbsoluteTableLayout, activity.GetApi());
                 JSONArray tableObj = new JSONArray(tableItems);
-                // The index follows the order of serializeTableItems, which is the cellsById
+                // The index follows the order of serializeTableItems, which is the m_id2style
                 // order.
                 JSONObject tableObjItem = tableObj.getJSONObject(tableItemIndex);
                 activity.appiumOnClickLabelOfTable(tableTitle, tableObjItem.getString("id"), false);
@@ -45,14 +45,14 @@ class TableItemsHelper
      */
     static Pair findTableItemPair(AbsoluteTableLayout AbsoluteTableLayout,String cellId,MobileTogetherCoreAPI API)
     {
-        int cellCount = AbsoluteTableLayout.cellsById.size();
+        int cellCount = AbsoluteTableLayout.m_id2style.size();
         for (int ci = 0; ci != cellCount; ++ci)
         {
-            long cellInstanceDataId = AbsoluteTableLayout.cellsById.keyAt(ci);
+            long cellInstanceDataId = AbsoluteTableLayout.m_id2style.keyAt(ci);
             String cellInstanceDataStr = API.getInstanceDataLocationDebugStr(cellInstanceDataId);
             if (cellId.equals(cellInstanceDataStr))
             {
-                return Pair.create(cellInstanceDataId, (CellStyle)AbsoluteTableLayout.cellsById.valueAt(ci));
+                return Pair.create(cellInstanceDataId, (CellStyle)AbsoluteTableLayout.m_id2style.valueAt(ci));
             }
         }
 
@@ -84,24 +84,24 @@ class TableItemsHelper
     static String serializeTableItems(AbsoluteTableLayout AbsoluteTableLayout, MobileTogetherCoreAPI API)
     {
         JSONArray o = new JSONArray();
-        int cellCount = AbsoluteTableLayout.cellsById.size();
+        int cellCount = AbsoluteTableLayout.m_id2style.size();
         for (int ci = 0; ci != cellCount; ++ci)
         {
-            CellStyle cellStyle = (CellStyle)AbsoluteTableLayout.cellsById.valueAt(ci);
+            CellStyle cellStyle = (CellStyle)AbsoluteTableLayout.m_id2style.valueAt(ci);
 
             try
             {
                 JSONObject itemObj = new JSONObject();
-                String cellInstanceDataStr = API.getInstanceDataLocationDebugStr(AbsoluteTableLayout.cellsById.keyAt(ci));
+                String cellInstanceDataStr = API.getInstanceDataLocationDebugStr(AbsoluteTableLayout.m_id2style.keyAt(ci));
                 itemObj.put("id", cellInstanceDataStr);
                 itemObj.put("visible", booleanToString(cellStyle.visible));
                 itemObj.put("enabled", booleanToString(cellStyle.enabled));
                 itemObj.put("text", cellStyle.label);
                 itemObj.put("bold", booleanToString(cellStyle.bold));
-                itemObj.put("italic", booleanToString(cellStyle.wrapText));
-                itemObj.put("underline", booleanToString(cellStyle.italic));
-                itemObj.put("strikethrough", booleanToString(cellStyle.underline));
-                itemObj.put("color", String.valueOf(cellStyle.columnIndex));
+                itemObj.put("italic", booleanToString(cellStyle.italic));
+                itemObj.put("underline", booleanToString(cellStyle.underline));
+                itemObj.put("strikethrough", booleanToString(cellStyle.strikeThrough));
+                itemObj.put("color", String.valueOf(cellStyle.textColor));
                 itemObj.put("left", String.valueOf(cellStyle.bounds.left));
                 itemObj.put("top", String.valueOf(cellStyle.bounds.top));
                 itemObj.put("right", String.valueOf(cellStyle.bounds.right));

@@ -3,7 +3,7 @@ package com.jalnolix.mobiletogether.common;
 import java.util.HashMap;
 
 /*package*/ class TaskHolder {
-  /*package*/ AsyncRequestType connection;
+  /*package*/ ServerRequestType connection;
   private WorkflowEndMode state;
   private boolean loading, uploading;
   private String[] checkedItems;
@@ -24,7 +24,7 @@ import java.util.HashMap;
   /*package*/ String deviceName;
   /*package*/  String deviceId;
   /*package*/  String language;
-  /*package*/  ScreenMetrics serverRecord;
+  /*package*/  DisplayMetricsHelper serverRecord;
   /*package*/  MobileTogetherCoreAPI api;
   /*package*/  MobileTogetherContacts contacts;
   /*package*/  MobileTogetherCalendar calendar;
@@ -97,8 +97,8 @@ import java.util.HashMap;
   }
   /*package*/ ServerSettings2 getServerRecord()
   {
-    // Null when AppSettings has no instance or no server matches serverKey.
-    AppSettings settings = AppSettings.getInstance();
+    // Null when ServerSettings3 has no instance or no server matches serverKey.
+    ServerSettings3 settings = ServerSettings3.getInstance();
     if (settings == null)
       return null;
     return settings.getServerByName(this.serverKey);
@@ -107,7 +107,7 @@ import java.util.HashMap;
   {
     ServerSettings2 item = getServerRecord();
     // serverName is looked up as a file name within the server record.
-    DesignFile file = item == null ? null : item.findFile( this.serverName );
+    ServerSettings file = item == null ? null : item.findFile( this.serverName );
     // Falls back to 20 seconds when the server or file is missing.
     return file != null ? file.timeoutSeconds : 20;
   }

@@ -50,8 +50,8 @@ class TextToSpeechHelper {
         }
 
         stopped = false;
-        String textToSpeak = getActivity().GetApi().getSpeechText();
-        String langcode = getActivity().GetApi().getSpeechLanguage();
+        String textToSpeak = getActivity().GetApi().getTextToSpeechText();
+        String langcode = getActivity().GetApi().getTextToSpeechLanguage();
         // A null or empty code, or an unsupported language, leaves the engine's current language
         // in place.
         if (langcode != null && langcode.length() > 0) {
@@ -81,7 +81,7 @@ class TextToSpeechHelper {
     }
 
     MobileTogetherWorkingActivity getActivity() {
-        return MobileTogetherWorkingActivity.getCurrentActivity();
+        return MobileTogetherWorkingActivity.getCurrentInstance();
     }
 
     boolean isSpeaking() {

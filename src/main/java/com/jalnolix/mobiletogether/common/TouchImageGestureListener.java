@@ -23,12 +23,12 @@ class TouchImageGestureListener extends GestureDetector.SimpleOnGestureListener 
             consumed = TouchImageView.getDoubleTapListener(view).onDoubleTap(e);
         }
 
-        if(TouchImageView.getState(view) == TouchState.NONE) {
+        if(TouchImageView.getTouchState(view) == TouchState.NONE) {
             // Toggles zoom: from minimum to maximum, otherwise back to minimum. The floats are
             // compared exactly, so any zoom even slightly above minimum returns to minimum.
             float targetZoom = (TouchImageView.getCurrentZoom(view) == TouchImageView.getMinZoom(view)) ? TouchImageView.getMaxZoom(view) : TouchImageView.getMinZoom(view);
             ZoomAnimation zoomAnimation = new ZoomAnimation(view, targetZoom, e.getX(), e.getY(), false);
-            TouchImageView.postRunnable(view, zoomAnimation);
+            view.postAnimation(zoomAnimation);
 
             consumed = true;
         }
@@ -56,7 +56,7 @@ class TouchImageGestureListener extends GestureDetector.SimpleOnGestureListener 
             TouchImageView.getFling(view).cancelFling();
         }
         TouchImageView.setFling(view, new FlingRunnable(view, (int) velocityX, (int) velocityY));
-        TouchImageView.postRunnable(view, TouchImageView.getFling(view));
+        view.postAnimation(TouchImageView.getFling(view));
         return super.onFling(e1, e2, velocityX, velocityY);
 	}
 

@@ -15,7 +15,7 @@ class TouchTrackingListener implements View.OnTouchListener {
       final AbsoluteTableLayout table = (AbsoluteTableLayout)v;
       if ( (CellStyle)table.findCellAt( Math.round( event.getX() ), Math.round( event.getY() ) ).first != null )
       {
-        MobileTogetherWorkingActivity.touchBlocked = false;
+        MobileTogetherWorkingActivity.preventScroll = false;
       }
       if ( event.getAction() == MotionEvent.ACTION_DOWN )
       {

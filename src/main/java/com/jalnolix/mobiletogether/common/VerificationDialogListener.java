@@ -13,10 +13,10 @@ class VerificationDialogListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int n) {
         switch (n) {
             case DialogInterface.BUTTON_POSITIVE:
-                activity.onVerificationResult(VerificationState.k_nVerificationOk);
+                activity.setVerificationState(VerificationState.k_nVerificationOk);
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
-                activity.onVerificationResult(VerificationState.k_nVerificationNok);
+                activity.setVerificationState(VerificationState.k_nVerificationNok);
                 break;
         }
     }

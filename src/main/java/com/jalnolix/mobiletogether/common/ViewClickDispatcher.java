@@ -19,25 +19,25 @@ class ViewClickDispatcher {
             return;
         if (activity.hasPendingChanges())
             return;
-        if (MobileTogetherWorkingActivity.getCurrentActivity() != activity)
+        if (MobileTogetherWorkingActivity.getCurrentInstance() != activity)
             return; // ignore actions from non-active (= obsolete) activities
-        final long elementId = activity.controlRegistry.getElementId(v);
+        final long elementId = activity.controlRegistry.getViewId(v);
         // Element id 0 means the view is not registered.
-        if (elementId == 0 || !activity.GetApi().hasClickAction(elementId, longClick))
+        if (elementId == 0 || !activity.GetApi().getHasAnyControlAction(elementId, longClick))
             return;
 
         activity.initialLayouts[0].view = v;
         if (activity.canRefresh(activity.initialLayouts)) {
             // viewId is taken from initialLayouts[0] after canRefresh, not from v.
             final View viewForBusy = activity.initialLayouts[0].view;
-            final long viewId = activity.controlRegistry.getElementId(viewForBusy);
+            final long viewId = activity.controlRegistry.getViewId(viewForBusy);
             activity.runNavigation(viewId, longClick);
         }
         else {
             activity.LogW("IGNORE onClick/onLongClick");
             // An ignored click is recorded only while changes are still pending.
             if (activity.hasPendingChanges())
-                MobileTogetherWorkingActivity.getClickTracker(activity).onIgnoredClick(longClick);
+                MobileTogetherWorkingActivity.getChangeHandler(activity).onIgnoredClick(longClick);
         }
     }
 

@@ -102,7 +102,7 @@ class WidthAdjustedSpinner extends Spinner {
             this.forceLayout();
             // The final measure is AT_MOST the available display width, so the returned width
             // never exceeds it even if an entry is wider.
-            this.measure(MeasureSpec.makeMeasureSpec(this.getActivity().getDisplayMetrics().getAvailableWidth(false, true), MeasureSpec.AT_MOST), -2);
+            this.measure(MeasureSpec.makeMeasureSpec(this.getActivity().getDisplayMetrics().getAvailableWidth(), MeasureSpec.AT_MOST), -2);
             maxWidth = this.getMeasuredWidth();
             // When nothing was selected before (-1), the listener is left unchanged, but
             // setSelection(-1) is still applied.
@@ -260,7 +260,7 @@ class WidthAdjustedSpinner extends Spinner {
         if (this.dynamicMode) {
             // A handle of 0 means the control is not registered, and the default spinner popup is
             // used instead.
-            long serverHandle = this.getActivity().controlRegistry.getHandle(this);
+            long serverHandle = this.getActivity().controlRegistry.getViewId(this);
             if (serverHandle != 0L) {
                 ArrayList items = this.getApi().getVisibleComboBoxEntries(serverHandle);
                 // Each click builds a fresh adapter from the current entries, styled like

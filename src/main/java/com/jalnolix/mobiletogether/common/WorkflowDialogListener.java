@@ -11,20 +11,20 @@ class WorkflowDialogListener implements android.content.DialogInterface.OnClickL
             dialog.dismiss();
 
         // The pending id is read, then reset to 0, so it is shown at most once.
-        int dialogType = MobileTogetherActivityBase.getPendingDialogId(activity);
-        MobileTogetherActivityBase.setPendingDialogId(activity, 0);
+        int dialogType = MobileTogetherActivityBase.getAdditionalDialogToShow(activity);
+        MobileTogetherActivityBase.setAdditionalDialogToShow(activity, 0);
 
         // When finishing, the workflow ends, the pending dialog is not shown and timers do not
         // resume.
-        if (MobileTogetherActivityBase.isFinishingWorkflow(activity))
+        if (MobileTogetherActivityBase.getFinishActivityAfterMessageBox(activity))
         {
-            if (MobileTogetherActivityBase.isWorkflowActive(activity))
+            if (MobileTogetherActivityBase.getEndWorkflowAfterMessageBox(activity))
                 activity.EndWorkflow();
 
             MobileTogetherWorkingActivity.finishAll();
             activity.finish();
 
-            if (MobileTogetherActivityBase.shouldReturnToOverview(activity))
+            if (MobileTogetherActivityBase.getGoBackToOverviewAfterMessageBox(activity))
                 activity.GoBackToSolutionsOverview();
 
             return;

@@ -9,6 +9,6 @@ class WorkingActivityRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        MobileTogetherWorkingActivity.getCurrentActivity().sendPendingResponse();
+        MobileTogetherWorkingActivity.getCurrentInstance().sendPendingResponse();
     }
 }

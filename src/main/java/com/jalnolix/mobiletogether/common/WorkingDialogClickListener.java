@@ -17,7 +17,7 @@ class WorkingDialogClickListener implements DialogInterface.OnClickListener {
         // 0. Pending timers and actions then resume.
         if(button == DialogInterface.BUTTON_NEGATIVE) {
             if (MobileTogetherWorkingActivity.getActiveId(activity) == 0) {
-                activity.GetApi().abortCurrentAction(-1, -1);
+                activity.GetApi().setChosenTime(-1, -1);
             }
             activity.checkTimersAndActionsToContinue();
         }

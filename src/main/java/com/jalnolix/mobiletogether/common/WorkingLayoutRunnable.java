@@ -1,5 +1,7 @@
 package com.jalnolix.mobiletogether.common;
 
+import android.view.View;
+
 /**
  * Requests a layout of the view, then registers a TableLayoutListener to run after the next global
  * layout. Each run adds a new listener.
@@ -8,7 +10,7 @@ package com.jalnolix.mobiletogether.common;
 class WorkingLayoutRunnable implements Runnable 
 {
 	final MobileTogetherWorkingActivity activity;
-	final WorkingView view;
+	final View view;
 
 	@Override
 	public void run() 
@@ -20,7 +22,7 @@ class WorkingLayoutRunnable implements Runnable
 		view.getViewTreeObserver().addOnGlobalLayoutListener(new TableLayoutListener(this));
 	}
 	
-	WorkingLayoutRunnable(MobileTogetherWorkingActivity _activity, WorkingView _view)
+	WorkingLayoutRunnable(MobileTogetherWorkingActivity _activity, View _view)
 	{
 		this.activity = _activity;
 		this.view = _view;

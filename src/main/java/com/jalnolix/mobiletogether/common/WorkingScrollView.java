@@ -27,7 +27,7 @@ class WorkingScrollView extends ScrollView
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev)
 	{
-		if (MobileTogetherWorkingActivity.s_bTouchLocked)
+		if (MobileTogetherWorkingActivity.preventScroll)
 		{
 			// While touch is locked, moves are never intercepted, so a child keeps the drag. Other
 			// actions take the default path.
@@ -105,7 +105,7 @@ class WorkingScrollView extends ScrollView
 		{
 			// While touch is locked, down, move and up are refused without scrolling. Other
 			// actions still reach ScrollView.
-			if (MobileTogetherWorkingActivity.s_bTouchLocked)
+			if (MobileTogetherWorkingActivity.preventScroll)
 			{
 				return false;
 			}

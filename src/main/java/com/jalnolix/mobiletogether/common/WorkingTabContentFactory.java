@@ -22,7 +22,7 @@ class WorkingTabContentFactory implements TabHost.TabContentFactory
 	
 	public View createTabContent(String tag)
 	{
-		MobileTogetherWorkingActivity activity = MobileTogetherWorkingActivity.getTopActivity();
+		MobileTogetherWorkingActivity activity = MobileTogetherWorkingActivity.getCurrentInstance();
 		
 		// The page must be focused before the data is read, because the getters below read the
 		// current page.

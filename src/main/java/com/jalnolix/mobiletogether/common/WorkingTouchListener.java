@@ -13,7 +13,7 @@ class WorkingTouchListener implements View.OnTouchListener
                         .actionToString(motionEvent.getAction()));
 
         // Cleared on every touch event, before any filtering.
-        MobileTogetherWorkingActivity.suppressTouch = false;
+        MobileTogetherWorkingActivity.preventScroll = false;
 
         // On ACTION_DOWN on a Spinner, the touch is consumed when busy, when refresh is refused,
         // or when canRefresh replaced the view. That keeps the spinner from opening.

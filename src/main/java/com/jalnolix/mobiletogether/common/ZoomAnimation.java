@@ -27,7 +27,7 @@ class ZoomAnimation implements Runnable {
    ZoomAnimation(TouchImageView imageView, float targetScale, float x, float y, boolean stretchToFit) {
       this.imageView = imageView;
       this.interpolator = new AccelerateDecelerateInterpolator();
-      TouchImageView.setState(imageView, TouchState.ANIMATE_ZOOM);
+      imageView.setState(TouchState.ANIMATE_ZOOM);
       this.startTime = System.currentTimeMillis();
       this.startScale = TouchImageView.getCurrentZoom(imageView);
       this.targetScale = targetScale;
@@ -61,32 +61,32 @@ class ZoomAnimation implements Runnable {
       float x = startX + (end.x - startX) * progress;
       float y = start.y + progress * (end.y - start.y);
       PointF current = TouchImageView.transformBitmapToTouch(this.imageView, this.focusX, this.focusY);
-      TouchImageView.getMatrix(this.imageView).postTranslate(x - current.x, y - current.y);
+      TouchImageView.getDrawMatrix(this.imageView).postTranslate(x - current.x, y - current.y);
    }
 
    @Override
    public void run() {
       // If the drawable is gone, the animation stops without reposting.
       if (this.imageView.getDrawable() == null) {
-         TouchImageView.setState(this.imageView, TouchState.NONE);
+         this.imageView.setState(TouchState.NONE);
       } else {
          float progress = this.getInterpolatedTime();
          double scale = this.interpolateScale(progress);
-         TouchImageView.applyScale(this.imageView, scale, this.focusX, this.focusY, this.stretchToFit);
+         this.imageView.scaleImage(scale, this.focusX, this.focusY, this.stretchToFit);
          this.interpolateTranslation(progress);
          // Bounds are fitted only after both the scale and the translation have been applied.
          TouchImageView.fitBounds(this.imageView);
          TouchImageView view = this.imageView;
-         view.setImageMatrix(TouchImageView.getMatrix(view));
+         view.setImageMatrix(TouchImageView.getDrawMatrix(view));
          if (TouchImageView.getZoomListener(this.imageView) != null) {
             TouchImageView.getZoomListener(this.imageView).onZoomChanged();
          }
 
          // Keeps reposting until progress reaches 1, then returns to NONE.
          if (progress < 1.0F) {
-            TouchImageView.postAnimation(this.imageView, this);
+            this.imageView.postAnimation(this);
          } else {
-            TouchImageView.setState(this.imageView, TouchState.NONE);
+            this.imageView.setState(TouchState.NONE);
          }
 
       }

@@ -1,0 +1,1546 @@
+package com.jalnolix.mobiletogether.common;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.nfc.NfcAdapter;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.util.Pair;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.collection.LongSparseArray;
+import androidx.core.widget.NestedScrollView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/*
+ *
+ * The activity that runs a solution: it shows the pages the core hands out, owns their controls,
+ * passes the controls' events to the core and decodes the command streams (long[]) that come back.
+ *
+ */
+
+//----------------------------------------------------------------------------
+
+public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
+	{
+	// Command codes of the long[] streams returned by the core (HandleActions, GetInstanceDataChanges,
+	// the On...() events and the SetValue...() calls). A stream is a sequence of records
+	// { code, argument count n, n arguments }; the native stand-in uses the same numbers.
+	static final int k_nCmd_None = 0;
+	static final int k_nCmd_RefreshControl = 1;		// { id }: the control's value or style changed
+	static final int k_nCmd_RebuildPage = 2;		// {}: the page's structure changed
+	static final int k_nCmd_ShowMessageBox = 3;		// {}: GetLastMessageBox... holds title and text
+	static final int k_nCmd_OpenSubpage = 4;		// {}: GetNextSubpageInstanceData holds the subpage
+	static final int k_nCmd_CloseSubpage = 5;		// {}: the current subpage ends
+	static final int k_nCmd_EndWorkflow = 6;		// {}: the solution ends
+	static final int k_nCmd_ScrollTo = 7;			// { id }: scroll the control into view
+	static final int k_nCmd_SetFocus = 8;			// { id }: focus the control
+	static final int k_nCmd_ContinueActions = 9;	// {}: run HandleActions again
+	static final int k_nCmd_HideKeyboard = 10;		// {}
+	static final int k_nCmd_DatePicker = 11;		// { id }
+	static final int k_nCmd_TimePicker = 12;		// { id }
+	static final int k_nCmd_ShowFullScreenImage = 13;	// {}: GetImageToViewFullScreen holds the image
+	static final int k_nCmd_PageTitle = 14;			// {}: GetCurrentPageTitle holds the title
+
+	// ------------------------------------------------------------
+	// The running instance
+	// ------------------------------------------------------------
+
+	private static MobileTogetherWorkingActivity s_m_oCurrentInstance = null;
+	private static final ArrayList<MobileTogetherWorkingActivity> s_m_arrInstances = new ArrayList<MobileTogetherWorkingActivity>();
+	private static boolean s_m_bDeinitializationRequested = false;
+	private static AudioRecorder s_m_oAudioRecorder = null;
+
+	// ------------------------------------------------------------
+	// Flags and scratch buffers shared by the controls
+	// ------------------------------------------------------------
+
+	static boolean abortRequested = false;
+	static boolean allowClicksWhileBusy = false;
+	static boolean finishEditingPending = false;
+	static boolean pendingPlayback = false;
+	static boolean preventScroll = false;	// set while a signature is drawn, so the scroll views keep still
+	static boolean sVideoReady = false;		// guards seek bar progress updates against re-entering
+	static float displayScale = 1.0f;
+	static NfcAdapter nfcAdapter = null;
+	static TabHost tabHost = null;
+	static Object currentPage = null;
+
+	static final boolean[] booleanBuffer = new boolean[8];
+	static final long[] boundsBuffer = new long[8];
+	static final int[] colorBuffer = new int[8];
+	static final float[] floatBuffer = new float[8];
+	static final int[] intBuffer8 = new int[8];
+	static final int[] layoutMarginBuffer = new int[4];
+	static final int[] marginBuffer = new int[4];
+	static final int[] rgbBuffer = new int[3];
+	static final double[] sCoordinateScratch = new double[4];
+	private static final float[] s_m_k_arrTextSizes = { 10.0f, 12.0f, 14.0f, 16.0f, 18.0f, 22.0f, 26.0f, 32.0f };
+	static StyleEntry[] colorTable = createColorTable();
+	private static final int s_m_k_nDefaultStyleIndex = 3;
+
+	// ------------------------------------------------------------
+	// The page and its controls
+	// ------------------------------------------------------------
+
+	final AnimatedViewRegistry controlRegistry = new AnimatedViewRegistry();		// view -> control id
+	final HashMap<Long, View> viewRegistry = new HashMap<Long, View>();				// control id -> view
+	final ViewHolder[] initialLayouts = { new ViewHolder(null) };
+	final ActionEventQueue m_oEventQueue = new ActionEventQueue();
+
+	InlineEditText actionBarHolder = null;
+	boolean allowAutoPlay = true;
+	final Collection<ViewGroup> cachedPageViews = new HashSet<ViewGroup>();
+	final HashMap<Object, TimedFlagEntry> channelStates = new HashMap<Object, TimedFlagEntry>();
+	final Rect clipRect = new Rect();
+	View contentView = null;
+	final Collection<ContextDesignView> contextDesignViews = new ArrayList<ContextDesignView>();
+	Dialog currentDialog = null;
+	boolean errorShown = false;
+	boolean finishing = false;
+	boolean finishRequested = false;
+	long focusedId = 0;
+	View focusedView = null;
+	long[] focusIds = null;
+	int focusTargetEnd = -1;
+	int focusTargetStart = -1;
+	CharSequence focusTargetText = null;
+	boolean hasResults = false;
+	long[] imageCommandIds = null;
+	boolean inputLocked = false;
+	boolean isCancelled = false;
+	boolean isLoadingData = false;
+	View keyboardView = null;
+	int m_nMaxHeight = -1;
+	int m_nMaxHeightPhone = -1;
+	int m_nMaxWidth = -1;
+	int m_nMaxWidthPhone = -1;
+	final Paint measurePaint = new Paint();
+	boolean needsRebuild = false;
+	boolean paused = false;
+	int pendingScrollY = -1;
+	final LongSparseArray<Boolean> pendingViews = new LongSparseArray<Boolean>();
+	int retryCount = 0;
+	final HashMap<NestedScrollView, TimedFlagEntry> scrollStates = new HashMap<NestedScrollView, TimedFlagEntry>();
+	TextView statusText = null;
+	int subpageHeight = 0;
+	int subpageLandscapeHeight = 0;
+	int subpageLandscapeWidth = 0;
+	int subpageWidth = 0;
+	final HashMap<Long, Boolean> tablesToScroll = new HashMap<Long, Boolean>();
+	Object playbackHandler = null;
+
+	private boolean m_bBusy = false;
+	private boolean m_bActionHandlingPending = false;
+	private boolean m_bIgnoreEvents = false;
+	private boolean m_bOpeningSubpage = false;
+	private boolean m_bPlaybackRunning = false;
+	private boolean m_bSuppressTabRefresh = false;
+	private boolean m_bNfcStarted = false;
+	private boolean m_bGeolocationStarted = false;
+	private boolean m_bInAppPurchaseServiceStarted = false;
+	private TextToSpeechHelper m_oTextToSpeech = null;
+	private long m_nActiveId = 0;
+	private long m_nPendingHandle = 0;
+	private int m_nTabIndex = 0;
+	private View m_oDatePickerControl = null;
+	private View m_oTimePickerControl = null;
+	private VerificationState m_nVerificationState = VerificationState.k_nVerificationNone;
+	private WorkingScrollView m_oScrollView = null;
+	private LinearLayout m_oContentLayout = null;
+	private final PendingChangeHandler m_oChangeHandler = new PendingChangeHandler(this);
+	private TaskCallback m_oTableHelper = null;
+	private AdapterView.OnItemSelectedListener m_oSpinnerListener = null;
+	private View.OnClickListener m_oClickListener = null;
+	private View.OnLongClickListener m_oLongClickListener = null;
+	private View.OnTouchListener m_oTouchListener = null;
+	private boolean m_bSavedRunningSolutionStateOnPause = false;
+
+	// ------------------------------------------------------------
+	// Lifecycle
+	// ------------------------------------------------------------
+
+	@Override
+	protected void onCreate(Bundle icicle)
+		{
+		// The workflow key must be known before Base picks the theme from the solution.
+		Intent intent = getIntent();
+		m_nWorkflowKey = intent.getLongExtra("WorkflowKey", s_m_k_nInvalidWorkflowKey);
+
+		super.onCreate(icicle);
+
+		if ( s_m_bDeinitializationRequested )
+			deinitialize();
+		s_m_oCurrentInstance = this;
+		s_m_arrInstances.add(this);
+		displayScale = getTextSizeMedium();
+		if ( nfcAdapter == null )
+			nfcAdapter = NfcAdapter.getDefaultAdapter(this);
+
+		// a modal subpage gets the sizes the core asked for
+		subpageWidth = intent.getIntExtra("Width", 0);
+		subpageHeight = intent.getIntExtra("Height", 0);
+		subpageLandscapeWidth = intent.getIntExtra("LandscapeWidth", 0);
+		subpageLandscapeHeight = intent.getIntExtra("LandscapeHeight", 0);
+		if ( isSubActivity() && (subpageWidth > 0) && (subpageHeight > 0) )
+			{
+			boolean bPortrait = getResources().getDisplayMetrics().heightPixels >= getResources().getDisplayMetrics().widthPixels;
+			getWindow().setLayout(bPortrait ? subpageWidth : subpageLandscapeWidth, bPortrait ? subpageHeight : subpageLandscapeHeight);
+			}
+
+		m_oScrollView = (WorkingScrollView) createPageView(GetApi().getCurrentPageInstanceData());
+		setContentView(m_oScrollView);
+
+		if ( intent.getBooleanExtra("ShowLastError", false) )
+			showLastErrorIfAny();
+
+		long[] arrActionsToHandle = intent.getLongArrayExtra("ActionsToHandle");
+		if ( arrActionsToHandle != null )
+			handleApiResult(arrActionsToHandle);
+		}
+
+	@Override
+	void OnAfterHandleActions(long[] arrActions, int nActionResult, boolean bSuccess)
+		{
+		m_bBusy = false;
+		if ( bSuccess )
+			handleApiResult(arrActions);
+		}
+
+	@Override
+	void OnAfterCloseSubpage(long[] arrActions)
+		{
+		handleApiResult(arrActions);
+		if ( isSubActivity() )
+			finish();
+		}
+
+	@Override
+	protected void onResume()
+		{
+		super.onResume();
+		paused = false;
+		s_m_oCurrentInstance = this;
+		}
+
+	@Override
+	protected void onPause()
+		{
+		paused = true;
+		// the running solution is saved here, so onSaveInstanceState need not save it again
+		m_bSavedRunningSolutionStateOnPause = (m_nWorkflowKey != s_m_k_nInvalidWorkflowKey) && !isFinishing()
+				&& GetApi().saveRunningSolutionState(getSaveRunningSolutionDirectory(), false);
+		super.onPause();
+		}
+
+	@Override
+	protected void onDestroy()
+		{
+		s_m_arrInstances.remove(this);
+		if ( s_m_oCurrentInstance == this )
+			s_m_oCurrentInstance = s_m_arrInstances.isEmpty() ? null : s_m_arrInstances.get(s_m_arrInstances.size() - 1);
+		if ( m_CurrentCalculatingActivity == this )
+			m_CurrentCalculatingActivity = null;
+		super.onDestroy();
+		}
+
+	static MobileTogetherWorkingActivity getCurrentInstance()
+		{
+		return s_m_oCurrentInstance;
+		}
+
+	static void finishAll()
+		{
+		for ( MobileTogetherWorkingActivity oActivity : new ArrayList<MobileTogetherWorkingActivity>(s_m_arrInstances) )
+			oActivity.finish();
+		}
+
+	public static void stopInstance()
+		{
+		if ( s_m_oCurrentInstance != null )
+			s_m_oCurrentInstance.finish();
+		}
+
+	public static void requestDeinitialization()
+		{
+		// the next working activity starts from the shared defaults
+		s_m_bDeinitializationRequested = true;
+		}
+
+	private static void deinitialize()
+		{
+		s_m_bDeinitializationRequested = false;
+		abortRequested = false;
+		allowClicksWhileBusy = false;
+		finishEditingPending = false;
+		pendingPlayback = false;
+		preventScroll = false;
+		sVideoReady = false;
+		currentPage = null;
+		tabHost = null;
+		}
+
+	static void initDefaults(Context context)
+		{
+		colorTable = createColorTable();
+		displayScale = colorTable[s_m_k_nDefaultStyleIndex].textSize;
+		if ( nfcAdapter == null )
+			nfcAdapter = NfcAdapter.getDefaultAdapter(context);
+		}
+
+	static void stopLoadingAnimation()
+		{
+		// the loading animation is the wait cursor
+		ensureWaitCursorClosed();
+		}
+
+	private static StyleEntry[] createColorTable()
+		{
+		StyleEntry[] arrTable = new StyleEntry[s_m_k_arrTextSizes.length];
+		for ( int nIndex = 0; nIndex < arrTable.length; nIndex++ )
+			arrTable[nIndex] = new StyleEntry(s_m_k_arrTextSizes[nIndex]);
+		return arrTable;
+		}
+
+	// ------------------------------------------------------------
+	// Base hooks
+	// ------------------------------------------------------------
+
+	@Override
+	void EndWorkflow()
+		{
+		finishWorkflow(false);
+		}
+
+	@Override
+	boolean OnPauseSavedRunningSolutionState()
+		{
+		return m_bSavedRunningSolutionStateOnPause;
+		}
+
+	@Override
+	protected void AfterTerminateRunningSolutionsMessageBox()
+		{
+		finishAll();
+		}
+
+	void finishWorkflow(boolean bGoBackToOverview)
+		{
+		finishRequested = true;
+		setFinishing(this, true);
+		GetApi().unInitialize();
+		m_nWorkflowKey = s_m_k_nInvalidWorkflowKey;
+		finishAll();
+		}
+
+	void saveRunningSolution(boolean bFinish)
+		{
+		GetApi().saveRunningSolutionState(getSaveRunningSolutionDirectory(), false);
+		if ( bFinish )
+			finishAll();
+		}
+
+	void showLastErrorIfAny()
+		{
+		String sError = GetApi().getLastErrorString();
+		if ( (sError != null) && (sError.length() > 0) )
+			{
+			errorShown = true;
+			showMessageBox(sError);
+			}
+		}
+
+	// ------------------------------------------------------------
+	// Ex-accessors
+	// ------------------------------------------------------------
+
+	static PendingChangeHandler getChangeHandler(MobileTogetherWorkingActivity oActivity)
+		{
+		return oActivity.m_oChangeHandler;
+		}
+
+	static long getActiveId(MobileTogetherWorkingActivity oActivity)
+		{
+		return oActivity.m_nActiveId;
+		}
+
+	static long getPendingHandle(MobileTogetherWorkingActivity oActivity)
+		{
+		return oActivity.m_nPendingHandle;
+		}
+
+	static View getTimePickerControl(MobileTogetherWorkingActivity oActivity)
+		{
+		return oActivity.m_oTimePickerControl;
+		}
+
+	static View getDatePickerControl(MobileTogetherWorkingActivity oActivity)
+		{
+		return oActivity.m_oDatePickerControl;
+		}
+
+	static boolean isTabRefreshSuppressed(MobileTogetherWorkingActivity oActivity)
+		{
+		return oActivity.m_bSuppressTabRefresh;
+		}
+
+	static void setBusy(MobileTogetherWorkingActivity oActivity, boolean bBusy)
+		{
+		oActivity.m_bBusy = bBusy;
+		}
+
+	static void setFinishing(MobileTogetherWorkingActivity oActivity, boolean bFinishing)
+		{
+		oActivity.finishing = bFinishing;
+		}
+
+	static void saveTabIndex(MobileTogetherWorkingActivity oActivity, int nTabIndex)
+		{
+		oActivity.m_nTabIndex = nTabIndex;
+		}
+
+	static void onDatePicked(MobileTogetherWorkingActivity oActivity, View oControl, int nYear, int nMonth, int nDay)
+		{
+		// a date control's own picker sets its value; a picker the core asked for answers the core
+		long nControlId = oActivity.m_nPendingHandle;
+		oActivity.m_oDatePickerControl = null;
+		oActivity.m_nPendingHandle = 0;
+		if ( nControlId != 0 )
+			oActivity.handleApiResult(oActivity.GetApi().setValueDate(nControlId, nYear, nMonth + 1, nDay));
+			else
+			{
+			oActivity.GetApi().setChosenDate(nYear, nMonth + 1, nDay);
+			oActivity.checkTimersAndActionsToContinue();
+			}
+		}
+
+	static void onTimePicked(MobileTogetherWorkingActivity oActivity, View oControl, int nHour, int nMinute)
+		{
+		long nControlId = oActivity.m_nActiveId;
+		oActivity.m_oTimePickerControl = null;
+		oActivity.m_nActiveId = 0;
+		if ( nControlId != 0 )
+			oActivity.handleApiResult(oActivity.GetApi().setValueTime(nControlId, nHour, nMinute));
+			else
+			{
+			oActivity.GetApi().setChosenTime(nHour, nMinute);
+			oActivity.checkTimersAndActionsToContinue();
+			}
+		}
+
+	// ------------------------------------------------------------
+	// Static helpers
+	// ------------------------------------------------------------
+
+	static Drawable createTiledDrawable(MobileTogetherFullScreenImageActivity oActivity, byte[] arrImage)
+		{
+		Bitmap bitmap = BitmapFactory.decodeByteArray(arrImage, 0, arrImage.length);
+		return new BitmapDrawable(oActivity.getResources(), bitmap);
+		}
+
+	static float queryMaxTextureSize()
+		{
+		return new Canvas().getMaximumBitmapWidth();
+		}
+
+	static int getDarkGrayColor()
+		{
+		return Color.DKGRAY;
+		}
+
+	static AbsoluteTableLayout findGroupParent(ViewParent oParent)
+		{
+		while ( (oParent != null) && !(oParent instanceof AbsoluteTableLayout) )
+			oParent = oParent.getParent();
+		return (AbsoluteTableLayout) oParent;
+		}
+
+	static AbsoluteTableLayout getChildTableId(View oView)
+		{
+		return findGroupParent(oView instanceof ViewParent ? (ViewParent) oView : oView.getParent());
+		}
+
+	static AbsoluteTableLayout getNodeInfoForView(MyRichTextView oView)
+		{
+		return findGroupParent(oView.getParent());
+		}
+
+	static AbsoluteTableLayout getParentTableLayout(PlayableVideoView oView)
+		{
+		return findGroupParent(oView.getParent());
+		}
+
+	static boolean hasStoragePermission(MobileTogetherActivity oActivity)
+		{
+		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= 33 )
+			return true;
+		return oActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+		}
+
+	static void requestStoragePermission(MobileTogetherActivity oActivity, int nRequestCode)
+		{
+		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M )
+			oActivity.requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, nRequestCode);
+		}
+
+	static void setKeyboardStyle(InlineEditText oEdit, int nImeOptions, boolean bShow)
+		{
+		if ( nImeOptions != -1 )
+			oEdit.setImeOptions(nImeOptions);
+		InputMethodManager imm = (InputMethodManager) oEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		if ( imm == null )
+			return;
+		if ( bShow )
+			imm.showSoftInput(oEdit, InputMethodManager.SHOW_IMPLICIT);
+			else
+			imm.hideSoftInputFromWindow(oEdit.getWindowToken(), 0);
+		}
+
+	static int GetPixelsForTextSize(int nTextSize)
+		{
+		if ( s_m_oApplicationContext == null )
+			return nTextSize;
+		return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, nTextSize, s_m_oApplicationContext.getResources().getDisplayMetrics()));
+		}
+
+	static void GetControlWidth(long controlKey, String[] controlName, int[] controlWidth)
+		{
+		MobileTogetherWorkingActivity oActivity = getCurrentInstance();
+		View oView = (oActivity != null) ? oActivity.viewRegistry.get(controlKey) : null;
+		if ( oView == null )
+			return;
+		if ( (controlName != null) && (controlName.length > 0) )
+			controlName[0] = oView.getClass().getSimpleName();
+		if ( (controlWidth != null) && (controlWidth.length > 0) )
+			controlWidth[0] = oView.getWidth();
+		}
+
+	static Object getControlState(AdapterView oView)
+		{
+		return oView.getSelectedItem();
+		}
+
+	static void releaseRecorder()
+		{
+		if ( s_m_oAudioRecorder != null )
+			{
+			s_m_oAudioRecorder.release();
+			s_m_oAudioRecorder = null;
+			}
+		}
+
+	// ------------------------------------------------------------
+	// Busy state and pending input
+	// ------------------------------------------------------------
+
+	boolean isBusy()
+		{
+		return m_bBusy || (m_Task != null);
+		}
+
+	boolean hasPendingChanges()
+		{
+		return finishEditingPending;
+		}
+
+	boolean isActionHandlingPending()
+		{
+		return m_bActionHandlingPending;
+		}
+
+	void setActionHandlingPending(boolean bPending)
+		{
+		m_bActionHandlingPending = bPending;
+		}
+
+	boolean isIgnoringEvents()
+		{
+		return m_bIgnoreEvents;
+		}
+
+	void commitPendingInput()
+		{
+		View oFocus = getCurrentFocus();
+		if ( oFocus instanceof InlineEditText )
+			oFocus.clearFocus();
+		}
+
+	void maybeStartPlayback()
+		{
+		if ( m_bPlaybackRunning && !isBusy() )
+			executeNextPlaybackStep();
+		}
+
+	boolean canRefresh(ViewHolder[] arrHolder)
+		{
+		if ( isBusy() || hasPendingChanges() || (getCurrentInstance() != this) )
+			return false;
+		if ( needsRebuild )
+			{
+			// the page is built anew first: hand out the view that now stands for the control
+			long nControlId = controlRegistry.getViewId(arrHolder[0].view);
+			rebuildPage();
+			View oView = viewRegistry.get(nControlId);
+			if ( oView == null )
+				return false;
+			arrHolder[0].view = oView;
+			}
+		return true;
+		}
+
+	void beginAction()
+		{
+		m_bBusy = true;
+		}
+
+	// ------------------------------------------------------------
+	// Results of the core (command streams)
+	// ------------------------------------------------------------
+
+	void handleApiResult(long[] arrCommands)
+		{
+		if ( arrCommands == null )
+			return;
+		int nPos = 0;
+		while ( nPos + 1 < arrCommands.length )
+			{
+			int nCode = (int) arrCommands[nPos];
+			int nCount = (int) arrCommands[nPos + 1];
+			if ( nCount < 0 )
+				break;
+			long nArg = (nCount > 0 && nPos + 2 < arrCommands.length) ? arrCommands[nPos + 2] : 0;
+			nPos += 2 + nCount;
+			switch ( nCode )
+				{
+				case k_nCmd_RefreshControl:
+					refreshControl(nArg);
+					break;
+				case k_nCmd_RebuildPage:
+					needsRebuild = true;
+					break;
+				case k_nCmd_ShowMessageBox:
+					showDialog(MESSAGEBOXACTION_DIALOG_ID);
+					break;
+				case k_nCmd_OpenSubpage:
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextSubnavigationPageInstanceData));
+					break;
+				case k_nCmd_CloseSubpage:
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nCloseSubpage));
+					break;
+				case k_nCmd_EndWorkflow:
+					finishWorkflow(true);
+					break;
+				case k_nCmd_ScrollTo:
+				case k_nCmd_SetFocus:
+					focusedId = nArg;
+					scrollToFocusedAfterLayout();
+					break;
+				case k_nCmd_ContinueActions:
+					m_bActionHandlingPending = true;
+					if ( m_oScrollView != null )
+						m_oScrollView.invalidate();
+					break;
+				case k_nCmd_HideKeyboard:
+					hideSoftKeyboard(getCurrentFocus());
+					break;
+				default:
+					break;
+				}
+			}
+		if ( needsRebuild )
+			rebuildPage();
+		}
+
+	void setChangedInstances(long[] arrActionsToHandle, boolean bReload)
+		{
+		// the next page: reloaded in place, or built anew
+		if ( bReload )
+			pendingScrollY = (m_oScrollView != null) ? m_oScrollView.getScrollY() : -1;
+		rebuildPage();
+		handleApiResult(arrActionsToHandle);
+		}
+
+	void handleAsyncResult(boolean bContinue)
+		{
+		m_bBusy = false;
+		if ( bContinue )
+			onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nHandleActions));
+		}
+
+	void runNavigation(long nControlId, boolean bLongClick)
+		{
+		beginAction();
+		handleApiResult(GetApi().onDesignControlButtonPressed(nControlId, bLongClick));
+		m_bBusy = false;
+		}
+
+	private void refreshControl(long nControlId)
+		{
+		View oView = viewRegistry.get(nControlId);
+		if ( oView == null )
+			{
+			needsRebuild = true;
+			return;
+			}
+		if ( oView instanceof AbsoluteTableLayout )
+			((AbsoluteTableLayout) oView).refresh();
+		oView.invalidate();
+		}
+
+	private void rebuildPage()
+		{
+		needsRebuild = false;
+		controlRegistry.clear();
+		viewRegistry.clear();
+		m_oScrollView = (WorkingScrollView) createPageView(GetApi().getCurrentPageInstanceData());
+		setContentView(m_oScrollView);
+		}
+
+	// ------------------------------------------------------------
+	// Control events
+	// ------------------------------------------------------------
+
+	void onCheckBoxClick(long nControlId, View oView)
+		{
+		handleApiResult(GetApi().onDesignControlButtonPressed(nControlId, false));
+		}
+
+	void onDateClick(View oView)
+		{
+		m_oDatePickerControl = oView;
+		showValidationDialog(oView);
+		}
+
+	void onTimeClick(View oView)
+		{
+		m_oTimePickerControl = oView;
+		showConfirmDialog(oView);
+		}
+
+	void onRadioButtonClick(long nControlId, View oView)
+		{
+		handleApiResult(GetApi().onDesignControlButtonPressed(nControlId, false));
+		}
+
+	void onSwitchClick(long nControlId, View oView)
+		{
+		handleApiResult(GetApi().onDesignControlButtonPressed(nControlId, false));
+		}
+
+	void onRefreshPressed()
+		{
+		handleApiResult(GetApi().onPageRefreshButtonPressed());
+		}
+
+	void onSubmitPressed()
+		{
+		handleApiResult(GetApi().onSubmitButtonPressed());
+		}
+
+	void onControlClick(long nControlId, boolean bSubmit)
+		{
+		handleApiResult(GetApi().onDesignControlButtonPressed(nControlId, bSubmit));
+		}
+
+	void onBackButtonPressed(boolean bIsSystemBackButton)
+		{
+		handleApiResult(GetApi().onBackButtonPressed(bIsSystemBackButton));
+		}
+
+	void onSeekBarProgress(long nControlId, View oView, int nProgress)
+		{
+		handleIntegerChange(nControlId, oView, nProgress);
+		}
+
+	void handleCheckBoxClick(Long nControlId, View oView)
+		{
+		GetApi().saveInstanceDataInfo(nControlId, 1);
+		m_oEventQueue.enqueueCheckBoxClick();
+		processEventQueue();
+		}
+
+	void handleRadioButtonClick(Long nControlId, View oView)
+		{
+		GetApi().saveInstanceDataInfo(nControlId, 1);
+		m_oEventQueue.enqueueRadioButtonClick();
+		processEventQueue();
+		}
+
+	void handleToggleButtonClick(Long nControlId, View oView)
+		{
+		GetApi().saveInstanceDataInfo(nControlId, 1);
+		m_oEventQueue.enqueueSwitchClick();
+		processEventQueue();
+		}
+
+	void handleIntegerChange(long nControlId, View oView, int nValue)
+		{
+		handleApiResult(GetApi().setValueLong(nControlId, nValue));
+		}
+
+	void showConfirmDialog(View oView)
+		{
+		m_oTimePickerControl = oView;
+		m_nActiveId = controlRegistry.getViewId(oView);
+		showDialog(TIME_DIALOG_ID);
+		}
+
+	void showValidationDialog(View oView)
+		{
+		m_oDatePickerControl = oView;
+		m_nPendingHandle = controlRegistry.getViewId(oView);
+		showDialog(DATE_DIALOG_ID);
+		}
+
+	@Override
+	protected Dialog onCreateDialog(int nId, Bundle bundle)
+		{
+		switch ( nId )
+			{
+			case DATE_DIALOG_ID:
+				{
+				Calendar oDate = Calendar.getInstance();
+				long[] arrDate = new long[3];	// year, month, day
+				if ( (m_nPendingHandle != 0) && (GetApi().getValueDate(m_nPendingHandle, arrDate) != null) && (arrDate[0] > 0) )
+					oDate.set((int) arrDate[0], (int) arrDate[1] - 1, (int) arrDate[2]);
+				DatePickerDialog oDialog = new DatePickerDialog(this, new DatePickerListener(this), oDate.get(Calendar.YEAR), oDate.get(Calendar.MONTH), oDate.get(Calendar.DAY_OF_MONTH));
+				oDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new WorkingNegativeButtonListener(this));
+				oDialog.setOnCancelListener(new WorkingCancelListener(this));
+				currentDialog = oDialog;
+				return oDialog;
+				}
+
+			case TIME_DIALOG_ID:
+				{
+				Calendar oTime = Calendar.getInstance();
+				int[] arrTime = new int[2];	// hour, minute
+				int nHour = oTime.get(Calendar.HOUR_OF_DAY);
+				int nMinute = oTime.get(Calendar.MINUTE);
+				if ( (m_nActiveId != 0) && (GetApi().getValueTime(m_nActiveId, arrTime) != null) )
+					{
+					nHour = arrTime[0];
+					nMinute = arrTime[1];
+					}
+				TimePickerDialog oDialog = new TimePickerDialog(this, new TimeSetListener(this), nHour, nMinute, DateFormat.is24HourFormat(this));
+				oDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new WorkingDialogClickListener(this));
+				oDialog.setOnCancelListener(new WorkingCancelListener2(this));
+				currentDialog = oDialog;
+				return oDialog;
+				}
+
+			case MESSAGEBOXACTION_DIALOG_ID:
+				{
+				// up to three buttons: positive = 0, negative = 1, neutral = 2
+				MobileTogetherCoreAPI oApi = GetApi();
+				int nButtonCount = oApi.getLastMessageBoxButtonCount();
+				int nBackButton = oApi.getLastMessageBoxBackButton();
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setTitle(oApi.getLastMessageBoxMessageTitle()).setMessage(oApi.getLastMessageBoxMessage());
+				if ( nButtonCount > 0 )
+					builder.setPositiveButton(oApi.getLastMessageBoxButtonText(0), new ButtonClickListener2(this, 0));
+				if ( nButtonCount > 1 )
+					builder.setNegativeButton(oApi.getLastMessageBoxButtonText(1), new ButtonClickListener2(this, 1));
+				if ( nButtonCount > 2 )
+					builder.setNeutralButton(oApi.getLastMessageBoxButtonText(2), new ButtonClickListener2(this, 2));
+				builder.setOnCancelListener(new ProgressCancelListener(this, nBackButton >= 0, nBackButton, nButtonCount));
+				m_bBusy = true;
+				Dialog oDialog = builder.create();
+				currentDialog = oDialog;
+				return oDialog;
+				}
+
+			default:
+				break;
+			}
+		return super.onCreateDialog(nId, bundle);
+		}
+
+	void setVerificationState(VerificationState nState)
+		{
+		m_nVerificationState = nState;
+		checkTimersAndActionsToContinue();
+		}
+
+	void showControlPanel(boolean bShow)
+		{
+		if ( statusText != null )
+			statusText.setVisibility(bShow ? View.VISIBLE : View.GONE);
+		}
+
+	void updateControlState(AdapterView oView, Object oState, long nControlId)
+		{
+		if ( oState != null )
+			handleApiResult(GetApi().setValueText(nControlId, oState.toString(), false));
+		}
+
+	void applyControlStyles(WidthAdjustedSpinner oSpinner, AbsoluteTableLayout oGroup, long nControlId, int nKind)
+		{
+		oSpinner.setEnabled(oGroup == null || oGroup.isEnabled());
+		}
+
+	private void processEventQueue()
+		{
+		while ( !m_oEventQueue.isEmpty() )
+			m_oEventQueue.dispatch(this);
+		}
+
+	// ------------------------------------------------------------
+	// Media, TTS, NFC and map events: queued, then handed to the core
+	// ------------------------------------------------------------
+
+	static void sVideoReady(int nAudioId, String sError)
+		{
+		if ( s_m_oCurrentInstance == null )
+			return;
+		s_m_oCurrentInstance.m_oEventQueue.enqueueAudioError(nAudioId, sError);
+		s_m_oCurrentInstance.processEventQueue();
+		}
+
+	void handleAction(int nAudioId)
+		{
+		m_oEventQueue.enqueueAudioCompleted(nAudioId);
+		processEventQueue();
+		}
+
+	void onSoundStarted(int nAudioId)
+		{
+		m_oEventQueue.enqueueAudioStarted(nAudioId);
+		processEventQueue();
+		}
+
+	void sendLongAction(long nVideoId)
+		{
+		m_oEventQueue.enqueueVideoCompleted(nVideoId);
+		processEventQueue();
+		}
+
+	void sendNamedAction(long nVideoId, String sError)
+		{
+		m_oEventQueue.enqueueVideoError(nVideoId, sError);
+		processEventQueue();
+		}
+
+	void updateVideoView(long nVideoId)
+		{
+		// the video has been prepared and started
+		m_oEventQueue.enqueueVideoStarted(nVideoId);
+		processEventQueue();
+		}
+
+	void sendStringAction(String sError)
+		{
+		m_oEventQueue.enqueueTextToSpeechError(sError);
+		processEventQueue();
+		}
+
+	void applyEvent(long nMarkerId, int nIndex)
+		{
+		handleApiResult(GetApi().onGeoMapMarkerClicked(nMarkerId, nIndex));
+		}
+
+	void onRecordingError(String sError)
+		{
+		m_oEventQueue.enqueueAudioRecordingError(sError);
+		processEventQueue();
+		}
+
+	void onRecordingLimitReached()
+		{
+		m_oEventQueue.enqueueAudioRecordingCompleted();
+		processEventQueue();
+		}
+
+	void showError(String sError)
+		{
+		m_oEventQueue.enqueueAudioRecordingError(sError);
+		processEventQueue();
+		}
+
+	void requestFinish()
+		{
+		// the text to speech has started
+		m_oEventQueue.enqueueTextToSpeechStarted();
+		processEventQueue();
+		}
+
+	void requestNextAction()
+		{
+		// the text to speech is done
+		m_oEventQueue.enqueueTextToSpeechCompleted();
+		processEventQueue();
+		}
+
+	void sendPendingResponse()
+		{
+		m_oEventQueue.enqueueNfcPushCompleted();
+		processEventQueue();
+		}
+
+	void handlePushData(HashMap pushData)
+		{
+		m_oEventQueue.enqueuePushNotification(pushData);
+		processEventQueue();
+		}
+
+	// ------------------------------------------------------------
+	// Native callbacks (through common/MobileTogetherActivity)
+	// ------------------------------------------------------------
+
+	String GetAttributeForPlaybackSnapshot(long nSnapshotKey, String sAttribute)
+		{
+		View oView = viewRegistry.get(nSnapshotKey);
+		if ( oView == null )
+			return "";
+		if ( "Text".equals(sAttribute) && (oView instanceof TextView) )
+			return ((TextView) oView).getText().toString();
+		if ( "Visible".equals(sAttribute) )
+			return (oView.getVisibility() == View.VISIBLE) ? "1" : "0";
+		if ( "Enabled".equals(sAttribute) )
+			return oView.isEnabled() ? "1" : "0";
+		return "";
+		}
+
+	String GetContentOffset(long nControlKey)
+		{
+		View oView = viewRegistry.get(nControlKey);
+		if ( oView == null )
+			return null;
+		return oView.getScrollX() + "," + oView.getScrollY();
+		}
+
+	boolean GetSizeForConstrainedWidth(long[] arrIndexIds)
+		{
+		if ( arrIndexIds == null || arrIndexIds.length < 3 )
+			return false;
+		View oView = viewRegistry.get(arrIndexIds[0]);
+		if ( oView == null )
+			return false;
+		oView.measure(View.MeasureSpec.makeMeasureSpec((int) arrIndexIds[1], View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		arrIndexIds[1] = oView.getMeasuredWidth();
+		arrIndexIds[2] = oView.getMeasuredHeight();
+		return true;
+		}
+
+	Object getRecalcMinSizes_WrapContentAutoSize(long[] arrMainCids, float fScreenWidth)
+		{
+		if ( arrMainCids == null )
+			return null;
+		long[] arrSizes = new long[arrMainCids.length];
+		for ( int nIndex = 0; nIndex < arrMainCids.length; nIndex++ )
+			{
+			View oView = viewRegistry.get(arrMainCids[nIndex]);
+			if ( oView == null )
+				continue;
+			oView.measure(View.MeasureSpec.makeMeasureSpec((int) fScreenWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			arrSizes[nIndex] = oView.getMeasuredWidth();
+			}
+		return arrSizes;
+		}
+
+	Object MakeAudioCallback(int nPlayerId, int nState)
+		{
+		// slot 0: error text, slot 1: result
+		Object[] arrRet = new Object[] { null, null };
+		if ( (nState == 0) || (nState == 3) )
+			arrRet[1] = "0";
+			else
+			arrRet[0] = getString(com.jalnolix.mobiletogether.R.string.mobcore_ErrorAudioPlayerNotStarted);
+		return arrRet;
+		}
+
+	Object MakeVideoCallback(long nPlayerId, int nState)
+		{
+		Object[] arrRet = new Object[] { null, null };
+		View oView = viewRegistry.get(nPlayerId);
+		if ( (nState == 0) || (oView instanceof PlayableVideoView) )
+			arrRet[1] = "0";
+			else
+			arrRet[0] = getString(com.jalnolix.mobiletogether.R.string.mobcore_ErrorAudioPlayerNotStarted);
+		return arrRet;
+		}
+
+	boolean isNfcStarted()
+		{
+		return m_bNfcStarted;
+		}
+
+	boolean isGeolocationStarted()
+		{
+		return m_bGeolocationStarted;
+		}
+
+	boolean isInAppPurchaseServiceStarted()
+		{
+		return m_bInAppPurchaseServiceStarted;
+		}
+
+	boolean isLanguageAvailable(String sLocale)
+		{
+		return (m_oTextToSpeech != null) && m_oTextToSpeech.isLanguageSupported(sLocale);
+		}
+
+	boolean isSpeaking()
+		{
+		return (m_oTextToSpeech != null) && m_oTextToSpeech.isSpeaking();
+		}
+
+	// ------------------------------------------------------------
+	// Billing callbacks
+	// ------------------------------------------------------------
+
+	void setFieldValue(int nResponseCode, String sMessage, String sPurchaseToken)
+		{
+		m_bInAppPurchaseServiceStarted = (nResponseCode == 0);
+		if ( nResponseCode != 0 )
+			LogW("billing: " + sMessage);
+		}
+
+	void setListValue(int nResponseCode, String sMessage, String[] arrValues)
+		{
+		if ( nResponseCode != 0 )
+			LogW("billing: " + sMessage);
+		}
+
+	void setArrayValue(int nResponseCode, String sMessage, String[] arrValues)
+		{
+		if ( nResponseCode != 0 )
+			LogW("billing: " + sMessage);
+		}
+
+	void showDialog2(int nResponseCode, String sMessage, String[] arrSolutionsToActivate)
+		{
+		m_oEventQueue.enqueuePurchaseUpdated(nResponseCode, sMessage, arrSolutionsToActivate);
+		processEventQueue();
+		}
+
+	// ------------------------------------------------------------
+	// Workflow, sub-pages, playback, push
+	// ------------------------------------------------------------
+
+	void onPushTokenChanged()
+		{
+		onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nSendPushNotificationToken));
+		}
+
+	String getServerName()
+		{
+		ServerSettings2 oServer = getSettings().getCurrentServer();
+		return (oServer != null) ? oServer.getName() : "";
+		}
+
+	String getWorkflowName()
+		{
+		String sDesignPath = getIntent().getStringExtra("DesignPath");
+		return (sDesignPath != null) ? sDesignPath : "";
+		}
+
+	boolean isSubActivity()
+		{
+		return this instanceof MobileTogetherWorkingSubActivity;
+		}
+
+	boolean mustPlaceSubpageInPopup()
+		{
+		return (subpageWidth > 0) && (subpageHeight > 0);
+		}
+
+	void setOpeningSubpage(boolean bOpening)
+		{
+		m_bOpeningSubpage = bOpening;
+		}
+
+	boolean canReloadInPlace()
+		{
+		return !isFinishing() && !m_bOpeningSubpage && (m_oScrollView != null);
+		}
+
+	void prepareSubnavigation()
+		{
+		// the page shown so far leaves its focus and input behind
+		commitPendingInput();
+		focusIds = null;
+		focusedView = null;
+		pendingScrollY = -1;
+		}
+
+	void showSubnavigation(long[] arrActionsToHandle)
+		{
+		// a subpage that is neither modal nor a popup replaces the page in this activity
+		m_bOpeningSubpage = false;
+		rebuildPage();
+		handleApiResult(arrActionsToHandle);
+		}
+
+	void startPlayback()
+		{
+		m_bPlaybackRunning = true;
+		executeNextPlaybackStep();
+		}
+
+	boolean isPlaybackRunning()
+		{
+		return m_bPlaybackRunning;
+		}
+
+	void executeNextPlaybackStep()
+		{
+		if ( !m_bPlaybackRunning || abortRequested )
+			return;
+		onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nHandleActions));
+		}
+
+	void abortRequest()
+		{
+		abortRequested = true;
+		m_bPlaybackRunning = false;
+		GetApi().abortPlayback();
+		}
+
+	void onPlaybackStopAborted()
+		{
+		abortRequested = false;
+		executeNextPlaybackStep();
+		}
+
+	// ------------------------------------------------------------
+	// Building the page
+	// ------------------------------------------------------------
+
+	ViewGroup createPageView(long nPageInstanceData)
+		{
+		WorkingScrollView oScrollView = new WorkingScrollView(this);
+		LinearLayout oPage = new LinearLayout(this);
+		oPage.setOrientation(LinearLayout.VERTICAL);
+		oScrollView.addView(oPage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		updatePageView(nPageInstanceData, oPage, null);
+		m_oContentLayout = oPage;
+		return oScrollView;
+		}
+
+	void updatePageView(long nPageInstanceData, LinearLayout oPage, View oReuse)
+		{
+		// the core asks this activity for sizes while the page is measured
+		m_CurrentCalculatingActivity = this;
+		m_bIgnoreEvents = true;
+		oPage.removeAllViews();
+		if ( nPageInstanceData != 0 )
+			{
+			AbsoluteTableLayout oTable = new AbsoluteTableLayout(this);
+			onAddView(oTable, nPageInstanceData);
+			oPage.addView(oTable.buildGroup(nPageInstanceData, true));
+			}
+		m_bIgnoreEvents = false;
+		}
+
+	View createChildView(long nControlId, AbsoluteTableLayout oParent)
+		{
+		AbsoluteTableLayout oTable = new AbsoluteTableLayout(this);
+		onAddView(oTable, nControlId);
+		return oTable.buildGroup(nControlId, true);
+		}
+
+	void onAddView(View oView, long nControlId)
+		{
+		controlRegistry.put(oView, nControlId);
+		viewRegistry.put(nControlId, oView);
+		}
+
+	void onRemoveView(View oView, long nControlId)
+		{
+		controlRegistry.remove(oView);
+		if ( viewRegistry.get(nControlId) == oView )
+			viewRegistry.remove(nControlId);
+		}
+
+	void applyLayoutParams(AbsoluteTableLayout oTable, long nControlId, AbsoluteTableLayout oGroup)
+		{
+		int[] arrMargins = marginBuffer;
+		GetApi().getTopLevelControlMargin(nControlId, arrMargins);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		params.setMargins(arrMargins[0], arrMargins[1], arrMargins[2], arrMargins[3]);
+		oTable.setLayoutParams(params);
+		}
+
+	void getViewMargins(ViewGroup oView, long nControlId, int[] arrMargins)
+		{
+		GetApi().getTopLevelControlMargin(nControlId, arrMargins);
+		}
+
+	void prepareAutoShrink(View oView, AbsoluteTableLayout oTable, long nControlId, int nMinTextSize)
+		{
+		if ( oView instanceof TextView )
+			((TextView) oView).setMinimumHeight(0);
+		}
+
+	Pair loadThumbnail(View oView, AbsoluteTableLayout oTable, long nControlId, boolean bThumbnail, int nWidth)
+		{
+		return new Pair(null, null);
+		}
+
+	void setImageContent(ImageHolder oHolder, Bitmap oBitmap, Drawable oDrawable, long nControlId)
+		{
+		if ( oBitmap != null )
+			oHolder.setImageBitmap(oBitmap);
+			else
+			oHolder.setImageDrawable(oDrawable);
+		}
+
+	void adjustScroll(AbsoluteTableLayout oTable, int nRowHeight, int nScrollY)
+		{
+		if ( m_oScrollView != null && nScrollY >= 0 )
+			m_oScrollView.scrollTo(0, nScrollY);
+		}
+
+	int indexForSize(float fSize)
+		{
+		for ( int nIndex = 0; nIndex < colorTable.length; nIndex++ )
+			{
+			if ( colorTable[nIndex].textSize >= fSize )
+				return nIndex;
+			}
+		return colorTable.length - 1;
+		}
+
+	int getDefaultStyleIndex()
+		{
+		return s_m_k_nDefaultStyleIndex;
+		}
+
+	long getRootControlId()
+		{
+		return GetApi().getCurrentPageInstanceData();
+		}
+
+	void resetPendingFocus(AbsoluteTableLayout oTable)
+		{
+		focusIds = null;
+		focusedView = null;
+		}
+
+	void hideSoftKeyboard(View oView)
+		{
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		if ( (imm != null) && (oView != null) )
+			imm.hideSoftInputFromWindow(oView.getWindowToken(), 0);
+		}
+
+	View.OnClickListener getClickListener()
+		{
+		if ( m_oClickListener == null )
+			m_oClickListener = new ActivityClickHandler(this);
+		return m_oClickListener;
+		}
+
+	View.OnLongClickListener getLongClickListener()
+		{
+		if ( m_oLongClickListener == null )
+			m_oLongClickListener = new ControlLongClickListener(this);
+		return m_oLongClickListener;
+		}
+
+	View.OnTouchListener getTouchListener()
+		{
+		if ( m_oTouchListener == null )
+			m_oTouchListener = new WorkingTouchListener(this);
+		return m_oTouchListener;
+		}
+
+	AdapterView.OnItemSelectedListener getSpinnerListener()
+		{
+		if ( m_oSpinnerListener == null )
+			m_oSpinnerListener = new ServerSpinnerListener(this);
+		return m_oSpinnerListener;
+		}
+
+	TaskCallback getOrCreateTableHelper()
+		{
+		if ( m_oTableHelper == null )
+			m_oTableHelper = new SpinnerSelectionListener(this);
+		return m_oTableHelper;
+		}
+
+	float getTextSizeMedium()
+		{
+		return colorTable[s_m_k_nDefaultStyleIndex].textSize;
+		}
+
+	void saveFocusState(boolean bAutoSave, InlineEditText oEdit, boolean bKeepFocus)
+		{
+		focusedView = bKeepFocus ? oEdit : null;
+		focusTargetText = oEdit.getText();
+		focusTargetStart = oEdit.getSelectionStart();
+		focusTargetEnd = oEdit.getSelectionEnd();
+		}
+
+	void appiumOnClickLabelOfTable(String sTableTitle, String sId, boolean bLongClick)
+		{
+		try
+			{
+			long nControlId = Long.parseLong(sId);
+			runNavigation(nControlId, bLongClick);
+			}
+			catch ( NumberFormatException e )
+			{
+			LogE("appiumOnClickLabelOfTable: " + sTableTitle + " " + sId);
+			}
+		}
+
+	// ------------------------------------------------------------
+	// Layout, scrolling, focus, tabs
+	// ------------------------------------------------------------
+
+	View getContentLayout()
+		{
+		return (m_oContentLayout != null) ? m_oContentLayout : getWindow().getDecorView();
+		}
+
+	View getRootView()
+		{
+		return getWindow().getDecorView().getRootView();
+		}
+
+	WorkingScrollView getScrollView()
+		{
+		return m_oScrollView;
+		}
+
+	void checkLayoutChange(int nWidth, int nHeight)
+		{
+		if ( m_oScrollView != null )
+			m_oScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this, nWidth, nHeight));
+		}
+
+	boolean canRelayout()
+		{
+		return !isBusy() && !isFinishing();
+		}
+
+	Rect getLayoutState()
+		{
+		Rect rect = new Rect();
+		if ( m_oScrollView != null )
+			m_oScrollView.getDrawingRect(rect);
+		return rect;
+		}
+
+	void applyLayoutState(Rect oState, boolean bScroll)
+		{
+		if ( bScroll && (m_oScrollView != null) && (oState != null) )
+			m_oScrollView.scrollTo(oState.left, oState.top);
+		}
+
+	void relayoutGroup()
+		{
+		if ( m_oContentLayout != null )
+			m_oContentLayout.requestLayout();
+		}
+
+	void calculateMaximumAllowedTableHeight(View oRootView, boolean bLandscape, int nWidth, int nHeight)
+		{
+		setTableScrollableAreaHeightFromPageHeight(nHeight, bLandscape);
+		}
+
+	int getPageHeight()
+		{
+		return (m_oScrollView != null) ? m_oScrollView.getHeight() : 0;
+		}
+
+	void setTableScrollableAreaHeightFromPageHeight(int nPageHeight, boolean bLandscape)
+		{
+		for ( View oView : viewRegistry.values() )
+			{
+			if ( oView instanceof FixedHeightScrollView )
+				oView.requestLayout();
+			}
+		}
+
+	FixedHeightScrollView findContainerForKey(long nControlId)
+		{
+		View oView = viewRegistry.get(nControlId);
+		while ( oView != null )
+			{
+			if ( oView instanceof FixedHeightScrollView )
+				return (FixedHeightScrollView) oView;
+			oView = (oView.getParent() instanceof View) ? (View) oView.getParent() : null;
+			}
+		return null;
+		}
+
+	void scrollToFocusedControl(WorkingScrollView oScrollView)
+		{
+		View oView = viewRegistry.get(focusedId);
+		if ( (oView != null) && (oScrollView != null) )
+			{
+			Rect rect = new Rect();
+			oView.getDrawingRect(rect);
+			oScrollView.offsetDescendantRectToMyCoords(oView, rect);
+			oScrollView.scrollTo(0, rect.top);
+			}
+		}
+
+	void scrollToFocusedAfterLayout()
+		{
+		if ( m_oScrollView != null )
+			m_oScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
+		}
+
+	void restoreScrollPositions()
+		{
+		if ( m_oScrollView != null )
+			m_oScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollRestorer(this, m_oScrollView, true, true));
+		}
+
+	void waitForLayout()
+		{
+		hideSoftKeyboard(getCurrentFocus());
+		}
+
+	View getFocusedControl()
+		{
+		return viewRegistry.get(GetApi().loadFocusedInstanceDataInfo());
+		}
+
+	View getFocusedView()
+		{
+		return focusedView;
+		}
+
+	int getCurrentTabIndex()
+		{
+		return (tabHost != null) ? tabHost.getCurrentTab() : m_nTabIndex;
+		}
+
+	boolean useMeasureSpecSize()
+		{
+		return isSubActivity();
+		}
+	}
