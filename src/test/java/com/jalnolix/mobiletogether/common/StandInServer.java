@@ -1,0 +1,63 @@
+package com.jalnolix.mobiletogether.common;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.file.Files;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * Test helper: serves the files of stubs/server (the stand-in server) with okhttp's MockWebServer
+ * on a free loopback port, and points the demo server of the app's settings at it.
+ */
+public class StandInServer extends Dispatcher implements Closeable
+{
+	public final MockWebServer server = new MockWebServer();
+	public final File root;
+
+	public StandInServer() throws IOException
+	{
+		this(new File("stubs/server"));
+	}
+
+	public StandInServer(File root) throws IOException
+	{
+		this.root = root;
+		server.setDispatcher(this);
+		server.start(InetAddress.getByName("127.0.0.1"), 0);
+	}
+
+	@Override
+	public MockResponse dispatch(RecordedRequest request)
+	{
+		String path = request.getRequestUrl().encodedPath();
+		File file = new File(root, path);
+		try {
+			if (file.isFile())
+				return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(file.toPath())));
+		} catch (IOException e) {
+			return new MockResponse().setResponseCode(500);
+		}
+		return new MockResponse().setResponseCode(404);
+	}
+
+	/** The test's own setting: the current (demo) server's port becomes this server's. */
+	public void useForCurrentServer()
+	{
+		ServerSettings3 settings = ServerSettings3.getInstance();
+		settings.getCurrentServer().port = String.valueOf(server.getPort());
+		settings.saveSettings(true);
+	}
+
+	@Override
+	public void close() throws IOException
+	{
+		server.shutdown();
+	}
+}
