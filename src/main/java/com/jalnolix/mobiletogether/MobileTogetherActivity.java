@@ -927,6 +927,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			{
 				menu.add(0, CONTEXT_CLOSE_SOLUTION, 0, R.string.mobcore_close_solution);
 			}
+			menu.add(0, CONTEXT_SHOW_INFO, 0, R.string.mobcore_solution_info);
 		}
 		else
 		{
@@ -947,8 +948,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			{
 				builder = new AlertDialog.Builder(this);
 				builder.setMessage(R.string.mobcore_get_designs_from_server).setIcon(android.R.drawable.ic_dialog_alert).setTitle(
-						R.string.no_solution_available).setPositiveButton(R.string.mobcore_MessageBox_Yes, new GetDesignsNoListener(this)).setNegativeButton(
-						R.string.mobcore_MessageBox_No, new ActivityDismissListener(this));
+						R.string.no_solution_available).setPositiveButton(R.string.mobcore_MessageBox_Yes, new ActivityDismissListener(this)).setNegativeButton(
+						R.string.mobcore_MessageBox_No, new GetDesignsNoListener(this));
 				alert = builder.create();
 				alert.setCanceledOnTouchOutside(false);
 				return alert;

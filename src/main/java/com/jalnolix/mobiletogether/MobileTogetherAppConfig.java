@@ -54,6 +54,18 @@ public class MobileTogetherAppConfig extends AppConfigBase {
       return "";
    }
 
+   // The app's links, mobiletogether://127.0.0.1/run-solution/... and .../change-settings; the
+   // manifest's VIEW filter of the splash screen names the same scheme and host.
+   @Override
+   public String getUrlScheme() {
+      return "mobiletogether";
+   }
+
+   @Override
+   public String getUrlHost() {
+      return "127.0.0.1";
+   }
+
    @Override
    public boolean hasSolution() {
       return false;

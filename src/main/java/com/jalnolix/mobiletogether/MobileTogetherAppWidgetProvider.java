@@ -86,12 +86,12 @@ public class MobileTogetherAppWidgetProvider extends AppWidgetProvider {
 
         Intent clickIntent = new Intent(context, MobileTogetherAppWidgetProvider.class);
         clickIntent.setAction(ACTION_CLICK_WIDGET);
-        // Intent equality ignores extras. With request code 0 and flags 0, a per-widget data URI
+        // Intent equality ignores extras. With request code 0 and equal flags, a per-widget data URI
         // is what keeps each widget's PendingIntent, and its id extra, separate.
         clickIntent.setData(Uri.parse("mt-widget://root/" + appWidgetId));
         clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
-                clickIntent, 0);
+                clickIntent, PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.widget_view_container, pendingIntent);
 
         // Show some text with the ID etc.
@@ -212,7 +212,7 @@ public class MobileTogetherAppWidgetProvider extends AppWidgetProvider {
         clickIntent.setData(Uri.parse(data));
         clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                context, 0, clickIntent, 0);
+                context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE);
         container.setOnClickPendingIntent(texViewId, pendingIntent);
     }
 
@@ -315,7 +315,7 @@ public class MobileTogetherAppWidgetProvider extends AppWidgetProvider {
         clickIntent.setAction(action);
         clickIntent.setData(Uri.parse(data + appWidgetId));
         clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE);
         b.setOnClickPendingIntent(R.id.appwidget_remoteview_button, pendingIntent);
     }
 
@@ -478,7 +478,7 @@ public class MobileTogetherAppWidgetProvider extends AppWidgetProvider {
         intent.setAction(ACTION_UPDATE_WIDGET);
         // Same action, component and request code on every call, so schedule and cancel refer to
         // one PendingIntent.
-        return PendingIntent.getBroadcast(context, 0, intent, 0);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     // Save the state values to the widget's file.

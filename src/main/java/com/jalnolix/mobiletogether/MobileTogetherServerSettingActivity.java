@@ -4,206 +4,159 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.InputType;
 import android.text.TextWatcher;
-import android.widget.Button;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.Spinner;
 
 import com.jalnolix.mobiletogether.common.AppConfigBase;
 import com.jalnolix.mobiletogether.common.MobileTogetherServerSettingsActivityBase;
+import com.jalnolix.mobiletogether.common.ServerInfoBase;
 import com.jalnolix.mobiletogether.common.ServerSettings2;
 import com.jalnolix.mobiletogether.common.ServerSettings3;
 
 /**
- * The settings of one server: the intent extra "ServerNr" names it, without it a new server is
- * entered. Back stores the entries and returns RESULT_OK.
+ * The settings of one server (layout server_setting): the intent extra "ServerNr" names it, without
+ * it a new server is entered. Back stores the entries in the server and saves the settings
+ * (RESULT_OK); a missing name or address is refused with a message and the screen stays.
  */
 public class MobileTogetherServerSettingActivity extends MobileTogetherServerSettingsActivityBase
 		implements TextWatcher
 {
-	private int serverIndex = -1;
-	private boolean passwordHasBeenReset = false;
-
-	private EditText editServerName;
-	private EditText editServerAddress;
-	private EditText editServerPort;
-	private CheckBox checkUseSsl;
-	private EditText editUserName;
-	private EditText editPassword;
-	private Button changePasswordButton;
+	private int m_nServerIndex = -1;
+	private boolean m_bPasswordHasBeenReset = false;
 
 	static int getServerIndex(MobileTogetherServerSettingActivity thiz)
 	{
-		return thiz.serverIndex;
+		return thiz.m_nServerIndex;
 	}
 
 	static void setPasswordHasBeenReset(MobileTogetherServerSettingActivity thiz, boolean value)
 	{
-		thiz.passwordHasBeenReset = value;
+		thiz.m_bPasswordHasBeenReset = value;
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		serverIndex = getIntent().getIntExtra("ServerNr", -1);
-		ServerSettings2 server = serverIndex >= 0 ? getSettings().getServer(serverIndex) : null;
+		setContentView(R.layout.server_setting);
+		m_nServerIndex = getIntent().getIntExtra("ServerNr", -1);
+		ServerSettings2 server = getSettings().getServer(m_nServerIndex);
 
-		LinearLayout layout = new LinearLayout(this);
-		layout.setOrientation(LinearLayout.VERTICAL);
-
-		editServerName = new EditText(this);
-		editServerName.setId(R.id.editServerName);
-		editServerName.setHint("Name");
-		layout.addView(editServerName);
-
-		editServerAddress = new EditText(this);
-		editServerAddress.setHint("Address");
-		editServerAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
-		layout.addView(editServerAddress);
-
-		editServerPort = new EditText(this);
-		editServerPort.setId(R.id.editServerPort);
-		editServerPort.setHint("Port");
-		editServerPort.setInputType(InputType.TYPE_CLASS_NUMBER);
-		layout.addView(editServerPort);
-
-		checkUseSsl = new CheckBox(this);
-		checkUseSsl.setText("SSL");
-		layout.addView(checkUseSsl);
-
-		LinearLayout providerRow = new LinearLayout(this);
-		Spinner providerSpinner = new Spinner(this);
-		providerSpinner.setId(R.id.provider);
-		providerRow.addView(providerSpinner, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
-		ImageButton refreshProviders = new ImageButton(this);
-		refreshProviders.setId(R.id.refreshProviders);
-		refreshProviders.setImageResource(R.drawable.ic_refresh);
-		providerRow.addView(refreshProviders);
-		layout.addView(providerRow);
-
-		editUserName = new EditText(this);
-		editUserName.setHint("User");
-		layout.addView(editUserName);
-
-		LinearLayout passwordRow = new LinearLayout(this);
-		editPassword = new EditText(this);
-		editPassword.setId(R.id.editPassword);
-		editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-		passwordRow.addView(editPassword, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
-		ImageButton resetPassword = new ImageButton(this);
-		resetPassword.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-		resetPassword.setOnClickListener(new ClearHintListener(this, editPassword));
-		passwordRow.addView(resetPassword);
-		layout.addView(passwordRow);
-
-		CheckBox showPassword = new CheckBox(this);
-		showPassword.setId(R.id.mobcore_ServerConnectionDetails_ShowPW_CheckBoxLeft);
-		layout.addView(showPassword);
-
-		changePasswordButton = new Button(this);
-		changePasswordButton.setText(R.string.mobcore_ChangePasswordTitle);
-		changePasswordButton.setOnClickListener(new ChangePasswordClickListener(this));
-		layout.addView(changePasswordButton);
-
+		EditText editServerName = (EditText) findViewById(R.id.editServerName);
+		EditText editPassword = (EditText) findViewById(R.id.editPassword);
 		if (server != null)
 		{
-			Button resetSolutions = new Button(this);
-			resetSolutions.setText(R.string.mobcore_ServerConnectionDetails_Button_ResetAllSolutionsData);
-			resetSolutions.setOnClickListener(new ServerNameDialogListener(this));
-			layout.addView(resetSolutions);
-
 			editServerName.setText(server.getName());
-			editServerAddress.setText(server.getAddress());
-			editServerPort.setText(server.getPortText());
-			checkUseSsl.setChecked(server.isUseSsl());
-			editUserName.setText(server.getUsername());
+			((EditText) findViewById(R.id.editServerAddress)).setText(server.getAddress());
+			((EditText) findViewById(R.id.editServerPort)).setText(server.getPortText());
+			((CheckBox) findViewById(R.id.checkUseSsl)).setChecked(server.isUseSsl());
+			((EditText) findViewById(R.id.editUserName)).setText(server.getUsername());
+			((CheckBox) findViewById(R.id.checkSavePassword)).setChecked(server.isSavePassword());
 			// The stored password is not shown; an empty field keeps it.
 			if (server.getPassword() != null && server.getPassword().length() > 0)
 				editPassword.setHint(R.string.unchanged);
-			// A server that shortcuts point to asks before it is renamed.
+			// A server that shortcuts point to asks before it is renamed (dialog 28).
 			if (server.isShortcutCreated())
 				editServerName.addTextChangedListener(this);
+			applyProviderInfo(server);
 		}
 		else
 		{
-			editServerPort.setText("80");
+			((EditText) findViewById(R.id.editServerPort)).setText("80");
+			((CheckBox) findViewById(R.id.checkSavePassword)).setChecked(true);
+			// only a stored server has solutions to reset
+			findViewById(R.id.resetSolutions).setVisibility(View.GONE);
 		}
-		checkUseSsl.setOnCheckedChangeListener(new PortToggleListener(this));
-
-		ScrollView scroll = new ScrollView(this);
-		scroll.addView(layout);
-		setContentView(scroll);
+		((CheckBox) findViewById(R.id.checkUseSsl)).setOnCheckedChangeListener(new PortToggleListener(this));
+		findViewById(R.id.resetPassword).setOnClickListener(new ClearHintListener(this, editPassword));
+		findViewById(R.id.changePassword).setOnClickListener(new ChangePasswordClickListener(this));
+		findViewById(R.id.resetSolutions).setOnClickListener(new ServerNameDialogListener(this));
 
 		setupRefreshButton();
 		setupShowPasswordCheckBox();
-		if (server != null)
-			applyProviderInfo(server);
 		populateProviderSpinner(server);
-		providerSpinner.setOnItemSelectedListener(new ProviderItemSelectedListener(this));
+		((Spinner) findViewById(R.id.provider)).setOnItemSelectedListener(new ProviderItemSelectedListener(this));
 		updatePasswordButtonState();
 	}
 
 	@Override
 	public void onBackPressed()
 	{
-		if (loadProviderInfo(true) != null)
-			setResult(RESULT_OK);
+		// A new server that got neither name nor address is not added.
+		if (m_nServerIndex < 0 && getEntry(R.id.editServerName).length() == 0 && getEntry(R.id.editServerAddress).length() == 0)
+		{
+			super.onBackPressed();
+			return;
+		}
+		if (loadProviderInfo(true) == null)
+			return;
+		getSettings().saveSettings(true);
+		setResult(RESULT_OK);
 		super.onBackPressed();
 	}
 
+	private String getEntry(int nId)
+	{
+		return ((EditText) findViewById(nId)).getText().toString().trim();
+	}
+
 	/**
-	 * Stores the form in the server entry (a new server is added to the settings first) and
-	 * returns the entry; null when name or address is empty. With bSave the settings are saved.
+	 * Checks the entries and stores them in the server (a new server is added to the settings
+	 * first, so that the tasks find it by its name) and returns it; returns null when the name or
+	 * the address is empty, with a message box when bShowErrors is set. Nothing is saved here.
 	 */
 	@Override
-	protected ServerSettings2 loadProviderInfo(boolean bSave)
+	protected ServerSettings2 loadProviderInfo(boolean bShowErrors)
 	{
-		String sName = editServerName.getText().toString().trim();
-		String sAddress = editServerAddress.getText().toString().trim();
+		String sName = getEntry(R.id.editServerName);
+		String sAddress = getEntry(R.id.editServerAddress);
 		if (sName.length() == 0 || sAddress.length() == 0)
+		{
+			if (bShowErrors)
+				showMessageBox(sName.length() == 0 ? R.string.server_name_missing : R.string.server_address_missing);
 			return null;
+		}
 
 		ServerSettings3 settings = getSettings();
-		ServerSettings2 server;
-		if (serverIndex >= 0)
-		{
-			server = settings.getServer(serverIndex);
-		}
-		else
+		ServerSettings2 server = settings.getServer(m_nServerIndex);
+		if (server == null)
 		{
 			server = new ServerSettings2(settings);
 			settings.addServer(server);
-			serverIndex = settings.getServerCount() - 1;
+			m_nServerIndex = settings.getServerCount() - 1;
 		}
-		Spinner providerSpinner = (Spinner) findViewById(R.id.provider);
-		storeServerValues(server, sName, sAddress, editServerPort.getText().toString().trim(), checkUseSsl.isChecked(),
-				editUserName.getText().toString(), editPassword.getText().toString(), passwordHasBeenReset, providerSpinner.getSelectedItemPosition());
-		if (bSave)
-			settings.saveSettings(true);
+		server.setName(sName);
+		server.setAddress(sAddress);
+		server.setPort(getEntry(R.id.editServerPort));
+		server.setUseSsl(((CheckBox) findViewById(R.id.checkUseSsl)).isChecked());
+		server.setUsername(getEntry(R.id.editUserName));
+		server.setSavePassword(((CheckBox) findViewById(R.id.checkSavePassword)).isChecked());
+		// An empty password field keeps the stored password, unless it was cleared.
+		String sPassword = ((EditText) findViewById(R.id.editPassword)).getText().toString();
+		if (sPassword.length() > 0 || m_bPasswordHasBeenReset)
+			server.setPasswordAndFlag(sPassword, true);
+		int nProvider = ((Spinner) findViewById(R.id.provider)).getSelectedItemPosition();
+		if (nProvider >= 0 && nProvider < providers.size())
+			server.applyLoginInfo((ServerInfoBase) providers.get(nProvider));
 		return server;
 	}
 
 	@Override
 	protected ServerSettings2 getSelectedProviderInfo()
 	{
-		return serverIndex >= 0 ? getSettings().getServer(serverIndex) : null;
+		return getSettings().getServer(m_nServerIndex);
 	}
 
 	/**
-	 * Only the server's own login (the default provider) has a password that can be changed
-	 * here, and only for a stored server.
+	 * Only the server's own login (the default provider) has a password that can be changed here.
 	 */
 	void updatePasswordButtonState()
 	{
-		Spinner providerSpinner = (Spinner) findViewById(R.id.provider);
-		int nSelected = providerSpinner.getSelectedItemPosition();
-		changePasswordButton.setEnabled(serverIndex >= 0 && (providers.isEmpty() || (nSelected >= 0 && isDefaultProvider(nSelected))));
+		int nSelected = ((Spinner) findViewById(R.id.provider)).getSelectedItemPosition();
+		findViewById(R.id.changePassword).setEnabled(providers.isEmpty() || (nSelected >= 0 && isDefaultProvider(nSelected)));
 	}
 
 	@Override
@@ -212,8 +165,8 @@ public class MobileTogetherServerSettingActivity extends MobileTogetherServerSet
 		if (id == ASK_CHANGE_SERVERNAME_DIALOG_ID)
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setTitle(AppConfigBase.getInstance().getAppTitle()).setIcon(android.R.drawable.ic_dialog_alert)
-					.setMessage("Shortcuts to this server use its name. Rename it?")
+			builder.setTitle(AppConfigBase.getInstance().getThemeResourceId()).setIcon(android.R.drawable.ic_dialog_alert)
+					.setMessage(R.string.server_rename_with_shortcuts)
 					.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ShortcutRenameYesListener(this))
 					.setNegativeButton(R.string.mobcore_MessageBox_No, new ShortcutRenameNoListener(this));
 			AlertDialog dialog = builder.create();
@@ -237,7 +190,7 @@ public class MobileTogetherServerSettingActivity extends MobileTogetherServerSet
 	public void afterTextChanged(Editable s)
 	{
 		// Putting the stored name back (the No of the dialog) asks nothing.
-		if (!s.toString().equals(getSettings().getServer(serverIndex).getName()))
+		if (!s.toString().equals(getSettings().getServer(m_nServerIndex).getName()))
 			showDialog(ASK_CHANGE_SERVERNAME_DIALOG_ID);
 	}
 }

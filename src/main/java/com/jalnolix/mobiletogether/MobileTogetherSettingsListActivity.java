@@ -3,11 +3,11 @@ package com.jalnolix.mobiletogether;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.jalnolix.mobiletogether.common.AppConfigBase;
@@ -15,19 +15,19 @@ import com.jalnolix.mobiletogether.common.MobileTogetherActivityBase;
 import com.jalnolix.mobiletogether.common.ServerSettings3;
 
 /**
- * The settings screen: the list of servers (a tap opens the server's settings), the list view
- * and auto-open switches and the theme. A theme change asks to restart the app.
+ * The settings screen (layout settings_list): the list view and reload-on-start switches, the theme
+ * and the list of servers. A tap on a server opens its settings; the buttons add a server and
+ * delete one (dialog 7). A theme change asks to restart the app (dialog 48).
  */
 public class MobileTogetherSettingsListActivity extends MobileTogetherActivityBase
-		implements RadioGroup.OnCheckedChangeListener
+		implements RadioGroup.OnCheckedChangeListener, View.OnClickListener
 {
 	private static Context s_m_oActivityContext = null;
 
-	private static final String[] THEME_NAMES = { "Default", "Light", "Dark" };
+	// The radio buttons of the themes k_nTheme_Default, k_nTheme_Light and k_nTheme_Dark, in this order.
+	private static final int[] s_m_arrThemeRadioIds = { R.id.settings_theme_default, R.id.settings_theme_light, R.id.settings_theme_dark };
 
-	private ListView serverList = null;
-	private RadioGroup themeRadios = null;
-	private boolean updatingThemeRadios = false;
+	private boolean m_bUpdatingThemeRadios = false;
 
 	static Context getActivityContext()
 	{
@@ -39,41 +39,23 @@ public class MobileTogetherSettingsListActivity extends MobileTogetherActivityBa
 	{
 		super.onCreate(savedInstanceState);
 		s_m_oActivityContext = this;
+		setContentView(R.layout.settings_list);
 
 		ServerSettings3 settings = getSettings();
-		LinearLayout layout = new LinearLayout(this);
-		layout.setOrientation(LinearLayout.VERTICAL);
+		CheckBox oListView = (CheckBox) findViewById(R.id.settings_list_view);
+		oListView.setChecked(settings.isShowWorkflowsInListView());
+		oListView.setOnCheckedChangeListener(new SettingCheckedListener(this));
 
-		CheckBox listViewCheck = new CheckBox(this);
-		listViewCheck.setText("Show solutions as list");
-		listViewCheck.setChecked(settings.isShowWorkflowsInListView());
-		listViewCheck.setOnCheckedChangeListener(new SettingCheckedListener(this));
-		layout.addView(listViewCheck);
+		CheckBox oReload = (CheckBox) findViewById(R.id.settings_reload_on_start);
+		oReload.setChecked(settings.isReloadWorkflowsOnStartup());
+		oReload.setOnCheckedChangeListener(new AutoOpenCheckedListener(this));
 
-		CheckBox autoOpenCheck = new CheckBox(this);
-		autoOpenCheck.setText("Reload solutions on startup");
-		autoOpenCheck.setChecked(settings.isReloadWorkflowsOnStartup());
-		autoOpenCheck.setOnCheckedChangeListener(new AutoOpenCheckedListener(this));
-		layout.addView(autoOpenCheck);
-
-		// The radio ids are the theme numbers + 1, so that no id is 0.
-		themeRadios = new RadioGroup(this);
-		themeRadios.setOrientation(RadioGroup.HORIZONTAL);
-		for (int i = 0; i < THEME_NAMES.length; i++)
-		{
-			RadioButton radio = new RadioButton(this);
-			radio.setId(i + 1);
-			radio.setText(THEME_NAMES[i]);
-			themeRadios.addView(radio);
-		}
 		updateThemeRadios();
-		themeRadios.setOnCheckedChangeListener(this);
-		layout.addView(themeRadios);
+		((RadioGroup) findViewById(R.id.settings_theme)).setOnCheckedChangeListener(this);
 
-		serverList = new ListView(this);
-		serverList.setOnItemClickListener(new ServerListItemClickListener(this));
-		layout.addView(serverList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
-		setContentView(layout);
+		((ListView) findViewById(R.id.settings_server_list)).setOnItemClickListener(new ServerListItemClickListener(this));
+		findViewById(R.id.settings_add_server).setOnClickListener(this);
+		findViewById(R.id.settings_delete_server).setOnClickListener(this);
 
 		refreshServerList();
 	}
@@ -83,12 +65,12 @@ public class MobileTogetherSettingsListActivity extends MobileTogetherActivityBa
 	{
 		super.onResume();
 		s_m_oActivityContext = this;
-		refreshServerList();
 	}
 
 	void refreshServerList()
 	{
-		serverList.setAdapter(new SettingsItemAdapter(this, this, android.R.layout.simple_list_item_2, getSettings().getServers()));
+		((ListView) findViewById(R.id.settings_server_list)).setAdapter(
+				new SettingsItemAdapter(this, this, android.R.layout.simple_list_item_2, getSettings().getServers()));
 	}
 
 	/**
@@ -96,21 +78,41 @@ public class MobileTogetherSettingsListActivity extends MobileTogetherActivityBa
 	 */
 	void updateThemeRadios()
 	{
-		updatingThemeRadios = true;
-		themeRadios.check(getSettings().getTheme() + 1);
-		updatingThemeRadios = false;
+		m_bUpdatingThemeRadios = true;
+		((RadioGroup) findViewById(R.id.settings_theme)).check(s_m_arrThemeRadioIds[getSettings().getTheme()]);
+		m_bUpdatingThemeRadios = false;
 	}
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId)
 	{
-		if (updatingThemeRadios || checkedId < 1 || checkedId - 1 == getSettings().getTheme())
+		int nTheme;
+		for (nTheme = 0; nTheme < s_m_arrThemeRadioIds.length && s_m_arrThemeRadioIds[nTheme] != checkedId; nTheme++)
+			;
+		if (m_bUpdatingThemeRadios || nTheme == s_m_arrThemeRadioIds.length || nTheme == getSettings().getTheme())
 			return;
 		Bundle args = new Bundle();
-		args.putInt("theme", checkedId - 1);
+		args.putInt("theme", nTheme);
 		// The dialog keeps the theme it was built with, so it is built anew for each choice.
 		removeDialog(CHANGE_THEME_RESTART_APP_DIALOG_ID);
 		showDialog(CHANGE_THEME_RESTART_APP_DIALOG_ID, args);
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		if (v.getId() == R.id.settings_add_server)
+			startActivityForResult(new Intent(this, MobileTogetherServerSettingActivity.class), ACTIVITY_SERVERSETTING);
+		else if (v.getId() == R.id.settings_delete_server)
+			showDialog(SELECT_SERVER_TO_DEL_DIALOG_ID);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent)
+	{
+		super.onActivityResult(requestCode, resultCode, intent);
+		if (requestCode == ACTIVITY_SERVERSETTING)
+			refreshServerList();
 	}
 
 	@Override
@@ -119,10 +121,10 @@ public class MobileTogetherSettingsListActivity extends MobileTogetherActivityBa
 		if (id == CHANGE_THEME_RESTART_APP_DIALOG_ID)
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setTitle(AppConfigBase.getInstance().getAppTitle()).setIcon(android.R.drawable.ic_dialog_alert)
-					.setMessage("The app restarts to apply the theme.")
+			builder.setTitle(AppConfigBase.getInstance().getThemeResourceId()).setIcon(android.R.drawable.ic_dialog_alert)
+					.setMessage(R.string.settings_theme_restart)
 					.setPositiveButton(R.string.mobcore_Button_Restart, new SettingsRestartListener(this, args.getInt("theme")))
-					.setNegativeButton(android.R.string.cancel, new SettingsDismissListener(this))
+					.setNegativeButton(R.string.mobcore_MessageBox_Cancel, new SettingsDismissListener(this))
 					.setOnCancelListener(new ThemeDialogCancelListener(this));
 			AlertDialog dialog = builder.create();
 			dialog.setCanceledOnTouchOutside(false);

@@ -4,26 +4,50 @@
  * activity start the next as Android would (results of startActivityForResult go back to the
  * caller), and prints what the screen shows: the activity, its title, the visible texts, the open
  * dialog and the last toast. It also writes a PNG of the screen to target/screen.png.
+ * With -Dhost.widget=true it plays the home screen instead: the launcher adds the app's widget and
+ * runs its configuration activity (addWidget); the steps press:TEXT and alarm then press the widget's
+ * views and let the next alarm fire, and the widget is printed too and drawn to target/widget.png.
+ * -Dhost.intent may name several intents, separated by spaces ("launcher" is the launcher's), and
+ * what Firebase delivers: push:K=V&K=V (a data message to the app's messaging service) and
+ * token:TOKEN (a new token); the step notification[:BUTTON] taps the last notification.
  * Run by `bash stubs/host/start` (Maven profile "start").
  */
 package com.jalnolix.mobiletogether.host;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +57,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,15 +86,56 @@ public class AppHost
 	public final List<Entry> stack = new ArrayList<>();
 	public final List<Intent> external = new ArrayList<>();
 
+	/** The last host: a new one ends its activities first, as a new process would start clean. */
+	private static AppHost s_last;
+
+	public AppHost()
+	{
+		if (s_last != null)
+			s_last.destroyAll();
+		s_last = this;
+	}
+
+	public void destroyAll()
+	{
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			ActivityController<? extends Activity> c = stack.remove(i).controller;
+			if (!c.get().isDestroyed())
+				c.pause().stop().destroy();
+		}
+	}
+
 	@Test
 	public void start() throws Exception
 	{
-		String sIntent = System.getProperty("host.intent", "");
-		Intent intent = sIntent.isEmpty() ? launcherIntent() : Intent.parseUri(sIntent, Intent.URI_INTENT_SCHEME);
-		launch(intent);
-		settle(30000);
+		// several intents, separated by spaces, are sent one after another; "launcher" is the launcher's
+		String sIntents = System.getProperty("host.intent", "").trim();
+		if (Boolean.getBoolean("host.widget"))	// the home screen instead: the launcher adds the app's widget
+			sIntents = "widget";
+		for (String sIntent : (sIntents.isEmpty() ? "launcher" : sIntents).split("\\s+")) {
+			if (sIntent.equals("widget")) {
+				addWidget();
+				settle(30000);
+				continue;
+			}
+			if (sIntent.startsWith("push:") || sIntent.startsWith("token:"))	// what Firebase delivers (see act)
+				act(sIntent);
+			else
+				launch(sIntent.equals("launcher") ? launcherIntent() : Intent.parseUri(sIntent, Intent.URI_INTENT_SCHEME));
+			settle(30000);
+		}
+		// then what the user does, steps separated by "|" (see act); the screen is printed after each
+		for (String sStep : System.getProperty("host.do", "").split("\\|")) {
+			if (sStep.trim().isEmpty())
+				continue;
+			act(sStep.trim());
+			settle(30000);
+			System.out.println("host: did " + sStep.trim() + "\n" + describe());
+		}
 		System.out.println(describe());
 		writePng(new File(System.getProperty("host.png", "target/screen.png")));
+		if (widget > 0)
+			writePng(widgetView(widget), new File(System.getProperty("host.widget.png", "target/widget.png")));
 	}
 
 	public static Intent launcherIntent()
@@ -83,7 +151,23 @@ public class AppHost
 	/** Sends an intent as the launcher (or another app) would. */
 	public Activity launch(Intent intent)
 	{
+		installBrowser();
 		return start(intent, -1, null);
+	}
+
+	/** The device's browser, another app: the app's http(s) ACTION_VIEW intents resolve to it (and are printed as sent to another app). */
+	private static void installBrowser()
+	{
+		ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+		org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		filter.addCategory(Intent.CATEGORY_BROWSABLE);
+		filter.addDataScheme("http");
+		filter.addDataScheme("https");
+		pm.addActivityIfNotPresent(browser);
+		if (pm.getIntentFiltersForActivity(browser).isEmpty())
+			pm.addIntentFilterForActivity(browser, filter);
 	}
 
 	public Activity top()
@@ -109,7 +193,10 @@ public class AppHost
 		System.out.println("host: start " + cls.getName() + (requestCode >= 0 ? " for result " + requestCode : ""));
 		e.controller = Robolectric.buildActivity(cls, intent);
 		stack.add(e);
-		e.controller.setup();
+		// as Android does: an activity that finishes in onCreate is neither started nor resumed
+		e.controller.create();
+		if (!e.controller.get().isFinishing())
+			e.controller.start().postCreate(null).resume().visible();
 		return e.controller.get();
 	}
 
@@ -142,13 +229,29 @@ public class AppHost
 		while (quiet < 10 && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			boolean changed = step();
-			if (changed || !shadowOf(Looper.getMainLooper()).isIdle())
+			frame();
+			// the app's server requests run as AsyncTasks: a busy pool is not quiet
+			if (changed || !shadowOf(Looper.getMainLooper()).isIdle() || ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0)
 				quiet = 0;
 			else {
 				quiet++;
 				Thread.sleep(30);
 			}
 		}
+	}
+
+	private Bitmap frameBitmap;
+
+	/** The display draws the top activity's window, as a device does (views may start work in draw()). */
+	private void frame()
+	{
+		Activity a = top();
+		View root = a == null || a.getWindow() == null ? null : a.getWindow().getDecorView();
+		if (root == null || root.getWidth() == 0 || root.getHeight() == 0)
+			return;
+		if (frameBitmap == null || frameBitmap.getWidth() != root.getWidth() || frameBitmap.getHeight() != root.getHeight())
+			frameBitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(frameBitmap));
 	}
 
 	/** Finished activities hand back their results; started ones are launched. */
@@ -165,6 +268,8 @@ public class AppHost
 				continue;
 			ShadowActivity shadow = shadowOf(a);
 			System.out.println("host: finished " + a.getClass().getName() + " result " + shadow.getResultCode());
+			if (a == configuring)
+				configured(shadow.getResultCode());
 			stack.remove(i);
 			if (e.requestCode >= 0 && e.caller != null && stack.contains(e.caller))
 				shadowOf(e.caller.controller.get()).callOnActivityResult(e.requestCode, shadow.getResultCode(), shadow.getResultIntent());
@@ -188,6 +293,165 @@ public class AppHost
 		return changed;
 	}
 
+	/**
+	 * One thing the user does: "tap:TEXT" taps the visible view showing TEXT or described by it (in
+	 * the open dialog if there is one; a list row through its list), "type:HINT=VALUE" puts VALUE into the field
+	 * whose hint is HINT (or "type:#ID=VALUE" into the field R.id.ID), "menu:TITLE" chooses the options menu item TITLE, "back" presses Back,
+	 * "hold:TEXT" long-presses the view showing TEXT (a list row opens its context menu).
+	 */
+	public void act(String step) throws Exception
+	{
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));	// a user takes a moment between steps (the app drops taps within 1 s of the last)
+		if (step.startsWith("press:") || step.equals("alarm")) {	// on the home screen: press a widget's view, let an alarm fire
+			if (step.equals("alarm"))
+				fireAlarm();
+			else
+				press(widget, step.substring(6));
+			return;
+		}
+		Activity a = top();
+		int colon = step.indexOf(':');
+		String verb = colon < 0 ? step : step.substring(0, colon), arg = colon < 0 ? "" : step.substring(colon + 1);
+		View root = a.getWindow().getDecorView();
+		for (Dialog d : ShadowDialog.getShownDialogs())	// the latest dialog, else the last shown that is still open
+			if (d.isShowing())
+				root = d.getWindow().getDecorView();
+		if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())
+			root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		if (verb.equals("push"))	// a push message, "k=v&k=v" (URL-encoded), delivered as Firebase would
+			push(arg);
+		else if (verb.equals("token"))	// Firebase hands out a new token
+			messagingService().onNewToken(arg);
+		else if (verb.equals("notification"))	// the user taps the last notification, or its button named arg
+			tapNotification(arg);
+		else if (verb.equals("back"))
+			a.onBackPressed();
+		else if (verb.equals("menu")) {
+			org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(a);
+			a.onCreateOptionsMenu(menu);
+			a.onPrepareOptionsMenu(menu);
+			for (int i = 0; i < menu.size(); i++)
+				if (arg.contentEquals(menu.getItem(i).getTitle())) {
+					a.onOptionsItemSelected(menu.getItem(i));
+					return;
+				}
+			throw new IllegalStateException("no menu item " + arg);
+		}
+		else if (verb.equals("type")) {
+			int eq = arg.indexOf('=');
+			View v = arg.startsWith("#")	// "#name": the field with the app's id R.id.name, for a field without a hint
+					? root.findViewById(a.getResources().getIdentifier(arg.substring(1, eq), "id", a.getPackageName()))
+					: find(root, arg.substring(0, eq), true, false);
+			if (v == null)
+				throw new IllegalStateException("no field with hint " + arg.substring(0, eq));
+			((TextView) v).setText(arg.substring(eq + 1));
+		}
+		else if (verb.equals("tap")) {
+			View v = find(root, arg, false, false);
+			if (v == null)	// a closed drawer's entry
+				v = find(root, arg, false, true);
+			if (v == null)
+				throw new IllegalStateException("nothing shows " + arg);
+			for (View c = v; c.getParent() instanceof View; c = (View) c.getParent())
+				if (c.getParent() instanceof android.widget.AdapterView) {
+					android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
+					int pos = list.getPositionForView(c);
+					list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+					return;
+				}
+			while (!v.isClickable() && v.getParent() instanceof View)	// the touch goes to the clickable view around the text (a tab's indicator)
+				v = (View) v.getParent();
+			v.performClick();
+		}
+		else if (verb.equals("hold")) {	// a long press on the view showing arg (a list row: its list's context menu opens; choose with tap)
+			View v = find(root, arg, false, false);
+			if (v == null)
+				throw new IllegalStateException("nothing shows " + arg);
+			for (View c = v; c.getParent() instanceof View; c = (View) c.getParent())
+				if (c.getParent() instanceof android.widget.AdapterView) {
+					v = c;
+					break;
+				}
+			v.performLongClick();
+		}
+		else
+			throw new IllegalStateException("unknown step " + step);
+	}
+
+	private Service messagingService;
+
+	/** The app's Firebase messaging service, as the library starts it (the manifest's MESSAGING_EVENT service). */
+	public FirebaseMessagingService messagingService() throws ClassNotFoundException
+	{
+		if (messagingService == null) {
+			Application app = RuntimeEnvironment.getApplication();
+			Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+			ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+			if (info == null)
+				throw new IllegalStateException("the manifest has no MESSAGING_EVENT service");
+			messagingService = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(Service.class), intent).create().get();
+		}
+		return (FirebaseMessagingService) messagingService;
+	}
+
+	/** A data message "k=v&k=v", handed to onMessageReceived as the Firebase library does. */
+	public void push(String data) throws ClassNotFoundException
+	{
+		Bundle bundle = new Bundle();
+		bundle.putString("from", "stand-in");
+		for (String entry : data.split("&")) {
+			int eq = entry.indexOf('=');
+			if (eq > 0)
+				bundle.putString(Uri.decode(entry.substring(0, eq)), Uri.decode(entry.substring(eq + 1)));
+		}
+		messagingService().onMessageReceived(new RemoteMessage(bundle));
+	}
+
+	/** Taps the last notification (or its action titled button) as the user would. */
+	public void tapNotification(String button) throws PendingIntent.CanceledException
+	{
+		List<Notification> all = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+		if (all.isEmpty())
+			throw new IllegalStateException("no notification");
+		Notification n = all.get(all.size() - 1);
+		PendingIntent pi = n.contentIntent;
+		for (int i = 0; !button.isEmpty() && n.actions != null && i < n.actions.length; i++)
+			if (button.contentEquals(n.actions[i].title))
+				pi = n.actions[i].actionIntent;
+		if (!button.isEmpty() && pi == n.contentIntent)
+			throw new IllegalStateException("the notification has no button " + button);
+		launch(shadowOf(pi).getSavedIntent());
+	}
+
+	private static View find(View v, String text, boolean byHint, boolean hidden)
+	{
+		if (v.getVisibility() != View.VISIBLE && !hidden)
+			return null;
+		if (v instanceof TextView && text.contentEquals(byHint ? String.valueOf(((TextView) v).getHint()) : ((TextView) v).getText()))
+			return v;
+		if (!byHint && text.equals(String.valueOf(v.getContentDescription())))	// an image button
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = find(((ViewGroup) v).getChildAt(i), text, byHint, hidden);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
+
+	/** Closes the app as removing its task would: every activity still on the stack is destroyed (tests call this last, since the app's statics outlive a test). */
+	public void close()
+	{
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			ActivityController<? extends Activity> c = stack.get(i).controller;
+			if (i == stack.size() - 1 && !c.get().isFinishing())
+				c.pause().stop();
+			c.destroy();
+		}
+		stack.clear();
+	}
+
 	/** What the screen shows, as text. */
 	public String describe()
 	{
@@ -203,6 +467,8 @@ public class AppHost
 			sb.append("title: ").append(title).append('\n');
 			texts(a.getWindow().getDecorView(), sb, "  ", false);
 		}
+		if (widget > 0)
+			describeWidget(widget, sb);
 		Dialog d = ShadowDialog.getLatestDialog();
 		if (d != null && d.isShowing()) {
 			sb.append("dialog:\n");
@@ -213,6 +479,15 @@ public class AppHost
 			sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
 		for (Intent i : external)
 			sb.append("sent to another app: ").append(i).append('\n');
+		for (Notification n : shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+			sb.append("notification [").append(n.getChannelId()).append("]: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+					.append(" / ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+			if (n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT) != null)
+				sb.append(" / big: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE_BIG)).append(" / ").append(n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT));
+			for (int i = 0; n.actions != null && i < n.actions.length; i++)
+				sb.append(" [").append(n.actions[i].title).append(']');
+			sb.append('\n');
+		}
 		return sb.toString();
 	}
 
@@ -257,5 +532,154 @@ public class AppHost
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("screen written to " + file);
+	}
+	// ---- The home screen's app widget: what the launcher and the system do (-Dhost.widget=true, steps press:TEXT, alarm) ----
+
+	/** The widget on the home screen (0: none), and its configuration activity while it runs. */
+	public int widget;
+	private Activity configuring;
+
+	/**
+	 * Adds a widget of the app's widget provider as a launcher does: binds a new id, lets the system send the provider
+	 * ENABLED and UPDATE, and starts the provider's configuration activity for that id. Returns the id.
+	 */
+	public int addWidget() throws Exception
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		Intent query = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+		ResolveInfo found = null;
+		for (ResolveInfo ri : app.getPackageManager().queryBroadcastReceivers(query, PackageManager.GET_META_DATA))
+			if (found == null && ri.activityInfo.metaData != null && ri.activityInfo.metaData.containsKey(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+				found = ri;
+		if (found == null)
+			throw new IllegalStateException("the manifest has no app widget provider");
+		AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+		info.provider = new ComponentName(app.getPackageName(), found.activityInfo.name);
+		String ns = "http://schemas.android.com/apk/res/android";
+		try (XmlResourceParser xml = app.getResources().getXml(found.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))) {
+			while (xml.next() != XmlResourceParser.START_TAG) { }
+			String configure = xml.getAttributeValue(ns, "configure");
+			if (configure != null)
+				info.configure = new ComponentName(app.getPackageName(), configure);
+			info.initialLayout = xml.getAttributeResourceValue(ns, "initialLayout", 0);
+		}
+		AppWidgetManager manager = AppWidgetManager.getInstance(app);
+		shadowOf(manager).addInstalledProvider(info);
+		// a launcher applies each update inside its AppWidgetHostView; the shadow's reapply has no such parent and
+		// then drops list adapters (setRemoteAdapter), so each update is applied afresh
+		shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true);
+		int id = widget + 1;
+		manager.bindAppWidgetIdIfAllowed(id, info.provider);
+		widget = id;
+		System.out.println("host: widget " + id + " bound to " + info.provider.getClassName());
+		if (manager.getAppWidgetIds(info.provider).length == 1)
+			app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(info.provider));
+		app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(info.provider)
+				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { id }));
+		settle(30000);
+		if (info.configure != null)
+			configuring = launch(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
+					.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+		return id;
+	}
+
+	/** The configuration activity finished: the launcher keeps the widget on RESULT_OK, else deletes it. */
+	private void configured(int resultCode)
+	{
+		configuring = null;
+		if (resultCode == Activity.RESULT_OK) {
+			System.out.println("host: widget " + widget + " added to the home screen");
+			return;
+		}
+		Application app = RuntimeEnvironment.getApplication();
+		ComponentName provider = AppWidgetManager.getInstance(app).getAppWidgetInfo(widget).provider;
+		System.out.println("host: widget " + widget + " dropped (configuration cancelled)");
+		app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(provider)
+				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { widget }));
+		widget = 0;
+	}
+
+	/** The widget's views as the launcher shows them, measured and laid out 320 dp wide. */
+	public View widgetView(int id)
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		View v = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+		if (v == null)
+			return null;
+		float density = app.getResources().getDisplayMetrics().density;
+		v.measure(View.MeasureSpec.makeMeasureSpec((int) (320 * density), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+		return v;
+	}
+
+	/** What the widget shows, as text: its buttons in brackets, each other text with its colour and size. */
+	public void describeWidget(int id, StringBuilder sb)
+	{
+		sb.append("home screen, widget ").append(id).append(configuring != null ? " (being configured)" : "").append(":\n");
+		View v = widgetView(id);
+		if (v == null)
+			sb.append("  (nothing shown yet)\n");
+		else
+			widgetTexts(v, sb);
+	}
+
+	private static void widgetTexts(View v, StringBuilder sb)
+	{
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof Button)
+			sb.append("  [").append(((Button) v).getText()).append("]\n");
+		else if (v instanceof TextView) {
+			TextView tv = (TextView) v;
+			sb.append("  ").append(tv.getText()).append(String.format("   (#%08X, %.0fsp)", tv.getCurrentTextColor(),
+					tv.getTextSize() / tv.getResources().getDisplayMetrics().scaledDensity)).append('\n');
+		}
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				widgetTexts(((ViewGroup) v).getChildAt(i), sb);
+	}
+
+	/** Presses the widget's view showing this text (or its nearest clickable parent), as a touch on the home screen. */
+	public void press(int id, String text)
+	{
+		View v = widgetView(id);
+		v = v == null ? null : find(v, text, false, false);
+		if (v == null)
+			throw new IllegalStateException("the widget shows no " + text);
+		while (!v.hasOnClickListeners() && v.getParent() instanceof View)
+			v = (View) v.getParent();
+		v.performClick();
+	}
+
+	/** Lets the next scheduled alarm fire: the clock moves on to its time and the alarm manager sends it. */
+	public boolean fireAlarm()
+	{
+		AlarmManager am = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+		ShadowAlarmManager.ScheduledAlarm next = shadowOf(am).peekNextScheduledAlarm();
+		if (next == null) {
+			System.out.println("host: no alarm scheduled");
+			return false;
+		}
+		boolean rtc = next.type == AlarmManager.RTC || next.type == AlarmManager.RTC_WAKEUP;
+		long wait = next.triggerAtTime - (rtc ? System.currentTimeMillis() : SystemClock.elapsedRealtime());
+		if (wait > 0)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+		System.out.println("host: alarm fires" + (wait > 0 ? " after " + wait + " ms" : ""));
+		shadowOf(am).fireAlarm(next);
+		return true;
+	}
+
+	private static void writePng(View v, File file) throws Exception
+	{
+		if (v == null || v.getWidth() == 0 || v.getHeight() == 0)
+			return;
+		Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(bitmap));
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("widget written to " + file);
 	}
 }

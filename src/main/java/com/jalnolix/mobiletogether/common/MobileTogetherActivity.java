@@ -338,7 +338,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 					String redirectUrl = result[1];
 
 					//then we send a second Request with the new received redirectUrl
-					httpTransport.sendRequest(strUrl, redirectUrl, strMethod, response, timeout, postData, path, message, requestErrorCode);
+					httpTransport.sendRequest(strMethod, null, redirectUrl, response, timeout, postData, path, message, requestErrorCode);
 				}
 				else if (result.length == 1)
 				{

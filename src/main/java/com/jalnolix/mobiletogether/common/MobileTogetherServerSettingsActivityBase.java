@@ -59,27 +59,6 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
         }
     }
 
-    /**
-     * Writes the values of the server form into the entry. An empty password keeps the stored one
-     * unless the password has been reset; a provider index outside the list keeps the stored login
-     * provider.
-     */
-    protected void storeServerValues(ServerSettings2 entry, String sName, String sAddress, String sPort, boolean bUseSsl, String sUserName, String sPassword, boolean bPasswordReset, int nProvider)
-    {
-        entry.name = sName;
-        entry.address = sAddress;
-        entry.port = sPort;
-        entry.useSsl = bUseSsl;
-        entry.username = sUserName;
-        if (sPassword.length() > 0 || bPasswordReset)
-        {
-            entry.password = sPassword;
-            entry.passwordDirty = true;
-        }
-        if (nProvider >= 0 && nProvider < providers.size())
-            entry.applyLoginInfo((ServerInfoBase) providers.get(nProvider));
-    }
-
     protected boolean isDefaultProvider(int idx)
     {
         ServerInfoBase si = (ServerInfoBase)providers.get(idx);

@@ -28,10 +28,13 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.collection.LongSparseArray;
 import androidx.core.widget.NestedScrollView;
 
@@ -70,6 +73,19 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	static final int k_nCmd_TimePicker = 12;		// { id }
 	static final int k_nCmd_ShowFullScreenImage = 13;	// {}: GetImageToViewFullScreen holds the image
 	static final int k_nCmd_PageTitle = 14;			// {}: GetCurrentPageTitle holds the title
+	static final int k_nCmd_NextPage = 15;			// {}: GetNextPageCount turns to the page the core chose (next or back)
+	static final int k_nCmd_LeaveWorkflow = 16;		// {}: back to the overview, the solution keeps running
+	static final int k_nCmd_SubmitAndExit = 17;		// {}: GetSubmitAndExitWorkflow, then the solution ends
+	static final int k_nCmd_SaveAndExit = 18;		// {}: GetSaveAndExitWorkflow, then the solution ends
+	static final int k_nCmd_SendInfoset = 19;		// {}: SendInfosetsToEmbeddedServer
+	static final int k_nCmd_ProgressShown = 20;		// {}: ends the changes of a progress sub-page (MobileTogetherActivity.HandleProgressInstanceDataChanges):
+													//     the core's thread, which waits for them to be shown, goes on
+	static final int k_nCmd_WaitCursor = 21;		// { 1 | 0 }: show (GetWaitCursorMessage) or close the wait cursor
+
+	// Control kinds as GetKind answers them; createChildView builds a view for each kind it knows.
+	static final int k_nKind_Label = 1;
+	static final int k_nKind_Button = 2;
+	static final int k_nKind_MultiSelectComboBox = 6;	// so tested by AbsoluteTableLayout
 
 	// ------------------------------------------------------------
 	// The running instance
@@ -184,6 +200,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	private View.OnLongClickListener m_oLongClickListener = null;
 	private View.OnTouchListener m_oTouchListener = null;
 	private boolean m_bSavedRunningSolutionStateOnPause = false;
+	private Toolbar m_oToolbar = null;
 
 	// ------------------------------------------------------------
 	// Lifecycle
@@ -217,8 +234,22 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			getWindow().setLayout(bPortrait ? subpageWidth : subpageLandscapeWidth, bPortrait ? subpageHeight : subpageLandscapeHeight);
 			}
 
-		m_oScrollView = (WorkingScrollView) createPageView(GetApi().getCurrentPageInstanceData());
-		setContentView(m_oScrollView);
+		showPage();
+		WorkflowState2 oState = WorkflowManager.getInstance().getWorkflow(m_nWorkflowKey);
+		if ( intent.getBooleanExtra("IsResumeSuspended", false) && (oState != null) && (oState.getTopPageState().getScrollY() > 0) )
+			{
+			// the page the solution was left on, scrolled as it was
+			pendingScrollY = oState.getTopPageState().getScrollY();
+			m_oScrollView.post(new Runnable()
+				{
+				@Override
+				public void run()
+					{
+					m_oScrollView.scrollTo(0, pendingScrollY);
+					pendingScrollY = -1;
+					}
+				});
+			}
 
 		if ( intent.getBooleanExtra("ShowLastError", false) )
 			showLastErrorIfAny();
@@ -239,9 +270,75 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	@Override
 	void OnAfterCloseSubpage(long[] arrActions)
 		{
-		handleApiResult(arrActions);
 		if ( isSubActivity() )
+			{
+			// the page below shows itself again and handles what the core still has to do
+			setResult(RESULT_OK, new Intent().putExtra("ActionsToHandle", arrActions));
 			finish();
+			return;
+			}
+		rebuildPage();
+		handleApiResult(arrActions);
+		}
+
+	@Override
+	void OnAfterAsyncTaskUpdateChartsOrImages(long[] arrChangedIds, long[] arrRequestedIds)
+		{
+		// the charts and images the core drew anew (control ids, not commands)
+		imageCommandIds = null;
+		if ( arrChangedIds != null )
+			for ( long nControlId : arrChangedIds )
+				refreshControl(nControlId);
+		if ( needsRebuild )
+			rebuildPage();
+		}
+
+	@Override
+	void OnAfterSubmitAndExitWorkflow(long nPageCount, long[] arrActions)
+		{
+		if ( nPageCount < 0 )
+			showLastErrorMessageBox();
+			else
+			finishWorkflow(true);
+		}
+
+	@Override
+	void checkTimersAndActionsToContinue()
+		{
+		// the actions the core still holds run on, once the task that asked for this has ended
+		getWindow().getDecorView().post(new Runnable()
+			{
+			@Override
+			public void run()
+				{
+				if ( !isFinishing() )
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(MobileTogetherWorkingActivity.this, ServerRequestType.k_nHandleActions));
+				}
+			});
+		}
+
+	@Override
+	protected void onActivityResult(int nRequestCode, int nResultCode, Intent data)
+		{
+		super.onActivityResult(nRequestCode, nResultCode, data);
+		if ( nRequestCode == 10 )
+			{
+			// a modal sub-page closed: this activity comes to the front again
+			s_m_oCurrentInstance = this;
+			m_bOpeningSubpage = false;
+			hasResults = false;
+			rebuildPage();
+			if ( data != null )
+				handleApiResult(data.getLongArrayExtra("ActionsToHandle"));
+			}
+		}
+
+	@Override
+	public void onBackPressed()
+		{
+		if ( isBusy() )
+			return;
+		onBackButtonPressed(false);
 		}
 
 	@Override
@@ -257,6 +354,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		{
 		paused = true;
 		// the running solution is saved here, so onSaveInstanceState need not save it again
+		if ( (m_nWorkflowKey != s_m_k_nInvalidWorkflowKey) && !isFinishing() )
+			storeRunningSolutionStateInfo();
 		m_bSavedRunningSolutionStateOnPause = (m_nWorkflowKey != s_m_k_nInvalidWorkflowKey) && !isFinishing()
 				&& GetApi().saveRunningSolutionState(getSaveRunningSolutionDirectory(), false);
 		super.onPause();
@@ -357,13 +456,35 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		{
 		finishRequested = true;
 		setFinishing(this, true);
+		WorkflowManager.getInstance().removeWorkflow(m_nWorkflowKey);
 		GetApi().unInitialize();
 		m_nWorkflowKey = s_m_k_nInvalidWorkflowKey;
-		finishAll();
+		if ( bGoBackToOverview )
+			GoBackToSolutionsOverview();
+			else
+			finishAll();
+		}
+
+	void leaveWorkflow()
+		{
+		// the solution stays running: the overview lists it under Running and a tap resumes it
+		saveRunningSolution(false);
+		GoBackToSolutionsOverview();
+		}
+
+	private void storeRunningSolutionStateInfo()
+		{
+		// the page's view state goes with the running solution (GetRunningSolutionStateInfo gives it back on resume)
+		WorkflowState2 oState = WorkflowManager.getInstance().getWorkflow(m_nWorkflowKey);
+		if ( (oState == null) || (m_oScrollView == null) || isSubActivity() )
+			return;
+		oState.setTopPageState(new PageState(m_oScrollView.getScrollY(), getCurrentTabIndex(), null, 0, 0));
+		GetApi().setRunningSolutionStateInfo(oState.toXml());
 		}
 
 	void saveRunningSolution(boolean bFinish)
 		{
+		storeRunningSolutionStateInfo();
 		GetApi().saveRunningSolutionState(getSaveRunningSolutionDirectory(), false);
 		if ( bFinish )
 			finishAll();
@@ -672,6 +793,36 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				case k_nCmd_HideKeyboard:
 					hideSoftKeyboard(getCurrentFocus());
 					break;
+				case k_nCmd_NextPage:
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextPage));
+					break;
+				case k_nCmd_LeaveWorkflow:
+					leaveWorkflow();
+					break;
+				case k_nCmd_SubmitAndExit:
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nSubmitAndExitWorkflow));
+					break;
+				case k_nCmd_SaveAndExit:
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nSaveAndExitWorkflow));
+					break;
+				case k_nCmd_SendInfoset:
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nSendInfosetToEmbeddedServer));
+					break;
+				case k_nCmd_ProgressShown:
+					if ( needsRebuild )
+						rebuildPage();
+					MobileTogetherActivity.SyncStopProgressInstanceDataChanges(GetApi());
+					break;
+				case k_nCmd_WaitCursor:
+					if ( nArg != 0 )
+						{
+						Bundle oBundle = new Bundle();
+						oBundle.putString("msgWait", GetApi().getWaitCursorMessage());
+						showDialog(WAIT_CURSOR_DIALOG_ID, oBundle);
+						}
+						else
+						ensureWaitCursorClosed();
+					break;
 				default:
 					break;
 				}
@@ -718,11 +869,56 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	private void rebuildPage()
 		{
+		showPage();
+		}
+
+	private void showPage()
+		{
+		// the core's current page, built by WorkingTabContentFactory in a tab host with a tab per main page
 		needsRebuild = false;
 		controlRegistry.clear();
 		viewRegistry.clear();
-		m_oScrollView = (WorkingScrollView) createPageView(GetApi().getCurrentPageInstanceData());
-		setContentView(m_oScrollView);
+		MyTabHost oTabHost = new MyTabHost(this, null);
+		LinearLayout oLayout = new LinearLayout(this);
+		oLayout.setOrientation(LinearLayout.VERTICAL);
+		TabWidget oTabs = new TabWidget(this);
+		oTabs.setId(android.R.id.tabs);
+		FrameLayout oContent = new FrameLayout(this);
+		oContent.setId(android.R.id.tabcontent);
+		oLayout.addView(oTabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		oLayout.addView(oContent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		oTabHost.addView(oLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		tabHost = oTabHost;
+		oTabHost.setup();
+		int nPages = Math.max(1, GetApi().getCurrentMainPageCount());
+		for ( int nPage = 0; nPage < nPages; nPage++ )
+			oTabHost.addTab(oTabHost.newTabSpec(String.valueOf(nPage)).setIndicator(String.valueOf(nPage + 1)).setContent(new WorkingTabContentFactory(nPage, null)));
+		oTabs.setVisibility(nPages > 1 ? View.VISIBLE : View.GONE);
+		if ( nPages > 1 )
+			oTabHost.setOnTabChangedListener(new TabChangeListener(this));
+
+		// a main page shows its title in the action bar above it; a sub-page's dialog has its own title
+		String sTitle = GetApi().getValueText(GetApi().getCurrentPageInstanceData(), false);
+		if ( (sTitle != null) && (sTitle.length() > 0) )
+			setTitle(sTitle);
+		if ( isSubActivity() )
+			{
+			setContentView(oTabHost);
+			return;
+			}
+		LinearLayout oRoot = new LinearLayout(this);
+		oRoot.setOrientation(LinearLayout.VERTICAL);
+		if ( m_oToolbar == null )
+			{
+			m_oToolbar = new Toolbar(this);
+			setSupportActionBar(m_oToolbar);
+			}
+		else if ( m_oToolbar.getParent() != null )
+			((ViewGroup) m_oToolbar.getParent()).removeView(m_oToolbar);
+		getSupportActionBar().setTitle(getTitle());
+		oRoot.addView(m_oToolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		oRoot.addView(oTabHost, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		setContentView(oRoot);
 		}
 
 	// ------------------------------------------------------------
@@ -1243,6 +1439,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		oScrollView.addView(oPage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		updatePageView(nPageInstanceData, oPage, null);
 		m_oContentLayout = oPage;
+		m_oScrollView = oScrollView;
 		return oScrollView;
 		}
 
@@ -1263,9 +1460,33 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	View createChildView(long nControlId, AbsoluteTableLayout oParent)
 		{
-		AbsoluteTableLayout oTable = new AbsoluteTableLayout(this);
-		onAddView(oTable, nControlId);
-		return oTable.buildGroup(nControlId, true);
+		MobileTogetherCoreAPI oApi = GetApi();
+		View oView;
+		switch ( oApi.getKind(nControlId) )
+			{
+			case k_nKind_Label:
+				{
+				TextLabelView oLabel = new TextLabelView(this);
+				oLabel.setText(oApi.getValueText(nControlId, false));
+				oLabel.setTextSize(getTextSizeMedium());
+				oView = oLabel;
+				break;
+				}
+			case k_nKind_Button:
+				{
+				TintedButton oButton = new TintedButton(this);
+				oButton.setText(oApi.getValueText(nControlId, false));
+				oButton.setOnClickListener(getClickListener());
+				oButton.setOnLongClickListener(getLongClickListener());
+				oView = oButton;
+				break;
+				}
+			default:
+				// a kind this activity does not show
+				return null;
+			}
+		onAddView(oView, nControlId);
+		return oView;
 		}
 
 	void onAddView(View oView, long nControlId)
