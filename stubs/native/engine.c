@@ -43,9 +43,34 @@
  *     page NAME [title]          a page; the first "page" is the first page
  *     subpage NAME [title]       a sub-page shown in place of its page (IsSubpageAsModalDialog false)
  *     modal NAME [title]         a sub-page shown as a modal dialog (MobileTogetherWorkingSubActivity)
- *     KIND [#NAME] [text] [-> ACTION[; ACTION]...]      a control of the page above it
+ *     tab NAME [title]           a main page shown as one more tab beside the page above it
+ *     KIND [#NAME] [text] [[A|B|...]] [@ STYLES] [-> ACTION[; ACTION]...]   a control of the page
  * KIND is a word of kinds[] (label, button; GetKind answers its code), text may hold {NAME}, the
  * value NAME has ("" if none); a #NAME control shows and keeps (SetValueText) the value NAME.
+ * CONTROLS (GetKind codes = the k_nKind_ constants of the working activity). The text is the
+ * control's first value; a value the app sets (SetValueText/Bool/Long/Date/Time, the multi-select
+ * and image setters) is kept under NAME, answered back by the getters and runs the control's
+ * ACTIONs (its on-change actions); labels that show {NAME} are refreshed. [A|B|...] are its items:
+ *     label 1  button 2  edit 3          text; an edit's value is sent on each change, with
+ *                                        "@ commit=finish" only when editing ends (GetTriggerAction 2)
+ *     combo 5 [ENTRIES]  multicombo 6 [ENTRIES]   a value of a multi-select combo is "A|B"
+ *     check 7 [CAPTION]  radio 8 [CAPTION]  switch 9 [CAPTION]   value true | false
+ *     slider 10 [MIN|MAX]  date 11 (YYYY-MM-DD)  time 12 (HH:MM)
+ *     richtext 13 (HTML)  image 14 (BASE64 of a PNG; "@ aspect" keeps its aspect ratio)
+ *     line 15 (horizontal)  vline 16 (vertical)  drawn 17 (text drawn by its table, no view)
+ *     table 26 [HEADER]    a nested table, one row per "|"-separated part of its value, each row
+ *                          with a delete button (RepeatingButton) and an append button below;
+ *                          "@ chunk=N" shows N rows and loads N more (UpdateTableWithNextRowGroupChunk)
+ *                          when its "Loading" footer scrolls into view; "@ scroll" puts the table
+ *                          in a scroll area 300 px high, "@ hscroll" in a horizontal scroller
+ *     map 40 TITLE@LAT,LNG|...   a map (GeoMapView) with these markers (GetGeoMapMarker...); a tapped
+ *                          marker's title becomes {marker}, then its ACTIONs run; "@ mylocation"
+ *                          shows the device's location (style 100)
+ *     signature 41         a signature field: each stroke is kept as its PNG (SetImageValue)
+ * STYLES (space-separated): color=RRGGBB (style 16) bg=RRGGBB (18) bold (3) italic (4) size=SP (5)
+ * align=left|center|right (6) hidden (style 2 false) commit=finish|delay chunk=N scroll hscroll
+ * aspect. A tab page turns GetCurrentMainPageCount to its group's pages; SetFocusedPage(i) turns to
+ * the i-th of them.
  * ACTIONs run in order when the control is pressed (OnDesignControlButtonPressed); an action the
  * app must do puts its command into the stream and the rest wait for HandleActions /
  * GetInstanceDataChanges / CloseSubpage:
@@ -58,9 +83,43 @@
  *                                   the engine's thread waits (HandleProgressInstanceDataChanges)
  *     message TITLE|TEXT|B1[|B2[|B3]]   a message box (GetLastMessageBox*); SetMessageBoxResult(i)
  *                                   keeps Bi+1 as the value "answer"
- *     set NAME VALUE                the value NAME (no command)
+ *     set NAME VALUE                the value NAME: the controls showing it (#NAME, {NAME}) are
+ *                                   refreshed in place
+ *     show NAME | hide NAME         the #NAME controls become visible / hidden (refreshed in place)
+ *     style NAME STYLES             the #NAME controls get the STYLES below (refreshed in place)
  *     WORD A|B|...                  a device action of device_actions[]: A, B ... kept under its
  *                                   field names (read back with last_get), {code, 0} in the stream
+ *     inapp | products SKU|SKU... | purchases | buy SKUDETAILSJSON[|ACCOUNT[|PROFILE]] |
+ *     acknowledge TOKEN | consume TOKEN    in-app purchase, device actions too: the app starts the
+ *                                   billing service, asks the store and answers; the values
+ *                                   {ProductsMessage}, {PurchasesMessage}, {AcknowledgeMessage},
+ *                                   {PurchaseMessage} (and ...Code, and the details) show the answers
+ *     contacts 2|1 N F...           read all contacts (2) or the one GetReadContactID (1, its id as the
+ *                                   2nd arg "contacts 1 1 12|ID") with N field ids F (12 given name,
+ *                                   14 family name, 25 phone type, 26 number, ...): {contacts} shows
+ *                                   "ID: VALUE VALUE (LABEL); ID: ...", "none" if there are none
+ *     calendar 1|2|3 N FILTER F...|S1|...|S6   1 read calendars (F: 3 name, 7 colour, ...), 2 read the
+ *                                   events from S1 to S2 (F: 17 title, 19 begin, ...), 3 add the event
+ *                                   S1 title, S2 begin, S3 end, S4 all day 1|0, S5 description, S6
+ *                                   location (the calendar app opens); GetCalendarIntField(i) = Fi,
+ *                                   GetCalendarStringField(i) = Si; {calendar} shows the answer
+ *     audio 0|1 ID SOUND[|URL|FROM|TO]   play (0) or stop (1) player ID: SOUND 0 to 15 the app's own
+ *                                   sounds, -1 the URL; {audio} shows "started ID", "completed ID",
+ *                                   "error ID: MESSAGE"
+ *     record 0|1[|FILE[|MAXMS]]     start / stop recording audio to FILE: {recording} "finished" or
+ *                                   "error: MESSAGE"
+ *     playvideo 0|1 @NAME[|URL|FROM|TO]   play / stop the video control #NAME (kind "video"):
+ *                                   {video} "started", "completed", "error: MESSAGE"
+ *     speak TEXT[|LANG]             text to speech (a solution with speak needs it from its start,
+ *                                   IsNeedsTextToSpeech): {speech} "started", "completed", "error: ..."
+ *     location 0|1|2 N[|LAT|LON|ADDRESS]   start (N: 0 GPS and network, 1 GPS only) / get (N: 0 the
+ *                                   location, 1 with its address, 2 the address of LAT LON, 3 the
+ *                                   location of ADDRESS) / stop: {location} "LAT, LON" ("unknown"),
+ *                                   {heading}, {address}
+ *                                   In these, the numbers before the first "|" go into the stream as
+ *                                   the command's arguments ("#" in device_actions[]; @NAME = the
+ *                                   handle of the page's control NAME). SetExternalInfoToSerialize
+ *                                   keeps a control's state (a playing video) across page rebuilds.
  * The system Back key runs "back". Each changed value rebuilds the page (RebuildPage) at the end.
  * Handles: HANDLE(key, page + 1, 0) is a page's root (a table, one row per control; GetValueText
  * of it is the page title), HANDLE(key, page + 1, control + 1) a control. Commands: {code, n, n
@@ -97,7 +156,8 @@
  *   SendPushNotificationTokenToServer sends the token with
  *   GET http[s]://ADDRESS[:PORT]/push-token?token=TOKEN (true on 200).
  * - One login provider "Default" (no prefix or suffix); ChangePassword succeeds; ReturnLicense
- *   always refuses (the licence server's stand-in); billing answers nothing (unpaid); the push
+ *   always refuses (the licence server's stand-in); billing grants nothing (the app's billing
+ *   library answers, unpaid here); the push
  *   token is kept; EncryptDecrypt returns its input; OnCancelButtonPressed agrees.
  */
 #include <jni.h>
@@ -510,7 +570,6 @@ N(S, GetLastInitializedServerName, J workflowKey) { LOCK; Wf *w = wf_find(workfl
 /* ---- pages ---- */
 N(Z, IsNewPageCreated, J workflowKey) { LOCK; Z r = wf_find(workflowKey) != NULL; UNLOCK; return r; }
 N(Z, IsUserCancelAllowed, J workflowKey) { return JNI_TRUE; }
-N(Z, SetFocusedPage, J workflowKey, I type) { return JNI_TRUE; }
 N(Z, OnCancelButtonPressed, J workflowKey) { return JNI_TRUE; }
 N(AJ, GetTableInfosInvisibleAbsoluteLayout, J workflowKey, J jalnolixTableRef) { return (*env)->NewLongArray(env, 3); }
 
@@ -520,23 +579,73 @@ N(AJ, GetTableInfosInvisibleAbsoluteLayout, J workflowKey, J jalnolixTableRef) {
 enum { CMD_REFRESH_CONTROL = 1, CMD_REBUILD_PAGE = 2, CMD_SHOW_MESSAGE_BOX = 3, CMD_OPEN_SUBPAGE = 4,
 	CMD_CLOSE_SUBPAGE = 5, CMD_END_WORKFLOW = 6, CMD_NEXT_PAGE = 15, CMD_LEAVE_WORKFLOW = 16,
 	CMD_SUBMIT_AND_EXIT = 17, CMD_SAVE_AND_EXIT = 18, CMD_SEND_INFOSET = 19, CMD_PROGRESS_SHOWN = 20,
-	CMD_WAIT_CURSOR = 21 };
+	CMD_WAIT_CURSOR = 21,
+	CMD_INAPP_START = 50, CMD_QUERY_PRODUCTS = 51, CMD_QUERY_PURCHASES = 52, CMD_PURCHASE = 53,
+	CMD_ACKNOWLEDGE_PURCHASE = 54, CMD_CONSUME_PURCHASE = 55,
+	CMD_SHOW_FULLSCREEN_IMAGE = 13, CMD_OPEN_FILE = 60, CMD_SAVE_FILE = 61, CMD_DOWNLOAD_FILE = 62, CMD_SCAN_BARCODE = 63,
+	CMD_NFC_START = 64, CMD_NFC_PUSH = 65, CMD_SEND_EMAIL = 66, CMD_SHARE = 67, CMD_SEND_SMS = 68, CMD_CALL = 69,
+	CMD_OPEN_URL = 70, CMD_COPY = 71, CMD_PASTE = 72, CMD_CHOOSE_IMAGE = 73, CMD_TAKE_PHOTO = 74, CMD_RECORD_VIDEO = 75,
+	CMD_SHOW_ON_MAP = 76, CMD_OPEN_DATA = 77, CMD_START_SOLUTION = 78, CMD_PUSH_TOPICS = 79,
+	CMD_READ_CONTACTS = 80, CMD_CALENDAR = 81, CMD_AUDIO = 82, CMD_RECORD_AUDIO = 83, CMD_PLAY_VIDEO = 84,
+	CMD_SPEAK = 85, CMD_GEOLOCATION = 86 };
 /* Control kinds (GetKind): the same numbers as the k_nKind_ constants of the working activity. */
 static const struct { const char *word; int kind; } kinds[] = {
 	{ "label", 1 }, { "button", 2 },
-	/* issue 6 adds its kinds here (AbsoluteTableLayout already treats 6 as a multi-select combo) */
+	{ "map", 40 }, { "signature", 41 }, /* issue 7: text of a map "TITLE@LAT,LNG|..." (its markers) */
+	{ "edit", 3 }, { "combo", 5 }, { "multicombo", 6 }, { "check", 7 }, { "radio", 8 }, { "switch", 9 },
+	{ "slider", 10 }, { "date", 11 }, { "time", 12 }, { "richtext", 13 }, { "image", 14 }, { "line", 15 },
+	{ "vline", 16 }, { "drawn", 17 }, { "table", 26 },
+	{ "video", 42 },	/* issue 7: a video player (PlayableVideoView), played by "playvideo" */
 };
 /* Device actions: "word arg|arg|..." keeps each arg under the field name given here (read back
  * by the GetLast... getters through last_get) and puts {code, 0} into the stream. */
-static const struct { const char *word; int code; const char *fields[6]; } device_actions[] = {
+static const struct { const char *word; int code; const char *fields[8]; } device_actions[] = {
 	{ "", 0, { NULL } }, /* issue 7 adds rows, e.g. { "sms", CMD_SEND_SMS, { "SMSNumbers", "SMSText" } } */
+	/* in-app purchase (answers: the billing natives below) */
+	{ "inapp", CMD_INAPP_START, { NULL } },
+	{ "products", CMD_QUERY_PRODUCTS, { "Product1", "Product2", "Product3", "Product4", "Product5", "Product6" } },
+	{ "purchases", CMD_QUERY_PURCHASES, { NULL } },
+	{ "buy", CMD_PURCHASE, { "PurchaseSkuDetails", "PurchaseAccountId", "PurchaseProfileId" } },
+	{ "acknowledge", CMD_ACKNOWLEDGE_PURCHASE, { "PurchaseToken" } },
+	{ "consume", CMD_CONSUME_PURCHASE, { "PurchaseToken" } },
+	/* issue 7 (jobs 8-15); what the app hands back becomes a value of the page (see the setters below) */
+	{ "fullscreen", CMD_SHOW_FULLSCREEN_IMAGE, { NULL } },	/* the last image handed in */
+	{ "openfile", CMD_OPEN_FILE, { "FileFilter" } },	/* extensions: txt,csv */
+	{ "savefile", CMD_SAVE_FILE, { "DefaultFileName", "ContentToSave" } },
+	{ "download", CMD_DOWNLOAD_FILE, { "AudioCacheUrl" } },	/* "/path": on the solution's server */
+	{ "scan", CMD_SCAN_BARCODE, { NULL } },
+	{ "nfc", CMD_NFC_START, { NULL } },
+	{ "nfcpush", CMD_NFC_PUSH, { NULL } },
+	{ "mail", CMD_SEND_EMAIL, { "SendEmailTo", "EmailSubject", "EmailBody" } },	/* to: a,b */
+	{ "share", CMD_SHARE, { "ShareText", "ShareTitle" } },
+	{ "sms", CMD_SEND_SMS, { "SMSNumbers", "SMSText" } },
+	{ "call", CMD_CALL, { "TelephoneNumber" } },
+	{ "browse", CMD_OPEN_URL, { "OpenInBrowserURL" } },
+	{ "copy", CMD_COPY, { "ClipboardText" } },
+	{ "paste", CMD_PASTE, { NULL } },
+	{ "image", CMD_CHOOSE_IMAGE, { NULL } },
+	{ "photo", CMD_TAKE_PHOTO, { NULL } },
+	{ "video", CMD_RECORD_VIDEO, { NULL } },
+	{ "showmap", CMD_SHOW_ON_MAP, { "AddressToShowOnMap", "LabelToShowOnMap", "ZoomToShowOnMap" } },
+	{ "opendata", CMD_OPEN_DATA, { "DataToOpenFileExt", "DataToOpen" } },
+	{ "start", CMD_START_SOLUTION, { "WorkflowToStart" } },
+	{ "topics", CMD_PUSH_TOPICS, { "PushNotificationTopics" } },	/* a,b */
+	/* issue 7 (jobs 1-7): "#" = the numbers that go into the stream (see action_numbers); the last
+	 * field names the value that shows the answer (emptied when the action runs) */
+	{ "contacts", CMD_READ_CONTACTS, { "#", "ContactID", "contacts" } },	/* # = 2 (all) | 1, n, field ids */
+	{ "calendar", CMD_CALENDAR, { "#", "Calendar1", "Calendar2", "Calendar3", "Calendar4", "Calendar5", "Calendar6", "calendar" } },
+	{ "audio", CMD_AUDIO, { "#", "AudioUrl", "AudioPlayFrom", "AudioPlayTo", "audio" } },	/* # = 0 play | 1 stop, player, sound (-1: AudioUrl) */
+	{ "record", CMD_RECORD_AUDIO, { "#", "AudioRecordingUrl", "AudioRecordingMaxDuration", "recording" } },	/* # = 0 start | 1 stop */
+	{ "playvideo", CMD_PLAY_VIDEO, { "#", "VideoUrl", "VideoPlayFrom", "VideoPlayTo", "video" } },	/* # = 0 play | 1 stop, @VIDEO */
+	{ "speak", CMD_SPEAK, { "TextToSpeechText", "TextToSpeechLanguage", "speech" } },
+	{ "location", CMD_GEOLOCATION, { "#", "Latitude", "Longitude", "ClientLocationAddress" } },	/* # = 0 start | 1 get | 2 stop, mode | request */
 };
 #define MAXPG 64
 #define MAXCTL 512
 #define MAXVAR 64
 #define MAXSTACK 32
-typedef struct { int kind; char *name, *text, *actions; int page; } Ctl;
-typedef struct { char *name, *title; int sub; int first, n; } Pg; /* sub: 0 page, 1 inline subpage, 2 modal */
+typedef struct { int kind; char *name, *text, *actions; int page; char *items, *style; int shown; } Ctl;
+typedef struct { char *name, *title; int sub; int first, n; int tab; } Pg; /* sub: 0 page, 1 inline subpage, 2 modal; tab: its tab group's first page */
 typedef struct {
 	J key; Pg pg[MAXPG]; int npg; Ctl ctl[MAXCTL]; int nctl;
 	int cur, stack[MAXSTACK], nstack, pend, pend_back, dirty;
@@ -545,13 +654,17 @@ typedef struct {
 	char *mb[5]; int nmb; /* message box: title, text, buttons */
 } Run;
 static Run *runs[MAXWF];
+static Ctl *sub_of(Run *r, J h, int *row, int *what); /* controls: a nested table's own handles */
+static int split(const char *s, char **v, int max);
+static void split_free(char **v, int n);
+static const char *style_val(const char *st, const char *key);
 
 static Run *run_find(J k) { for (int i = 0; i < MAXWF; i++) if (runs[i] && runs[i]->key == k) return runs[i]; return NULL; }
 static void run_free(Run *r)
 {
 	if (!r) return;
 	for (int i = 0; i < r->npg; i++) { free(r->pg[i].name); free(r->pg[i].title); }
-	for (int i = 0; i < r->nctl; i++) { free(r->ctl[i].name); free(r->ctl[i].text); free(r->ctl[i].actions); }
+	for (int i = 0; i < r->nctl; i++) { free(r->ctl[i].name); free(r->ctl[i].text); free(r->ctl[i].actions); free(r->ctl[i].items); free(r->ctl[i].style); }
 	for (int i = 0; i < r->nvar; i++) { free(r->var[i]); free(r->val[i]); }
 	for (int i = 0; i < 5; i++) free(r->mb[i]);
 	free(r->queue); free(r);
@@ -594,12 +707,13 @@ static void parse_pages(Run *r, char *t) /* caller holds the lock */
 		line = trim(line);
 		if (!*line || *line == '#') continue;
 		char *kw = word(&line);
-		if (!strcmp(kw, "page") || !strcmp(kw, "subpage") || !strcmp(kw, "modal")) {
+		if (!strcmp(kw, "page") || !strcmp(kw, "subpage") || !strcmp(kw, "modal") || (!strcmp(kw, "tab") && r->npg)) {
 			if (r->npg >= MAXPG) continue;
 			Pg *p = &r->pg[r->npg++];
 			p->name = dup_(word(&line));
 			p->title = dup_(trim(line));
-			p->sub = kw[0] == 'p' ? 0 : kw[0] == 's' ? 1 : 2;
+			p->sub = kw[0] == 'p' || kw[0] == 't' ? 0 : kw[0] == 's' ? 1 : 2;
+			p->tab = kw[0] == 't' ? r->pg[r->npg - 2].tab : r->npg - 1;
 			p->first = r->nctl; p->n = 0;
 			continue;
 		}
@@ -609,6 +723,11 @@ static void parse_pages(Run *r, char *t) /* caller holds the lock */
 		Ctl *c = &r->ctl[r->nctl++];
 		char *arrow = strstr(line, "->");
 		if (arrow) { *arrow = 0; c->actions = dup_(trim(arrow + 2)); } else c->actions = dup_("");
+		char *at = !strncmp(line, "@ ", 2) ? line : strstr(line, " @ "), *br;
+		if (at) { c->style = dup_(trim(at + (at == line ? 2 : 3))); *at = 0; } else c->style = dup_("");
+		line = trim(line);
+		br = line[0] && line[strlen(line) - 1] == ']' ? strrchr(line, '[') : NULL;
+		if (br) { line[strlen(line) - 1] = 0; c->items = dup_(br + 1); *br = 0; } else c->items = dup_("");
 		c->name = dup_(*line == '#' ? word(&line) + 1 : "");
 		c->text = dup_(trim(line));
 		c->kind = kind;
@@ -625,7 +744,7 @@ static Ctl *ctl_of(Run *r, J h)
 }
 static int page_of(Run *r, J h) /* the page of a root or control handle, or -1 */
 {
-	int p = (int)((h >> 16) & 0xffff) - 1;
+	int p = (int)((h >> 16) & 0x7f) - 1; /* bits 23.. are a nested table's row (SUB) */
 	return r && (h >> 32) == r->key && p >= 0 && p < r->npg ? p : -1;
 }
 static int is_root(Run *r, J h) { return page_of(r, h) >= 0 && !(h & 0xffff); }
@@ -644,12 +763,42 @@ static char *expand(Run *r, const char *s) /* "{name}" -> the value of name ("" 
 	if (o) o[n] = 0;
 	return o ? o : dup_("");
 }
+/* The "#" field of a device action (issue 7): its space-separated numbers go into the stream as
+ * the command's arguments, "@NAME" as the handle of the current page's control NAME; the text is
+ * kept as the value "WORD#" (action_number). Caller holds the lock. */
+static int action_numbers(Run *r, const char *word, char *s, J *v, int max)
+{
+	char nm[64], *save = NULL;
+	snprintf(nm, sizeof nm, "%s#", word);
+	var_set(r, nm, trim(s));
+	int n = 0;
+	for (char *t = strtok_r(s, " \t", &save); t && n < max; t = strtok_r(NULL, " \t", &save)) {
+		J h = 0;
+		if (*t != '@') h = strtoll(t, NULL, 10);
+		for (int c = 0; *t == '@' && c < r->nctl && !h; c++)
+			if (r->ctl[c].page == r->cur && !strcmp(r->ctl[c].name, t + 1)) h = HANDLE(r->key, r->cur + 1, c + 1);
+		v[n++] = h;
+	}
+	return n;
+}
 typedef struct { J v[64]; int n; } Stream;
 static void emit(Stream *st, int code, int argc, const J *args)
 {
 	if (st->n + 2 + argc > 64) return;
 	st->v[st->n++] = code; st->v[st->n++] = argc;
 	for (int i = 0; i < argc; i++) st->v[st->n++] = args[i];
+}
+/* The value NAME changed (by an action or by the app through control `from`): each other control
+ * of the page that shows it (#NAME, or {NAME} in its text) is refreshed in place. Caller holds the lock. */
+static void changed(Run *r, Stream *st, const char *nm, int from)
+{
+	char pat[72];
+	snprintf(pat, sizeof pat, "{%s}", nm);
+	for (int i = 0; *nm && i < r->nctl; i++)
+		if (i != from && r->ctl[i].page == r->cur && (!strcmp(r->ctl[i].name, nm) || strstr(r->ctl[i].text, pat))) {
+			J id = HANDLE(r->key, r->cur + 1, i + 1);
+			emit(st, CMD_REFRESH_CONTROL, 1, &id);
+		}
 }
 /* Runs the queued actions until one needs the app (a page turn, a sub-page, a message box, a
  * device action); the rest stay queued for HandleActions / GetInstanceDataChanges / CloseSubpage.
@@ -697,18 +846,34 @@ static void run_actions(Run *r, Stream *st, int *progress)
 		} else if (!strcmp(verb, "set")) {
 			char *nm = word(&arg);
 			var_set(r, nm, trim(arg));
-			r->dirty = 1; stop = 0;
+			changed(r, st, nm, -1); stop = 0;
+		} else if (!strcmp(verb, "show") || !strcmp(verb, "hide") || !strcmp(verb, "style")) {
+			char *nm = word(&arg);
+			for (int i = 0; i < r->nctl; i++) {
+				Ctl *c = &r->ctl[i];
+				if (strcmp(c->name, nm) || !*nm) continue;
+				char *h = strstr(c->style, "hidden"), *t = NULL;
+				if (verb[0] == 's' && verb[1] == 't') t = dup_(arg);
+				else if (verb[0] == 'h' && !h && (t = malloc(strlen(c->style) + 8))) sprintf(t, "%s hidden", c->style);
+				else if (verb[0] == 's' && h) { t = dup_(c->style); memset(t + (h - c->style), ' ', 6); }
+				if (t) { free(c->style); c->style = t; }
+				if (c->page == r->cur) { J id = HANDLE(r->key, c->page + 1, i + 1); emit(st, CMD_REFRESH_CONTROL, 1, &id); }
+			}
+			stop = 0;
 		} else {
 			stop = 0;
 			for (size_t i = 0; i < sizeof device_actions / sizeof *device_actions; i++) {
 				if (!*device_actions[i].word || strcmp(verb, device_actions[i].word)) continue;
 				char *f = arg, *bar;
-				for (int j = 0; j < 6 && device_actions[i].fields[j]; j++, f = bar) {
+				J nums[16];
+				int nn = 0;
+				for (int j = 0; j < 8 && device_actions[i].fields[j]; j++, f = bar) {
 					bar = f ? strchr(f, '|') : NULL;
 					if (bar) *bar++ = 0;
-					var_set(r, device_actions[i].fields[j], f ? trim(f) : "");
+					if (!strcmp(device_actions[i].fields[j], "#")) nn = action_numbers(r, verb, f ? f : "", nums, 16);
+					else var_set(r, device_actions[i].fields[j], f ? trim(f) : "");
 				}
-				emit(st, device_actions[i].code, 0, NULL);
+				emit(st, device_actions[i].code, nn, nums);
 				stop = 1;
 			}
 		}
@@ -757,6 +922,152 @@ static AJ run_stream(JNIEnv *env, jobject self, J k, const char *actions) /* que
 	UNLOCK;
 	return stream_array(env, &st);
 }
+/* ---- issue 7, jobs 1-7: contacts, calendar, audio, recording, video, speech, location ----
+ * The getters read the fields of the last device action; what the app hands back (the setters
+ * and the On... events) becomes text in a value the page can show ({contacts}, {calendar},
+ * {audio}, {recording}, {video}, {speech}, {location}, {heading}, {address}). */
+static J action_number(J k, const char *word, int i, J def) /* the i-th number of word's "#" field */
+{
+	char nm[64];
+	snprintf(nm, sizeof nm, "%s#", word);
+	LOCK; Run *r = run_find(k); char *s = dup_(r ? var_get(r, nm) : NULL); UNLOCK;
+	char *p = s, *e;
+	J v = def;
+	for (int j = 0; s && j <= i; j++, p = e) {
+		J x = strtoll(p, &e, 10);
+		if (e == p) break;
+		if (j == i) v = x;
+	}
+	free(s);
+	return v;
+}
+static J last_num(J k, const char *field, J def) { LOCK; Run *r = run_find(k); const char *v = r ? var_get(r, field) : NULL; J n = v && *v ? strtoll(v, NULL, 10) : def; UNLOCK; return n; }
+static S last_or_null(JNIEnv *env, J k, const char *field) { LOCK; Run *r = run_find(k); const char *v = r ? var_get(r, field) : NULL; S s = v && *v ? jstr(env, v) : NULL; UNLOCK; return s; }
+static Z result_add(J k, const char *name, const char *sep, const char *text) /* appends to the value name; the page is rebuilt */
+{
+	LOCK;
+	Run *r = run_find(k);
+	const char *old = r ? var_get(r, name) : NULL;
+	size_t n = (old ? strlen(old) : 0) + strlen(sep) + strlen(text ? text : "") + 1;
+	char *v = r ? malloc(n) : NULL;
+	if (v) { snprintf(v, n, "%s%s%s", old ? old : "", old && *old ? sep : "", text ? text : ""); var_set(r, name, v); r->dirty = 1; }
+	free(v);
+	UNLOCK;
+	return JNI_TRUE;
+}
+static Z result_addj(JNIEnv *env, J k, const char *name, const char *sep, S text, const char *suffix)
+{
+	char *t = cstr(env, text), b[1024];
+	snprintf(b, sizeof b, "%s%s", t, suffix);
+	free(t);
+	return result_add(k, name, sep, b);
+}
+static Z result_done(J k, const char *name, const char *none) /* a complete answer: none if it was empty */
+{
+	LOCK; Run *r = run_find(k); const char *v = r ? var_get(r, name) : NULL; if (r && (!v || !*v)) var_set(r, name, none); if (r) r->dirty = 1; UNLOCK;
+	return JNI_TRUE;
+}
+static AJ event_result(JNIEnv *env, J k, const char *name, const char *text, S message) /* an On... event: the value shows it */
+{
+	char *m = cstr(env, message), b[1024];
+	snprintf(b, sizeof b, "%s%s", text, m);
+	free(m);
+	Stream st = { .n = 0 };
+	LOCK; Run *r = run_find(k); if (r) { var_set(r, name, b); emit(&st, CMD_REBUILD_PAGE, 0, NULL); } UNLOCK;
+	return stream_array(env, &st);
+}
+static char *pair_get(JNIEnv *env, AI ids, AS values, int id) /* the value of SetClientLocation's pair id; malloc'd */
+{
+	jsize n = ids && values ? (*env)->GetArrayLength(env, ids) : 0;
+	if (n > (values ? (*env)->GetArrayLength(env, values) : 0)) n = 0;
+	jint *v = n ? (*env)->GetIntArrayElements(env, ids, NULL) : NULL;
+	char *r = NULL;
+	for (jsize i = 0; v && i < n && !r; i++)
+		if (v[i] == id) r = cstr(env, (S)(*env)->GetObjectArrayElement(env, values, i));
+	if (v) (*env)->ReleaseIntArrayElements(env, ids, v, JNI_ABORT);
+	return r ? r : dup_("");
+}
+/* job 1: contacts, "ID: FIELD FIELD (LABEL); ID: ..." */
+N(S, GetReadContactID, J workflowKey) { return last_get(env, workflowKey, "ContactID"); }
+N(Z, AddContact, J workflowKey, S id) { return result_addj(env, workflowKey, "contacts", "; ", id, ":"); }
+N(Z, AddContactChapter, J workflowKey, I chapter) { return JNI_TRUE; }
+N(Z, SetContactChapterStringField, J workflowKey, I field, S value) { return result_addj(env, workflowKey, "contacts", " ", value, ""); }
+N(Z, SetContactChapterByteArrayField, J workflowKey, I field, AB value) { return result_add(workflowKey, "contacts", " ", "[photo]"); }
+N(Z, SetContactChapterLabelField, J workflowKey, I field, I value) { char b[32]; snprintf(b, sizeof b, "(%d)", (int)value); return result_add(workflowKey, "contacts", " ", b); }
+N(Z, SetContactsComplete, J workflowKey) { return result_done(workflowKey, "contacts", "none"); }
+/* job 2: calendars and events, "NAME: FIELD FIELD; ID: FIELD ... attendee: ... reminder: ..." */
+N(I, GetCalendarIntField, J workflowKey, I field) { return (I)action_number(workflowKey, "calendar", 3 + field, 0); }
+N(S, GetCalendarStringField, J workflowKey, I field) { char nm[32]; snprintf(nm, sizeof nm, "Calendar%d", (int)field); return last_or_null(env, workflowKey, nm); }
+N(Z, AddCalendar, J workflowKey, S name) { return result_addj(env, workflowKey, "calendar", "; ", name, ":"); }
+N(Z, AddCalendarStringField, J workflowKey, I field, S value) { return result_addj(env, workflowKey, "calendar", " ", value, ""); }
+N(Z, AddEvent, J workflowKey, S id) { return result_addj(env, workflowKey, "calendar", "; ", id, ":"); }
+N(Z, AddEventAttendee, J workflowKey) { return result_add(workflowKey, "calendar", " ", "attendee:"); }
+N(Z, AddEventReminder, J workflowKey) { return result_add(workflowKey, "calendar", " ", "reminder:"); }
+N(Z, SetCalendarReadWriteComplete, J workflowKey, Z success) { return result_done(workflowKey, "calendar", success ? "none" : "failed"); }
+/* job 3: audio */
+N(S, GetLastAudioUrl, J workflowKey) { return last_get(env, workflowKey, "AudioUrl"); }
+N(I, GetLastAudioPlayFrom, J workflowKey) { return (I)last_num(workflowKey, "AudioPlayFrom", -1); }
+N(I, GetLastAudioPlayTo, J workflowKey) { return (I)last_num(workflowKey, "AudioPlayTo", -1); }
+N(AJ, OnAudioStarted, J workflowKey, I seekTo) { char b[32]; snprintf(b, sizeof b, "started %d", (int)seekTo); return event_result(env, workflowKey, "audio", b, NULL); }
+N(AJ, OnAudioCompleted, J workflowKey, I playedFrom) { char b[32]; snprintf(b, sizeof b, "completed %d", (int)playedFrom); return event_result(env, workflowKey, "audio", b, NULL); }
+N(AJ, OnAudioError, J workflowKey, I seekTo, S errorMessage) { char b[32]; snprintf(b, sizeof b, "error %d: ", (int)seekTo); return event_result(env, workflowKey, "audio", b, errorMessage); }
+/* job 4: audio recording */
+N(S, GetLastAudioRecordingUrl, J workflowKey) { return last_get(env, workflowKey, "AudioRecordingUrl"); }
+N(J, GetLastAudioRecordingMaxDuration, J workflowKey) { return last_num(workflowKey, "AudioRecordingMaxDuration", -1); }
+N(J, GetLastAudioRecordingMaxFileSize, J workflowKey) { return -1; }
+N(J, GetLastAudioRecordingSamplingRate, J workflowKey) { return -1; }
+N(AJ, OnAudioRecordingFinished, J workflowKey) { return event_result(env, workflowKey, "recording", "finished", NULL); }
+N(AJ, OnAudioRecordingError, J workflowKey, S errorMessage) { return event_result(env, workflowKey, "recording", "error: ", errorMessage); }
+/* job 5: video */
+N(S, GetLastVideoUrl, J workflowKey) { return last_get(env, workflowKey, "VideoUrl"); }
+N(I, GetLastVideoPlayFrom, J workflowKey) { return (I)last_num(workflowKey, "VideoPlayFrom", -1); }
+N(I, GetLastVideoPlayTo, J workflowKey) { return (I)last_num(workflowKey, "VideoPlayTo", -1); }
+N(AJ, OnVideoStarted, J workflowKey, J videoRef) { return event_result(env, workflowKey, "video", "started", NULL); }
+N(AJ, OnVideoCompleted, J workflowKey, J videoRef) { return event_result(env, workflowKey, "video", "completed", NULL); }
+N(AJ, OnVideoError, J workflowKey, J videoRef, S message) { return event_result(env, workflowKey, "video", "error: ", message); }
+/* job 6: text to speech; a solution whose actions speak needs it from its start */
+N(S, GetTextToSpeechText, J workflowKey) { return last_get(env, workflowKey, "TextToSpeechText"); }
+N(S, GetTextToSpeechLanguage, J workflowKey) { return last_get(env, workflowKey, "TextToSpeechLanguage"); }
+N(Z, IsNeedsTextToSpeech, J workflowKey) { LOCK; Run *r = run_find(workflowKey); Z b = JNI_FALSE; for (int c = 0; r && c < r->nctl; c++) if (strstr(r->ctl[c].actions, "speak ")) b = JNI_TRUE; UNLOCK; return b; }
+N(AJ, OnTextToSpeechStarted, J workflowKey) { return event_result(env, workflowKey, "speech", "started", NULL); }
+N(AJ, OnTextToSpeechCompleted, J workflowKey) { return event_result(env, workflowKey, "speech", "completed", NULL); }
+N(AJ, OnTextToSpeechError, J workflowKey, S message) { return event_result(env, workflowKey, "speech", "error: ", message); }
+/* job 7: location ("LAT, LON", heading) and address (its lines) */
+N(S, GetClientLocationAddress, J workflowKey) { return last_get(env, workflowKey, "ClientLocationAddress"); }
+N(D, GetLatitude, J workflowKey, Z isDebugOutput) { LOCK; Run *r = run_find(workflowKey); const char *v = r ? var_get(r, "Latitude") : NULL; D d = v ? strtod(v, NULL) : 0; UNLOCK; return d; }
+N(D, GetLongitude, J workflowKey, Z isDebugOutput) { LOCK; Run *r = run_find(workflowKey); const char *v = r ? var_get(r, "Longitude") : NULL; D d = v ? strtod(v, NULL) : 0; UNLOCK; return d; }
+N(Z, SetClientLocation, J workflowKey, AI daysPlaceIds, AS daysPlaceTimes, AI atPlaceIds, AS atPlaceTimes)
+{
+	char *lat = pair_get(env, daysPlaceIds, daysPlaceTimes, 1), *lon = pair_get(env, daysPlaceIds, daysPlaceTimes, 2);
+	char *hd = pair_get(env, daysPlaceIds, daysPlaceTimes, 8), *adr = pair_get(env, atPlaceIds, atPlaceTimes, 0), b[256];
+	snprintf(b, sizeof b, "%s, %s", lat, lon);
+	LOCK;
+	Run *r = run_find(workflowKey);
+	if (r && (daysPlaceIds || !atPlaceIds)) { var_set(r, "location", daysPlaceIds ? b : "unknown"); var_set(r, "heading", hd); }
+	if (r && atPlaceIds) var_set(r, "address", adr);
+	if (r) r->dirty = 1;
+	UNLOCK;
+	free(lat); free(lon); free(hd); free(adr);
+	return JNI_TRUE;
+}
+/* a control's state kept across page rebuilds (a video's path, position, playing): the value "HANDLE:KEY" */
+N(Z, SetExternalInfoToSerialize, J workflowKey, J jalnolixControlRef, S key, S value)
+{
+	char *k = cstr(env, key), *v = cstr(env, value), nm[128];
+	snprintf(nm, sizeof nm, "%llx:%s", (unsigned long long)jalnolixControlRef, k);
+	LOCK; Run *r = run_find(workflowKey); if (r) var_set(r, nm, v); UNLOCK;
+	free(k); free(v);
+	return r != NULL;
+}
+N(S, GetExternalInfoToSerialize, J workflowKey, J jalnolixControlRef, S key)
+{
+	char *k = cstr(env, key), nm[128];
+	snprintf(nm, sizeof nm, "%llx:%s", (unsigned long long)jalnolixControlRef, k);
+	free(k);
+	LOCK; Run *r = run_find(workflowKey); const char *v = r ? var_get(r, nm) : NULL; S s = v && *v ? jstr(env, v) : NULL; UNLOCK;
+	return s;
+}
+
 static void run_drop(J k) /* caller holds the lock */
 {
 	for (int i = 0; i < MAXWF; i++) if (runs[i] && runs[i]->key == k) { run_free(runs[i]); runs[i] = NULL; }
@@ -816,7 +1127,6 @@ N(J, GetNextSubpageInstanceData, J workflowKey)
 	LOCK; Run *r = run_find(workflowKey); int p = r ? r->pend : -1; UNLOCK;
 	return p >= 0 && next_page(workflowKey) ? JN(GetCurrentPageInstanceData)(env, self, workflowKey) : 0;
 }
-N(I, GetCurrentMainPageCount, J workflowKey) { return 1; }
 N(Z, IsCurrentPageMainPage, J workflowKey) { LOCK; Run *r = run_find(workflowKey); Z b = r && !r->pg[r->cur].sub; UNLOCK; return b; }
 N(Z, IsSubpageAsModalDialog, J workflowKey) { LOCK; Run *r = run_find(workflowKey); Z b = r && r->pg[r->cur].sub == 2; UNLOCK; return b; }
 /* The caller (MobileTogetherAsyncTask) passes (portrait, width) in this order; pixels. */
@@ -864,7 +1174,12 @@ N(S, GetWaitCursorMessage, J workflowKey) { return last_get(env, workflowKey, "W
 N(Z, SendInfosetsToEmbeddedServer, J workflowKey) { LOCK; Z b = run_find(workflowKey) != NULL; UNLOCK; return b; }
 
 /* the control tree: a page's root is one table with a row per control */
-N(I, GetKind, J workflowKey, J jalnolixControlRef) { LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); I k = c ? c->kind : 0; UNLOCK; return k; }
+N(I, GetKind, J workflowKey, J jalnolixControlRef) /* a nested table's row cells and header are labels */
+{
+	int row, what;
+	LOCK; Run *r = run_find(workflowKey); Ctl *c = ctl_of(r, jalnolixControlRef); I k = c ? c->kind : sub_of(r, jalnolixControlRef, &row, &what) && what == 1 ? 1 : 0; UNLOCK;
+	return k;
+}
 N(S, GetName, J workflowKey, J jalnolixControlRef) { LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); S s = jstr(env, c ? c->name : ""); UNLOCK; return s; }
 N(J, GetParent, J workflowKey, J jalnolixControlRef) { LOCK; Run *r = run_find(workflowKey); int p = ctl_of(r, jalnolixControlRef) ? page_of(r, jalnolixControlRef) : -1; UNLOCK; return p >= 0 ? HANDLE(workflowKey, p + 1, 0) : 0; }
 N(AJ, GetChildren, J workflowKey, J jalnolixControlRef)
@@ -883,7 +1198,11 @@ N(AJ, GetChildren, J workflowKey, J jalnolixControlRef)
 	return a;
 }
 N(Z, IsOnActiveInstanceRoot, J workflowKey, J jalnolixControlRef) { LOCK; Run *r = run_find(workflowKey); Z b = r && page_of(r, jalnolixControlRef) == r->cur; UNLOCK; return b; }
-N(Z, GetStyleValueBool, J workflowKey, J jalnolixControlRef, I kind) { return kind == 2; } /* 2: visible */
+N(Z, GetStyleValueBool, J workflowKey, J jalnolixControlRef, I kind) /* 2: visible ("@ hidden" not set) */
+{
+	LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); Z b = kind == 2 ? !(c && style_val(c->style, "hidden")) : kind == 100 && c && style_val(c->style, "mylocation"); UNLOCK; /* 100: a map shows the device's location */
+	return b;
+}
 N(Z, GetTopLevelControlMargin, J workflowKey, J jalnolixControlRef, AI rect)
 {
 	I m[4] = { 16, 16, 16, 16 };
@@ -897,19 +1216,335 @@ N(S, GetValueText, J workflowKey, J jalnolixControlRef, Z debuggerOverwrite) /* 
 	LOCK;
 	Run *r = run_find(workflowKey);
 	Ctl *c = ctl_of(r, jalnolixControlRef);
+	int row, what;
 	if (c) t = *c->name ? dup_(var_get(r, c->name)) : expand(r, c->text);
 	else if (is_root(r, jalnolixControlRef)) t = dup_(r->pg[page_of(r, jalnolixControlRef)].title);
+	else if ((c = sub_of(r, jalnolixControlRef, &row, &what)) && what == 1) {	/* a nested table's header or row */
+		char *v[MAXCTL];
+		int n = split(var_get(r, c->name), v, MAXCTL);
+		t = dup_(row < 0 ? c->items : row < n ? v[row] : "");
+		split_free(v, n);
+	}
 	UNLOCK;
 	S s = jstr(env, t);
 	free(t);
 	return s;
 }
+/* ---- controls: values the app sets, items, styles, nested tables, images, tabs ---- */
+/* A nested table's own handles: what 1 = a row's cell (row -1: the header), 2 = a row group (its
+ * delete button), 3 = the append button (row -1) or the Loading footer (row 509). */
+#define SUB(key, page, row, what, ctl) HANDLE(key, ((page) + 1) | (((row) + 2) << 7), ((what) << 12) | ((ctl) + 1))
+static Ctl *sub_of(Run *r, J h, int *row, int *what)
+{
+	int rf = (int)((h >> 23) & 0x1ff), w = (int)((h >> 12) & 3), c = (int)(h & 0xfff) - 1;
+	if (!r || (h >> 32) != r->key || !rf || !w || c < 0 || c >= r->nctl) return NULL;
+	*row = rf - 2; *what = w;
+	return &r->ctl[c];
+}
+static int split(const char *s, char **v, int max) /* "A|B|C" -> malloc'd parts; "" -> none */
+{
+	int n = 0;
+	for (const char *p = s; p && *p && n < max; ) {
+		const char *e = strchr(p, '|');
+		v[n++] = strndup(p, e ? (size_t)(e - p) : strlen(p));
+		p = e ? e + 1 : NULL;
+	}
+	return n;
+}
+static void split_free(char **v, int n) { for (int i = 0; i < n; i++) free(v[i]); }
+static const char *style_val(const char *st, const char *key) /* "key=V" -> V, a bare "key" -> "", else NULL */
+{
+	size_t n = strlen(key);
+	for (const char *p = st; p && *p; p += strcspn(p, " ")) {
+		p += strspn(p, " ");
+		if (!strncmp(p, key, n) && (p[n] == '=' || p[n] == ' ' || !p[n])) return p[n] == '=' ? p + n + 1 : "";
+	}
+	return NULL;
+}
+static int style_is(const char *v, const char *w) /* v (from style_val) is the word w */
+{
+	size_t n = strlen(w);
+	return v && !strncmp(v, w, n) && (v[n] == ' ' || !v[n]);
+}
+static char *value_of(Run *r, Ctl *c) /* malloc'd: a #NAME control's value, else its text */
+{
+	return *c->name ? dup_(var_get(r, c->name)) : expand(r, c->text);
+}
+static int rows_shown(Ctl *c, int n) /* "@ chunk=N": the rows loaded so far */
+{
+	const char *ch = style_val(c->style, "chunk");
+	int k = ch ? atoi(ch) : 0;
+	if (k <= 0) return n;
+	if (c->shown < k) c->shown = k;
+	return c->shown < n ? c->shown : n;
+}
+static AJ concat(JNIEnv *env, Stream *st, AJ more) /* st's records, then more's */
+{
+	int m = more ? (*env)->GetArrayLength(env, more) : 0;
+	if (m && st->n + m <= 64) { (*env)->GetLongArrayRegion(env, more, 0, m, st->v + st->n); st->n += m; }
+	return stream_array(env, st);
+}
+/* The app sets a control's value: kept under its NAME, {NAME} labels refreshed, its actions run. */
+static AJ set_value(JNIEnv *env, jobject self, J k, J ref, const char *v)
+{
+	Stream st = { .n = 0 };
+	char *a = NULL;
+	int set = 0;
+	LOCK;
+	Run *r = run_find(k);
+	Ctl *c = ctl_of(r, ref);
+	const char *old = c && *c->name ? var_get(r, c->name) : NULL;
+	if (c && *c->name && !(old && !strcmp(old, v))) {
+		var_set(r, c->name, v);
+		changed(r, &st, c->name, (int)(c - r->ctl));
+		if (*c->actions && c->kind != 2) a = dup_(c->actions);
+		set = 1;
+	}
+	UNLOCK;
+	AJ res = set ? concat(env, &st, run_stream(env, self, k, a)) : NULL;
+	free(a);
+	return res;
+}
 N(AJ, SetValueText, J workflowKey, J jalnolixControlRef, S value, Z checkCellColor)
 {
 	char *v = cstr(env, value);
-	LOCK; Run *r = run_find(workflowKey); Ctl *c = ctl_of(r, jalnolixControlRef); if (c) var_set(r, c->name, v); UNLOCK;
+	AJ a = set_value(env, self, workflowKey, jalnolixControlRef, v);
 	free(v);
+	return a;
+}
+N(AJ, SetValueBool, J workflowKey, J jalnolixControlRef, Z value) { return set_value(env, self, workflowKey, jalnolixControlRef, value ? "true" : "false"); }
+N(AJ, SetValueLong, J workflowKey, J jalnolixControlRef, J value) { char v[24]; snprintf(v, sizeof v, "%lld", (long long)value); return set_value(env, self, workflowKey, jalnolixControlRef, v); }
+N(AJ, SetValueDate, J workflowKey, J jalnolixControlRef, J year, J month, J day)
+{
+	char v[40];
+	snprintf(v, sizeof v, "%04lld-%02lld-%02lld", (long long)year, (long long)month, (long long)day);
+	return set_value(env, self, workflowKey, jalnolixControlRef, v);
+}
+N(AJ, SetValueTime, J workflowKey, J jalnolixControlRef, I hour, I minute) { char v[24]; snprintf(v, sizeof v, "%02d:%02d", hour, minute); return set_value(env, self, workflowKey, jalnolixControlRef, v); }
+N(AJ, SetValueMultiSelectCombo, J workflowKey, J jalnolixControlRef, AS value)
+{
+	int n = value ? (*env)->GetArrayLength(env, value) : 0;
+	char *v = dup_("");
+	for (int i = 0; v && i < n; i++) {
+		S s = (*env)->GetObjectArrayElement(env, value, i);
+		char *e = cstr(env, s), *t = malloc(strlen(v) + strlen(e) + 2);
+		if (t) sprintf(t, "%s%s%s", v, i ? "|" : "", e);
+		free(v); free(e); v = t;
+		if (s) (*env)->DeleteLocalRef(env, s);
+	}
+	AJ a = v ? set_value(env, self, workflowKey, jalnolixControlRef, v) : NULL;
+	free(v);
+	return a;
+}
+static char *value_at(J k, J ref) /* malloc'd value of a control, or NULL */
+{
+	LOCK; Run *r = run_find(k); Ctl *c = ctl_of(r, ref); char *v = c ? value_of(r, c) : NULL; UNLOCK;
+	return v;
+}
+N(Z, GetValueBool, J workflowKey, J jalnolixControlRef) { char *v = value_at(workflowKey, jalnolixControlRef); Z b = v && (!strcmp(v, "true") || !strcmp(v, "1")); free(v); return b; }
+N(J, GetValueLong, J workflowKey, J jalnolixControlRef) { char *v = value_at(workflowKey, jalnolixControlRef); J l = v ? atoll(v) : 0; free(v); return l; }
+N(S, GetValueDate, J workflowKey, J jalnolixControlRef, AJ dateTime) /* "YYYY-MM-DD" -> {Y, M, D} */
+{
+	char *v = value_at(workflowKey, jalnolixControlRef);
+	long long d[3] = { 0, 0, 0 };
+	int ok = v && sscanf(v, "%lld-%lld-%lld", &d[0], &d[1], &d[2]) == 3;
+	J dj[3] = { d[0], d[1], d[2] };
+	if (ok && dateTime && (*env)->GetArrayLength(env, dateTime) >= 3) (*env)->SetLongArrayRegion(env, dateTime, 0, 3, dj);
+	S s = ok ? jstr(env, v) : NULL;
+	free(v);
+	return s;
+}
+N(S, GetValueTime, J workflowKey, J jalnolixControlRef, AI time) /* "HH:MM" -> {H, M} */
+{
+	char *v = value_at(workflowKey, jalnolixControlRef);
+	I t[2] = { 0, 0 };
+	int ok = v && sscanf(v, "%d:%d", &t[0], &t[1]) == 2;
+	if (ok && time && (*env)->GetArrayLength(env, time) >= 2) (*env)->SetIntArrayRegion(env, time, 0, 2, t);
+	S s = ok ? jstr(env, v) : NULL;
+	free(v);
+	return s;
+}
+static AS parts(JNIEnv *env, const char *s, int none_null) /* "A|B" as String[] */
+{
+	char *v[MAXCTL];
+	int n = split(s, v, MAXCTL);
+	AS a = n || !none_null ? str_array(env, v, n) : NULL;
+	split_free(v, n);
+	return a;
+}
+N(AS, GetVisibleComboBoxEntryValues, J workflowKey, J jalnolixControlRef)
+{
+	LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); AS a = c ? parts(env, c->items, 0) : NULL; UNLOCK;
+	return a;
+}
+N(AS, GetValueMultiSelectCombo, J workflowKey, J jalnolixControlRef) { char *v = value_at(workflowKey, jalnolixControlRef); AS a = v ? parts(env, v, 1) : NULL; free(v); return a; }
+N(S, GetValueRichTextHtml, J workflowKey, J jalnolixControlRef) { char *v = value_at(workflowKey, jalnolixControlRef); S s = jstr(env, v); free(v); return s; }
+static int b64(int c) { return c >= 'A' && c <= 'Z' ? c - 'A' : c >= 'a' && c <= 'z' ? c - 'a' + 26 : c >= '0' && c <= '9' ? c - '0' + 52 : c == '+' ? 62 : c == '/' ? 63 : -1; }
+N(AB, GetChartOrImage, J workflowKey, J chartOrImageRef) /* an image's value: BASE64 of its bytes */
+{
+	char *v = value_at(workflowKey, chartOrImageRef);
+	size_t n = 0;
+	unsigned char *o = v ? malloc(strlen(v)) : NULL;
+	unsigned acc = 0; int bits = 0;
+	for (char *p = v; o && *p; p++) {
+		int d = b64((unsigned char)*p);
+		if (d < 0) continue;
+		acc = (acc << 6) | d; bits += 6;
+		if (bits >= 8) { bits -= 8; o[n++] = (unsigned char)(acc >> bits); }
+	}
+	AB a = n ? (*env)->NewByteArray(env, n) : NULL;
+	if (a) (*env)->SetByteArrayRegion(env, a, 0, n, (jbyte *)o);
+	free(o); free(v);
+	return a;
+}
+N(Z, HasChartOrImage, J workflowKey, J jalnolixControlRef) { LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); Z b = c && c->kind == 14; UNLOCK; return b; }
+/* styles: 16 text colour, 18 background colour, 3 bold, 4 italic, 5 text size (sp), 6 alignment */
+N(Z, GetHasStyleValueColor, J workflowKey, J jalnolixControlRef, I kind, AI rgb)
+{
+	unsigned x = 0;
+	LOCK;
+	Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef);
+	const char *v = c ? style_val(c->style, kind == 16 ? "color" : kind == 18 ? "bg" : "-") : NULL;
+	int ok = v && sscanf(v, "%6x", &x) == 1;
+	UNLOCK;
+	I t[3] = { (x >> 16) & 255, (x >> 8) & 255, x & 255 };
+	if (ok && rgb && (*env)->GetArrayLength(env, rgb) >= 3) (*env)->SetIntArrayRegion(env, rgb, 0, 3, t);
+	return ok;
+}
+N(Z, GetHasStyleValueBool, J workflowKey, J jalnolixControlRef, I kind, AZ value)
+{
+	LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); Z b = c && style_val(c->style, kind == 3 ? "bold" : kind == 4 ? "italic" : "-"); UNLOCK;
+	Z t = JNI_TRUE;
+	if (b && value && (*env)->GetArrayLength(env, value) >= 1) (*env)->SetBooleanArrayRegion(env, value, 0, 1, &t);
+	return b;
+}
+N(Z, GetHasStyleValueLong, J workflowKey, J jalnolixControlRef, I kind, AJ value)
+{
+	J l = 0;
+	LOCK;
+	Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef);
+	const char *v = c ? style_val(c->style, kind == 5 ? "size" : kind == 6 ? "align" : kind == 102 ? "commit" : "-") : NULL;
+	if (v && kind == 6) l = style_is(v, "center") ? 1 : style_is(v, "right") ? 2 : 0;
+	else if (v) l = kind == 102 ? 500 : atoll(v);
+	UNLOCK;
+	if (v && value && (*env)->GetArrayLength(env, value) >= 1) (*env)->SetLongArrayRegion(env, value, 0, 1, &l);
+	return v != NULL;
+}
+N(S, GetHasStyleValueText, J workflowKey, J jalnolixControlRef, I kind) /* 7: a check box's, radio button's or switch's caption */
+{
+	LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); S s = c && kind == 7 && *c->items ? jstr(env, c->items) : NULL; UNLOCK;
+	return s;
+}
+N(I, GetTriggerAction, J workflowKey, J jalnolixControlRef) /* an edit's: 1 on each change, 2 when editing ends, 3 after a delay */
+{
+	LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); const char *v = c ? style_val(c->style, "commit") : NULL;
+	I t = style_is(v, "finish") ? 2 : style_is(v, "delay") ? 3 : 1; UNLOCK;
+	return t;
+}
+N(I, GetLineStyle, J workflowKey, J jalnolixControlRef) { LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); I d = c && style_val(c->style, "dashed") ? 1 : 0; UNLOCK; return d; }
+/* instance data slots: SaveInstanceDataInfo(ref, id) keeps ref in slot id, LoadInstanceDataInfo(id) answers it */
+#define NSLOT 16
+static J slot[MAXWF][NSLOT];
+static struct { J key, id, ref; } slot_far[64]; /* ids outside 0..NSLOT-1: a video's control id binds its events (issue 7) */
+static J *far_of(J k, J id, int make) /* caller holds the lock */
+{
+	for (int i = 0; i < 64; i++) if (slot_far[i].key == k && slot_far[i].id == id) return &slot_far[i].ref;
+	for (int i = 0; make && i < 64; i++) if (!slot_far[i].key) { slot_far[i].key = k; slot_far[i].id = id; return &slot_far[i].ref; }
 	return NULL;
+}
+static int slot_of(J k) { for (int i = 0; i < MAXWF; i++) if (runs[i] && runs[i]->key == k) return i; return -1; }
+N(Z, SaveInstanceDataInfo, J workflowKey, J jalnolixControlRef, J id)
+{
+	LOCK; int s = slot_of(workflowKey); if (s >= 0 && id >= 0 && id < NSLOT) slot[s][id] = jalnolixControlRef;
+	else if (s >= 0 && far_of(workflowKey, id, 1)) *far_of(workflowKey, id, 1) = jalnolixControlRef;
+	UNLOCK;
+	return s >= 0;
+}
+N(J, LoadInstanceDataInfo, J workflowKey, J id) { LOCK; int s = slot_of(workflowKey); J v = s >= 0 && id >= 0 && id < NSLOT ? slot[s][id] : 0; if (s >= 0 && (id < 0 || id >= NSLOT) && far_of(workflowKey, id, 0)) v = *far_of(workflowKey, id, 0); UNLOCK; return v; }
+/* nested tables: rows are the "|"-separated parts of the table's value */
+static AJ table_changed(JNIEnv *env, J k, Run *r, Ctl *c, char **v, int n) /* caller holds the lock; unlocks */
+{
+	Stream st = { .n = 0 };
+	char *j = dup_("");
+	for (int i = 0; j && i < n; i++) { char *t = malloc(strlen(j) + strlen(v[i]) + 2); if (t) sprintf(t, "%s%s%s", j, i ? "|" : "", v[i]); free(j); j = t; }
+	if (j) var_set(r, c->name, j);
+	free(j);
+	J id = HANDLE(k, c->page + 1, (c - r->ctl) + 1);
+	emit(&st, CMD_REFRESH_CONTROL, 1, &id);
+	changed(r, &st, c->name, (int)(c - r->ctl));
+	if (r->dirty) { emit(&st, CMD_REBUILD_PAGE, 0, NULL); r->dirty = 0; }
+	UNLOCK;
+	return stream_array(env, &st);
+}
+N(AJ, DeleteRepeatingElement, J workflowKey, J jalnolixControlRef)
+{
+	char *v[MAXCTL + 1];
+	int row, what, n = 0;
+	LOCK;
+	Run *r = run_find(workflowKey);
+	Ctl *c = sub_of(r, jalnolixControlRef, &row, &what);
+	if (!c || what != 2) { UNLOCK; return NULL; }
+	n = split(var_get(r, c->name), v, MAXCTL);
+	if (row >= 0 && row < n) { free(v[row]); memmove(v + row, v + row + 1, (n - row - 1) * sizeof *v); n--; }
+	AJ a = table_changed(env, workflowKey, r, c, v, n);
+	split_free(v, n);
+	return a;
+}
+N(AJ, AppendRepeatingElement, J workflowKey, J root, AJ controlRefs)
+{
+	char *v[MAXCTL + 1];
+	int row, what, n;
+	LOCK;
+	Run *r = run_find(workflowKey);
+	Ctl *c = sub_of(r, root, &row, &what);
+	if (!c || what != 3) { UNLOCK; return NULL; }
+	n = split(var_get(r, c->name), v, MAXCTL);
+	v[n] = malloc(24);
+	if (v[n]) { snprintf(v[n], 24, "Row %d", n + 1); n++; }
+	if (c->shown && c->shown < n) c->shown = n;
+	AJ a = table_changed(env, workflowKey, r, c, v, n);
+	split_free(v, n);
+	return a;
+}
+N(AJ, UpdateTableWithNextRowGroupChunk, J workflowKey, J jalnolixCellControlRef)
+{
+	Stream st = { .n = 0 };
+	int row, what;
+	LOCK;
+	Run *r = run_find(workflowKey);
+	Ctl *c = sub_of(r, jalnolixCellControlRef, &row, &what);
+	const char *ch = c ? style_val(c->style, "chunk") : NULL;
+	if (ch && what == 3) {
+		c->shown += atoi(ch);
+		J id = HANDLE(workflowKey, c->page + 1, (c - r->ctl) + 1);
+		emit(&st, CMD_REFRESH_CONTROL, 1, &id);
+	}
+	UNLOCK;
+	return stream_array(env, &st);
+}
+N(Z, IsAppendRepeatingElementPlaceholder, J workflowKey, J jalnolixControlRef) { int row, what; LOCK; Z b = sub_of(run_find(workflowKey), jalnolixControlRef, &row, &what) && what == 3 && row == -1; UNLOCK; return b; }
+N(J, FindAncestorOrSelfOfDesignDataKind, J workflowKey, J jalnolixControlRef, I kind) /* 22: a row's group */
+{
+	int row, what;
+	LOCK; Run *r = run_find(workflowKey); Ctl *c = sub_of(r, jalnolixControlRef, &row, &what);
+	J g = c && kind == 22 && what <= 2 && row >= 0 ? SUB(workflowKey, c->page, row, 2, c - r->ctl) : 0; UNLOCK;
+	return g;
+}
+/* tabs: a page and the "tab" pages after it */
+N(I, GetCurrentMainPageCount, J workflowKey)
+{
+	LOCK; Run *r = run_find(workflowKey); I n = 0;
+	for (int i = 0; r && !r->pg[r->cur].sub && i < r->npg; i++) n += !r->pg[i].sub && r->pg[i].tab == r->pg[r->cur].tab;
+	UNLOCK;
+	return n ? n : 1;
+}
+N(Z, SetFocusedPage, J workflowKey, I type)
+{
+	LOCK; Run *r = run_find(workflowKey);
+	for (int i = 0, n = 0; r && !r->pg[r->cur].sub && i < r->npg; i++)
+		if (!r->pg[i].sub && r->pg[i].tab == r->pg[r->cur].tab && n++ == type) { r->cur = i; break; }
+	UNLOCK;
+	return JNI_TRUE;
 }
 /* [firstRowId, header, footer, scroll, hScroll, vScroll, rows=1,
  *  {left 0, right 0, nrows=N, ncols=1, nested 0, N x {0, control, display 0}, 998}] */
@@ -925,6 +1560,20 @@ N(AJ, GetTableInfosAbsoluteLayout, J workflowKey, J jalnolixTableRef)
 		memcpy(v, head, sizeof head); n = 12;
 		for (int i = 0; i < r->pg[p].n; i++) { v[n++] = 0; v[n++] = HANDLE(workflowKey, p + 1, r->pg[p].first + i + 1); v[n++] = 0; }
 		v[n++] = 998;
+	} else if (ctl_of(r, jalnolixTableRef) && ctl_of(r, jalnolixTableRef)->kind == 26) {
+		/* a nested table: [header row,] a row per part of its value (the loaded ones), a Loading
+		 * footer while rows remain; the right part holds the delete and append buttons */
+		Ctl *c = ctl_of(r, jalnolixTableRef);
+		int ci = (int)(c - r->ctl), hdr = *c->items != 0, rows, m;
+		char *parts_[MAXCTL];
+		rows = split(var_get(r, c->name), parts_, MAXCTL);
+		split_free(parts_, rows);
+		m = rows_shown(c, rows);
+		J sc = style_val(c->style, "scroll") != NULL, hs = style_val(c->style, "hscroll") != NULL;
+		J head[] = { 0, 0, m < rows ? SUB(workflowKey, c->page, 509, 3, ci) : 0, sc || hs, hs, sc, 1, 0, 1, hdr + m, 1, 0 };
+		memcpy(v, head, sizeof head); n = 12;
+		for (int i = -hdr; i < m; i++) { v[n++] = 0; v[n++] = SUB(workflowKey, c->page, i, 1, ci); v[n++] = 0; }
+		v[n++] = 998;
 	}
 	UNLOCK;
 	AJ a = n ? (*env)->NewLongArray(env, n) : NULL;
@@ -935,17 +1584,35 @@ N(AJ, GetTableInfosAbsoluteLayout, J workflowKey, J jalnolixTableRef)
  * measured it (groups = {width, height, id} triplets); then the table's own row-paint record. */
 N(AJ, GetTableCellContentsAbsoluteLayout, J workflowKey, J jalnolixTableRef, J top, J bottom, AJ groups)
 {
-	int ng = groups ? (*env)->GetArrayLength(env, groups) / 3 : 0, n = 1;
-	J *g = ng ? malloc(sizeof(J) * 3 * ng) : NULL, *v = malloc(sizeof(J) * (8 * ng + 16)), y = 0;
+	int ng = groups ? (*env)->GetArrayLength(env, groups) / 3 : 0, n = 1, row, what;
+	J *g = ng ? malloc(sizeof(J) * 3 * ng) : NULL, *v = malloc(sizeof(J) * (16 * ng + 24)), y = 0;
 	if (!v) { free(g); return NULL; }
 	if (g) (*env)->GetLongArrayRegion(env, groups, 0, 3 * ng, g);
+	for (int i = 1; g && i < ng; i++)	/* in the page's order: views first, drawn cells after them */
+		for (int j = i; j > 0 && g[3 * j - 1] > g[3 * j + 2]; j--)
+			for (int f = 0; f < 3; f++) { J t = g[3 * j + f]; g[3 * j + f] = g[3 * j - 3 + f]; g[3 * j - 3 + f] = t; }
+	LOCK;
+	Run *r = run_find(workflowKey);
+	Ctl *c;
 	for (int i = 0; g && i < ng; i++) {
 		J h = g[3 * i + 1] > 0 ? g[3 * i + 1] : 0;
 		J rec[] = { g[3 * i + 2], 0, 0, 0, y, top, y + h, -1 };
 		memcpy(v + n, rec, sizeof rec); n += 8;
+		if ((c = sub_of(r, g[3 * i + 2], &row, &what)) && what == 1 && row >= 0) {	/* the row's delete button */
+			J del[] = { SUB(workflowKey, c->page, row, 2, c - r->ctl), 22, 0, 0, y, top, y + h, -1 };
+			memcpy(v + n, del, sizeof del); n += 8;
+		}
 		y += h + (h ? 8 : 0);
 	}
-	J tail[] = { jalnolixTableRef, 3, 0, 0, 0, top, y, -1 };
+	J width = top;
+	if ((c = ctl_of(r, jalnolixTableRef)) && c->kind == 26) {	/* the append button below the rows */
+		J add[] = { SUB(workflowKey, c->page, -1, 3, c - r->ctl), 22, 0, 0, y, top, y + bottom, -1 };
+		memcpy(v + n, add, sizeof add); n += 8;
+		y += bottom;
+		width += bottom + bottom / 2;	/* room for the buttons (about 1.4 times as wide as high) right of the cells */
+	}
+	UNLOCK;
+	J tail[] = { jalnolixTableRef, 3, 0, 0, 0, width, y, -1 };
 	memcpy(v + n, tail, sizeof tail); n += 8;
 	v[0] = n;
 	J end[] = { 999, 0, 999, 0, 999, 0, 999 };
@@ -1181,15 +1848,250 @@ N(Z, SendPushNotificationTokenToServer, J workflowKey)
 	return ok;
 }
 
+/* ---- in-app purchase: the device actions inapp, products, buy, acknowledge, consume, purchases ----
+ * The Get natives answer what the action kept (its fields, the last ones left out while empty; NULL
+ * if none). The app's answers become values of the page: PREFIXCode, PREFIXMessage and PREFIX (the
+ * details joined by '|'), PREFIX = Products, Purchases, Acknowledge, Purchase (OnPurchaseUpdated);
+ * the page is rebuilt when the actions go on. Nothing is bought here: the answers are the billing
+ * library's. */
+static AS action_fields(JNIEnv *env, J k, const char *w)
+{
+	char *v[6] = { NULL };
+	int m = 0;
+	LOCK;
+	Run *r = run_find(k);
+	for (size_t i = 0; i < sizeof device_actions / sizeof *device_actions; i++)
+		for (int j = 0; !strcmp(w, device_actions[i].word) && j < 6 && device_actions[i].fields[j]; j++) {
+			v[j] = dup_(r ? var_get(r, device_actions[i].fields[j]) : NULL);
+			if (*v[j]) m = j + 1;
+		}
+	UNLOCK;
+	AS a = m ? str_array(env, v, m) : NULL;
+	for (int j = 0; j < 6; j++) free(v[j]);
+	return a;
+}
+static char *joined(JNIEnv *env, AS a) /* malloc'd */
+{
+	char *d = dup_("");
+	jsize n = a ? (*env)->GetArrayLength(env, a) : 0;
+	for (jsize i = 0; d && i < n; i++) {
+		S e = (S)(*env)->GetObjectArrayElement(env, a, i);
+		char *s = cstr(env, e), *t = malloc(strlen(d) + strlen(s) + 2);
+		if (t) sprintf(t, "%s%s%s", d, i ? "|" : "", s);
+		free(d); free(s); d = t;
+		if (e) (*env)->DeleteLocalRef(env, e);
+	}
+	return d ? d : dup_("");
+}
+static void billing_answer(JNIEnv *env, J k, const char *prefix, I code, S message, char *details /* freed */)
+{
+	char name[32], num[16], *m = cstr(env, message);
+	snprintf(num, sizeof num, "%d", (int)code);
+	LOCK;
+	Run *r = run_find(k);
+	if (r) {
+		snprintf(name, sizeof name, "%sCode", prefix); var_set(r, name, num);
+		snprintf(name, sizeof name, "%sMessage", prefix); var_set(r, name, m);
+		var_set(r, prefix, details);
+		r->dirty = 1;
+	}
+	UNLOCK;
+	free(m); free(details);
+}
+N(AS, GetQueryAvailableProducts, J workflowKey) { return action_fields(env, workflowKey, "products"); }
+N(AS, GetPurchase, J workflowKey) { return action_fields(env, workflowKey, "buy"); }
+N(S, GetAcknowledgePurchaseToken, J workflowKey) { return last_get(env, workflowKey, "PurchaseToken"); }
+N(void, SetQueryAvailableProductsResponse, J workflowKey, I responseCode, S responseMessage, AS skuProductDetails)
+{ billing_answer(env, workflowKey, "Products", responseCode, responseMessage, joined(env, skuProductDetails)); }
+N(void, SetQueryPurchasesResponse, J workflowKey, I responseCode, S responseMessage, AS skuProductDetails)
+{ billing_answer(env, workflowKey, "Purchases", responseCode, responseMessage, joined(env, skuProductDetails)); }
+N(void, SetAcknowledgePurchaseResponse, J workflowKey, I responseCode, S responseMessage, S details)
+{ billing_answer(env, workflowKey, "Acknowledge", responseCode, responseMessage, cstr(env, details)); }
+N(AJ, OnPurchaseUpdated, J workflowKey, I responseCode, S responseMessage, AS skuProductDetails)
+{
+	billing_answer(env, workflowKey, "Purchase", responseCode, responseMessage, joined(env, skuProductDetails));
+	return run_stream(env, self, workflowKey, NULL);
+}
+
+/* ---- device actions of issue 7 (jobs 8-15): the fields an action kept, and what the app hands back ----
+ * A result becomes a value of the page, which is rebuilt when the actions go on: {image} (chosen image
+ * or photo), {video} (recorded video's path), {pasted}, {file} and {filecontent} (chosen or saved
+ * file), {barcode}, {cached} (download), {nfc} (the first record's text or URI), {marker} (the map
+ * marker tapped, before the map's actions run); a signature keeps "PNG image, N bytes" under its name.
+ * The last image handed in (signature, chosen image) is what "fullscreen" shows. */
+static AS last_list(JNIEnv *env, J k, const char *field) /* a comma-separated field as String[], NULL if empty */
+{
+	char *v[32], *save = NULL;
+	int n = 0;
+	LOCK; Run *r = run_find(k); char *s = dup_(r ? var_get(r, field) : ""); UNLOCK;
+	for (char *t = strtok_r(s, ",", &save); t && n < 32; t = strtok_r(NULL, ",", &save)) v[n++] = trim(t);
+	AS a = n ? str_array(env, v, n) : NULL;
+	free(s);
+	return a;
+}
+static Z run_result(J k, const char *name, const char *value) /* a value of the page; rebuilt when the actions go on */
+{
+	LOCK; Run *r = run_find(k); if (r) { var_set(r, name, value); r->dirty = 1; } UNLOCK;
+	return r ? JNI_TRUE : JNI_FALSE;
+}
+static jbyte *img; /* the last image handed in */
+static int nimg;
+static J img_key;
+static void img_keep(JNIEnv *env, J k, AB data, char *desc, size_t cap) /* keeps it and describes it */
+{
+	int n = data ? (*env)->GetArrayLength(env, data) : 0;
+	jbyte *b = n > 0 ? malloc(n) : NULL;
+	if (b) (*env)->GetByteArrayRegion(env, data, 0, n, b);
+	snprintf(desc, cap, "%s, %d bytes", b && n > 3 && !memcmp(b, "\x89PNG", 4) ? "PNG image" : b && n > 1 && (unsigned char)b[0] == 0xFF && (unsigned char)b[1] == 0xD8 ? "JPEG image" : "data", b ? n : 0);
+	LOCK; free(img); img = b; nimg = b ? n : 0; img_key = k; UNLOCK;
+}
+static AB bytes(JNIEnv *env, const void *b, int n)
+{
+	AB a = b && n > 0 ? (*env)->NewByteArray(env, n) : NULL;
+	if (a) (*env)->SetByteArrayRegion(env, a, 0, n, b);
+	return a;
+}
+N(S, GetLastEmailBody, J workflowKey) { return last_get(env, workflowKey, "EmailBody"); }
+N(S, GetLastEmailSubject, J workflowKey) { return last_get(env, workflowKey, "EmailSubject"); }
+N(AS, GetLastSendEmailTo, J workflowKey) { return last_list(env, workflowKey, "SendEmailTo"); }
+N(S, GetLastShareText, J workflowKey) { return last_get(env, workflowKey, "ShareText"); }
+N(S, GetLastShareTitle, J workflowKey) { return last_get(env, workflowKey, "ShareTitle"); }
+N(S, GetLastSMSNumbers, J workflowKey) { return last_get(env, workflowKey, "SMSNumbers"); }
+N(S, GetLastSMSText, J workflowKey) { return last_get(env, workflowKey, "SMSText"); }
+N(S, GetLastTelephoneNumber, J workflowKey) { return last_get(env, workflowKey, "TelephoneNumber"); }
+N(S, GetLastOpenInBrowserURL, J workflowKey) { return last_get(env, workflowKey, "OpenInBrowserURL"); }
+N(S, GetLastClipboardText, J workflowKey) { return last_get(env, workflowKey, "ClipboardText"); }
+N(S, GetWorkflowToStart, J workflowKey) { return last_get(env, workflowKey, "WorkflowToStart"); }
+N(AS, GetPushNotificationTopics, J workflowKey) { return last_list(env, workflowKey, "PushNotificationTopics"); }
+N(AS, GetLastFileFilter, J workflowKey) { return last_list(env, workflowKey, "FileFilter"); }
+N(S, GetLastFileToOpen, J workflowKey) { return jstr(env, ""); }
+N(S, GetLastDefaultFileName, J workflowKey) { return last_get(env, workflowKey, "DefaultFileName"); }
+N(AB, GetLastContentToSave, J workflowKey)
+{
+	LOCK; Run *r = run_find(workflowKey); char *s = dup_(r ? var_get(r, "ContentToSave") : ""); UNLOCK;
+	AB a = bytes(env, s, (int)strlen(s));
+	free(s);
+	return a;
+}
+N(S, GetLastDataToOpenFileExt, J workflowKey) { return last_get(env, workflowKey, "DataToOpenFileExt"); }
+N(S, GetLastDataToOpen, J workflowKey, S extWorkingDirectory) /* written to DIR/data.EXT: its path, "" if it can't be */
+{
+	char *dir = cstr(env, extWorkingDirectory), *path = NULL;
+	LOCK;
+	Run *r = run_find(workflowKey);
+	const char *ext = r ? var_get(r, "DataToOpenFileExt") : NULL, *data = r ? var_get(r, "DataToOpen") : NULL;
+	if (ext && data && *dir && (path = malloc(strlen(dir) + strlen(ext) + 16))) {
+		sprintf(path, "%s/data.%s", dir, ext);
+		mkdir(dir, 0700);
+		FILE *f = fopen(path, "wb");
+		if (!f || fputs(data, f) < 0) *path = 0;
+		if (f) fclose(f);
+	}
+	UNLOCK;
+	S s = jstr(env, path);
+	free(dir); free(path);
+	return s;
+}
+N(S, GetLastAudioCacheUrl, J workflowKey) /* "/path" is on the solution's server */
+{
+	char *u = NULL;
+	LOCK;
+	Run *r = run_find(workflowKey);
+	Wf *w = wf_find(workflowKey);
+	const char *v = r ? var_get(r, "AudioCacheUrl") : NULL;
+	if (v && *v == '/' && w && (u = malloc(strlen(w->address) + strlen(w->port) + strlen(v) + 16)))
+		sprintf(u, "%s://%s%s%s%s", w->ssl ? "https" : "http", w->address, *w->port ? ":" : "", w->port, v);
+	S s = jstr(env, u ? u : v);
+	UNLOCK;
+	free(u);
+	return s;
+}
+N(Z, IsClientLocationAddressToShowOnMap, J workflowKey) { LOCK; Run *r = run_find(workflowKey); const char *v = r ? var_get(r, "AddressToShowOnMap") : NULL; Z b = v && *v; UNLOCK; return b; }
+N(S, GetClientLocationAddressToShowOnMap, J workflowKey, Z isColon) { return last_get(env, workflowKey, "AddressToShowOnMap"); }
+N(S, GetClientLocationLabelToShowOnMap, J workflowKey, Z isColon) { return last_get(env, workflowKey, "LabelToShowOnMap"); }
+N(I, GetClientLocationZoomToShowOnMap, J workflowKey) { LOCK; Run *r = run_find(workflowKey); const char *v = r ? var_get(r, "ZoomToShowOnMap") : NULL; I z = v ? atoi(v) : 0; UNLOCK; return z; }
+N(AB, GetImageToViewFullScreen, J workflowKey) { LOCK; AB a = img_key == workflowKey ? bytes(env, img, nimg) : NULL; UNLOCK; return a; }
+N(Z, SetChosenImage, J workflowKey, AB image, Z confirmed)
+{
+	char d[64];
+	img_keep(env, workflowKey, confirmed ? image : NULL, d, sizeof d);
+	return run_result(workflowKey, "image", confirmed && image ? d : "none");
+}
+N(AJ, SetImageValue, J workflowKey, AB data, J jalnolixControlRef) /* refreshes what shows it, not the signature as drawn */
+{
+	char d[64];
+	Stream st = { .n = 0 };
+	img_keep(env, workflowKey, data, d, sizeof d);
+	LOCK; Run *r = run_find(workflowKey); Ctl *c = ctl_of(r, jalnolixControlRef); if (c) { var_set(r, c->name, d); changed(r, &st, c->name, (int)(c - r->ctl)); } UNLOCK;
+	return stream_array(env, &st);
+}
+N(Z, SetRecordedVideo, J workflowKey, S path, Z allowUnreferencedFile) { char *p = cstr(env, path); Z b = run_result(workflowKey, "video", *p ? p : "none"); free(p); return b; }
+N(Z, SetPasteFromClipboardText, J workflowKey, S text) { char *t = cstr(env, text); Z b = run_result(workflowKey, "pasted", t); free(t); return b; }
+N(Z, SetChosenFilePath, J workflowKey, S path, Z confirmed) { char *p = cstr(env, path); Z b = run_result(workflowKey, "file", confirmed ? p : "none"); free(p); return b; }
+N(Z, SetChosenFileContent, J workflowKey, AB content, S fileName, I kind)
+{
+	int n = content ? (*env)->GetArrayLength(env, content) : 0;
+	char *t = calloc(1, n + 1), *nm = cstr(env, fileName);
+	if (t && n) (*env)->GetByteArrayRegion(env, content, 0, n, (jbyte *)t);
+	if (t) utf8_clean(t);
+	Z b = run_result(workflowKey, "file", *nm ? nm : "none") && run_result(workflowKey, "filecontent", t);
+	free(t); free(nm);
+	return b;
+}
+N(Z, SetScannedBarcode, J workflowKey, S barcode, I format, S length, Z removeBarcodesFilter) { char *c = cstr(env, barcode); Z b = run_result(workflowKey, "barcode", *c ? c : "none"); free(c); return b; }
+N(Z, SetAudioVideoCached, J workflowKey) { return run_result(workflowKey, "cached", "yes"); }
+/* NFC: the app passes (record, sub-record -1, field, text); field 4 is a record's text, 6 its URI */
+N(Z, SetNFCRecordStringField, J workflowKey, I field, I recordNr, I element, S value)
+{
+	char *v = cstr(env, value);
+	Z b = field == 0 && recordNr == -1 && (element == 4 || element == 6) ? run_result(workflowKey, "nfc", v) : JNI_TRUE;
+	free(v);
+	return b;
+}
+N(AJ, SetNFCMessageComplete, J workflowKey) { return run_stream(env, self, workflowKey, NULL); }
+/* map markers: the map control's text "TITLE@LAT,LNG|..."; the keyless getters answer for the map last counted */
+static char mk_text[1024];
+static int marker(const char *text, int i, char *title, size_t cap, double *lat, double *lng) /* the count; fills the i-th */
+{
+	int n = 0;
+	for (const char *p = text; p && *p; n++) {
+		const char *bar = strchr(p, '|'), *at = strchr(p, '@');
+		if (n == i && at && (!bar || at < bar)) {
+			snprintf(title, cap, "%.*s", (int)(at - p), p);
+			*lat = strtod(at + 1, NULL);
+			const char *comma = strchr(at, ',');
+			*lng = comma && (!bar || comma < bar) ? strtod(comma + 1, NULL) : 0;
+		}
+		p = bar ? bar + 1 : NULL;
+	}
+	return n;
+}
+N(I, GetGeoMapMarkerCount, J workflowKey, J jalnolixControlRef)
+{
+	char t[64]; double a, b;
+	LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); snprintf(mk_text, sizeof mk_text, "%s", c ? c->text : ""); I n = marker(mk_text, -1, t, sizeof t, &a, &b); UNLOCK;
+	return n;
+}
+N(D, GetGeoMapMarkerLatitudeLongitude, I markerIndex, Z isLatitude) { char t[64] = ""; double a = 0, b = 0; LOCK; marker(mk_text, markerIndex, t, sizeof t, &a, &b); UNLOCK; return isLatitude ? a : b; }
+N(S, GetGeoMapMarkerTitle, I markerIndex) { char t[64] = ""; double a, b; LOCK; marker(mk_text, markerIndex, t, sizeof t, &a, &b); UNLOCK; return jstr(env, t); }
+N(S, GetGeoMapMarkerID, I markerIndex) { return JN(GetGeoMapMarkerTitle)(env, self, markerIndex); }
+N(AJ, OnGeoMapMarkerClicked, J workflowKey, J jalnolixMapRef, I markerIndex) /* {marker} is its title; then the map's actions */
+{
+	char t[64] = "", *a = NULL; double x, y;
+	LOCK;
+	Run *r = run_find(workflowKey);
+	Ctl *c = ctl_of(r, jalnolixMapRef);
+	if (c) { marker(c->text, markerIndex, t, sizeof t, &x, &y); var_set(r, "marker", t); r->dirty = 1; a = dup_(c->actions); }
+	UNLOCK;
+	AJ s = a ? run_stream(env, self, workflowKey, a) : NULL;
+	free(a);
+	return s;
+}
+
 /* ---- every other native: its plain default ---- */
 DZ(IsIntermediateBuild)
 DZ(IsPlaybackDataAvailable, J workflowKey)
 DZ(SetJalnolixInternalInfoSentToServer, S info)
-DN(AS, GetQueryAvailableProducts, J workflowKey)
-DV(SetQueryAvailableProductsResponse, J workflowKey, I responseCode, S responseMessage, AS skuProductDetails)
-DN(AS, GetPurchase, J workflowKey)
-DS(GetAcknowledgePurchaseToken, J workflowKey)
-DV(SetAcknowledgePurchaseResponse, J workflowKey, I responseCode, S responseMessage, S details)
 DV(TerminateSolutionsForServerMerge)
 DV(MergeServerConfig)
 DS(GetCurrentPlaybackSolutionFilePath)
@@ -1221,11 +2123,7 @@ DZ(SendPlaybackResultsToServer, J workflowKey)
 DV(RecordPlaybackSnapshot, J workflowKey)
 DV(AbortPlayback, J workflowKey)
 DV(ReportPlaybackExecuting, J workflowKey, I actionIndex)
-DZ(SetScannedBarcode, J workflowKey, S barcode, I format, S length, Z removeBarcodesFilter)
-DV(SetQueryPurchasesResponse, J workflowKey, I responseCode, S responseMessage, AS skuProductDetails)
 DV(SetPlaybackScannedBarcode, J workflowKey, I actionIndex)
-DZ(SetAudioVideoCached, J workflowKey)
-DZ(SetClientLocation, J workflowKey, AI daysPlaceIds, AS daysPlaceTimes, AI atPlaceIds, AS atPlaceTimes)
 DN(AJ, UpdateChartsOrImages, J workflowKey, AJ jalnolixControls)
 DZ(SavePersistentSettings, J workflowKey, Z immediately)
 DZ(GetServerConfigDeleteOtherServers)
@@ -1243,7 +2141,6 @@ SDS(XMLEncode, S text)
 DJ(GetActiveInstanceRoot, J workflowKey)
 DZ(SetActiveInstanceRoot, J workflowKey, I layout, I replacement)
 DN(AS, GetWorkflowRemoteExecutionInfo, J workflowKey)
-DS(GetWorkflowToStart, J workflowKey)
 DN(S, GetWorkflowOpaqueToken, J workflowKey)
 DI(GetCurrentPageCount, J workflowKey)
 DZ(IsServerAccessModeNever, J workflowKey)
@@ -1253,28 +2150,16 @@ DZ(IsShowPageRefreshButton, J workflowKey)
 DZ(IsCancelOnSwitchToOtherSolution, J workflowKey)
 DZ(IsOrientationPortrait, J workflowKey)
 DZ(IsNeedsReadWriteExternalStorage, J workflowKey)
-DZ(IsNeedsTextToSpeech, J workflowKey)
 DN(AS, VerifyPortalLoginAndEnsureDockerRunning, J workflowKey, AS args, S serverAddress, S port, Z useSSL, S serverId, S externalStorageWorkingDirectory, S deploymentPath, I timeoutSeconds)
 DV(ProgressWebSocketReceivedMessage, J workflowKey, S message)
 DV(SyncStopProgressInstanceDataChanges, J workflowKey)
-DN(AB, GetChartOrImage, J workflowKey, J chartOrImageRef)
 DS(GetChartOrImageHash, J workflowKey, J chartOrImageRef)
-DN(AB, GetImageToViewFullScreen, J workflowKey)
 N(Z, IsAskRemoveDesignFile, J workflowKey) { LOCK; Wf *w = wf_find(workflowKey); Z r = w && w->gone; UNLOCK; return r; }
 DZ(IsLastEmailAsHtml, J workflowKey)
 DZ(IsLastShareAsHtml, J workflowKey)
-DN(AS, GetLastFileFilter, J workflowKey)
-DS(GetLastDefaultFileName, J workflowKey)
-DS(GetLastFileToOpen, J workflowKey)
 DN(AS, SaveLastAttachmentsGetUris, J workflowKey, S externalStorageWorkingDirectory)
-DS(GetLastDataToOpenFileExt, J workflowKey)
-DS(GetLastDataToOpen, J workflowKey, S extWorkingDirectory)
 DZ(SetChosenDate, J workflowKey, J year, J month, J day)
 DZ(SetChosenTime, J workflowKey, I hour, I minute)
-DZ(SetChosenFileContent, J workflowKey, AB content, S fileName, I kind)
-DZ(SetChosenFilePath, J workflowKey, S path, Z confirmed)
-DZ(SetChosenImage, J workflowKey, AB image, Z confirmed)
-DZ(SetPasteFromClipboardText, J workflowKey, S text)
 DS(GetClosingSubpageMessage, J workflowKey)
 DZ(IsCloseSubpageNeedsServerCommunication, J workflowKey)
 DS(GetLoadingToppageMessage, J workflowKey)
@@ -1282,80 +2167,28 @@ DZ(GetShowLoadingToppageMessage, J workflowKey)
 DZ(GetShowClosingSubpageMessage, J workflowKey)
 DS(GetLoadingSubpageMessage, J workflowKey)
 DZ(GetShowLoadingSubpageMessage, J workflowKey)
-DZ(IsClientLocationAddressToShowOnMap, J workflowKey)
-DS(GetClientLocationAddress, J workflowKey)
-DS(GetClientLocationAddressToShowOnMap, J workflowKey, Z isColon)
-DD(GetLatitude, J workflowKey, Z isDebugOutput)
-DD(GetLongitude, J workflowKey, Z isDebugOutput)
-DS(GetClientLocationLabelToShowOnMap, J workflowKey, Z isColon)
-DI(GetClientLocationZoomToShowOnMap, J workflowKey)
-DS(GetLastEmailBody, J workflowKey)
-DS(GetLastEmailSubject, J workflowKey)
-DS(GetLastShareText, J workflowKey)
-DS(GetLastShareTitle, J workflowKey)
-DN(AS, GetLastSendEmailTo, J workflowKey)
 DN(AS, GetLastSendEmailCc, J workflowKey)
 DN(AS, GetLastSendEmailBcc, J workflowKey)
-DN(AB, GetLastContentToSave, J workflowKey)
-DS(GetLastSMSNumbers, J workflowKey)
-DS(GetLastSMSText, J workflowKey)
-DS(GetLastOpenInBrowserURL, J workflowKey)
-DS(GetLastTelephoneNumber, J workflowKey)
 DS(GetAndroidBeamFile, J workflowKey)
-DS(GetLastAudioUrl, J workflowKey)
 DI(GetLastAudioSeekTo, J workflowKey)
-DI(GetLastAudioPlayFrom, J workflowKey)
-DI(GetLastAudioPlayTo, J workflowKey)
-DS(GetLastAudioCacheUrl, J workflowKey)
-DN(S, GetLastAudioRecordingUrl, J workflowKey)
 DI(GetLastAudioRecordingFormatAndroid, J workflowKey)
 DI(GetLastAudioRecordingCodecAndroid, J workflowKey)
 DI(GetLastAudioRecordingEncodingBitRate, J workflowKey)
-DJ(GetLastAudioRecordingMaxDuration, J workflowKey)
-DJ(GetLastAudioRecordingMaxFileSize, J workflowKey)
-DJ(GetLastAudioRecordingSamplingRate, J workflowKey)
-DS(GetLastVideoUrl, J workflowKey)
-DI(GetLastVideoPlayFrom, J workflowKey)
-DI(GetLastVideoPlayTo, J workflowKey)
 DS(GetLastVideoCacheUrl, J workflowKey)
 DI(GetLastVideoSeekTo, J workflowKey)
-DS(GetLastClipboardText, J workflowKey)
 DN(AJ, GetLastBarcodeToScanFilter, J workflowKey)
-DS(GetReadContactID, J workflowKey)
-DZ(AddContact, J workflowKey, S id)
-DZ(AddContactChapter, J workflowKey, I chapter)
-DZ(SetContactsComplete, J workflowKey)
-DZ(AddCalendar, J workflowKey, S name)
-DZ(AddCalendarStringField, J workflowKey, I field, S value)
-DZ(AddEvent, J workflowKey, S id)
-DZ(AddEventAttendee, J workflowKey)
-DZ(AddEventReminder, J workflowKey)
-DI(GetCalendarIntField, J workflowKey, I field)
 DN(AS, GetCalendarStringArrayField, J workflowKey, I field)
-DN(S, GetCalendarStringField, J workflowKey, I field)
-DZ(SetCalendarReadWriteComplete, J workflowKey, Z success)
 DN(AB, GetNFCMessageRecordByteArrayField, J workflowKey, I recordsCount, I recordNr, I fieldNr)
 DI(GetNFCMessageRecordCount, J workflowKey)
 DI(GetNFCMessageRecordTypeDefinition, J workflowKey, I recordsCount, I recordNr)
 DN(S, GetNFCMessageRecordStringField, J workflowKey, I recordsCount, I recordNr, I fieldNr)
 DI(GetNFCMessageTypeNameFormat, J workflowKey, I recordsCount, I recordNr)
 DI(GetNFCMessageSmartPosterRecordCount, J workflowKey, I recordsCount)
-DN(AS, GetVisibleComboBoxEntryValues, J workflowKey, J jalnolixControlRef)
-DN(AS, GetValueMultiSelectCombo, J workflowKey, J jalnolixControlRef)
-DN(AJ, SetValueMultiSelectCombo, J workflowKey, J jalnolixControlRef, AS value)
-DZ(SetContactChapterStringField, J workflowKey, I field, S value)
-DZ(SetContactChapterByteArrayField, J workflowKey, I field, AB value)
-DZ(SetContactChapterLabelField, J workflowKey, I field, I value)
 DZ(SetNFCMessageByteArrayField, J workflowKey, I field, AB value)
 DZ(SetNFCMessageStringField, J workflowKey, I field, S value)
 DZ(SetNFCRecordByteArrayField, J workflowKey, I field, I recordNr, I element, AB value)
-DZ(SetNFCRecordStringField, J workflowKey, I field, I recordNr, I element, S value)
-DN(AJ, SetNFCMessageComplete, J workflowKey)
 DN(AJ, OnNfcPushMessageCompleted, J workflowKey)
-DS(GetTextToSpeechText, J workflowKey)
-DS(GetTextToSpeechLanguage, J workflowKey)
 DI(GetShowLocationType, J workflowKey)
-DN(AS, GetPushNotificationTopics, J workflowKey)
 DJ(GetID, J workflowKey, J jalnolixControlRef)
 DJ(GetDesignData, J workflowKey, J jalnolixControlRef)
 DI(GetDesignDataKind, J workflowKey, J jalnolixControlRef)
@@ -1363,14 +2196,9 @@ DZ(IsKindOf, J workflowKey, J jalnolixControlRef, I kind)
 DS(GetKindName, J workflowKey, J jalnolixControlRef)
 DS(GetVisibleKindName, J workflowKey, J jalnolixControlRef)
 DN(AI, GetStyleKindsToSet, J workflowKey, J jalnolixControlRef)
-DS(GetHasStyleValueText, J workflowKey, J jalnolixControlRef, I kind)
-DZ(GetHasStyleValueBool, J workflowKey, J jalnolixControlRef, I kind, AZ value)
-DZ(GetHasStyleValueLong, J workflowKey, J jalnolixControlRef, I kind, AJ value)
-DZ(GetHasStyleValueColor, J workflowKey, J jalnolixControlRef, I kind, AI rgb)
 DZ(GetHasStyleVideoDetails, J workflowKey, J jalnolixControlRef)
 DZ(GetCurrentPageHideKeyboard, J workflowKey)
 DI(GetTheme, J workflowKey)
-DS(GetValueRichTextHtml, J workflowKey, J jalnolixControlRef)
 DS(GetPersistentTheme, J workflowKey)
 DS(GetPersistentLanguage, J workflowKey)
 DI(GetLabelLinkCount, J workflowKey, J jalnolixControlRef, S appSyntax, Z toRichText)
@@ -1379,12 +2207,8 @@ DS(GetLabelLinkUrl, J workflowKey, I count)
 DI(GetLabelLinkDetection, J workflowKey, J jalnolixControlRef)
 DI(GetRouteMode, J workflowKey)
 DI(GetGeoMapType, J workflowKey, J jalnolixControlRef)
-DI(GetGeoMapMarkerCount, J workflowKey, J jalnolixControlRef)
-DD(GetGeoMapMarkerLatitudeLongitude, I markerIndex, Z isLatitude)
-DS(GetGeoMapMarkerTitle, I markerIndex)
 DS(GetGeoMapMarkerText, I markerIndex)
 DZ(GetHasMapMarkerColor, I markerIndex, AI rgb)
-DS(GetGeoMapMarkerID, I markerIndex)
 DZ(GetHasGeoMapViewport, J workflowKey, J jalnolixControlRef, AD viewport)
 DN(AJ, GetScrollToControls, J workflowKey, J jalnolixControlRef)
 DZ(SetControlColors, J workflowKey, AI rgb, I controlCount, I chartCount, F xDpi, F yDpi)
@@ -1394,7 +2218,6 @@ DJ(GetInitialControlWidthOrHeight, J workflowKey, J jalnolixControlRef, Z isWidt
 DJ(GetParentRowGroupNumber, J workflowKey, J jalnolixControlRef)
 DJ(GetParentTableCreatedRowGroupFrom, J workflowKey, J jalnolixControlRef)
 DJ(GetParentTopLevelTableInstanceData, J workflowKey, J jalnolixControlRef)
-DN(AJ, UpdateTableWithNextRowGroupChunk, J workflowKey, J jalnolixCellControlRef)
 DZ(GetAvailableDesignsAreFromEmbeddedServer)
 DI(GetAvailableDesignFileUpdateCount, J workflowKey)
 DZ(ResetPersistentXMLAlsoResetsStandaloneDesignFileContent, S storageDir)
@@ -1405,16 +2228,12 @@ DS(SetCustomizedAppDesignFileContent, S themeFile, AB customIcon, J themeTranspa
 DZ(HasCustomizedAppDesignFileContent, S serverId)
 DZ(CheckResetAvailableStandaloneDesignFilePersistentData, I index, S deviceFolder)
 DJ(GetFirstChildOfDesignDataKind, J workflowKey, J rootRef, I kind)
-DJ(FindAncestorOrSelfOfDesignDataKind, J workflowKey, J jalnolixControlRef, I kind)
 DZ(IsOnAsyncProgressSubPage, J workflowKey)
 DJ(SetIsSubPageOrientationPortraitInstanceData, J workflowKey, Z subPageOrientationIsPortrait, I appAreaX, I appAreaY, I appAreaTopPortrait, I appAreaBottomPortrait, I appAreaTopPortraitFullScreen, I appAreaBottomPortraitFullScreen, I appAreaTopLandscape, I appAreaBottomLandscape, I appAreaTopLandscapeFullScreen, I appAreaBottomLandscapeFullScreen)
 DI(SetOrientationRemotePageCount, J workflowKey, Z orientationIsPortrait, I appAreaX, I appAreaY, I appAreaTopPortrait, I appAreaBottomPortrait, I appAreaTopPortraitFullScreen, I appAreaBottomPortraitFullScreen, I appAreaTopLandscape, I appAreaBottomLandscape, I appAreaTopLandscapeFullScreen, I appAreaBottomLandscapeFullScreen)
 DZ(TrySetOrientationLocally, J workflowKey, Z orientationIsPortrait, I appAreaX, I appAreaY, I appAreaTopPortrait, I appAreaBottomPortrait, I appAreaTopPortraitFullScreen, I appAreaBottomPortraitFullScreen, I appAreaTopLandscape, I appAreaBottomLandscape, I appAreaTopLandscapeFullScreen, I appAreaBottomLandscapeFullScreen)
 DZ(SetRecordFocusedTabSwitch, J workflowKey, Z onlyOnKindChange)
-DZ(SetRecordedVideo, J workflowKey, S path, Z allowUnreferencedFile)
 DI(GetSliderTriggerAction, J workflowKey, J jalnolixSliderRef)
-DI(GetTriggerAction, J workflowKey, J jalnolixControlRef)
-DI(GetLineStyle, J workflowKey, J jalnolixControlRef)
 DI(GetSubmitAndExitWorkflow, J workflowKey)
 DI(GetSaveAndExitWorkflow, J workflowKey)
 DZ(DeleteFinally, J workflowKey, J jalnolixControlRef)
@@ -1423,22 +2242,13 @@ DZ(SetAuthenticated, J workflowKey, Z isAuthenticated)
 DS(GetLastSetValueErrorString, J workflowKey)
 DZ(IsMustAskSetValueText, J workflowKey, J jalnolixControlRef)
 DZ(MaySetValueText, J workflowKey, J jalnolixControlRef, S value)
-DN(AJ, SetValueDate, J workflowKey, J jalnolixControlRef, J year, J month, J day)
-DN(AJ, SetValueTime, J workflowKey, J jalnolixControlRef, I hour, I minute)
-DN(AJ, SetValueLong, J workflowKey, J jalnolixControlRef, J value)
-DN(AJ, SetValueBool, J workflowKey, J jalnolixControlRef, Z value)
-DN(AJ, SetImageValue, J workflowKey, AB data, J jalnolixControlRef)
-DZ(SetExternalInfoToSerialize, J workflowKey, J jalnolixControlRef, S key, S value)
-DN(S, GetExternalInfoToSerialize, J workflowKey, J jalnolixControlRef, S key)
 DZ(IsDiscarded, J workflowKey, J jalnolixControlRef)
 DN(AJ, GetInstanceDataChangesOnOrientationChange, J workflowKey)
 DI(ClearInstanceDataChanges, J workflowKey, Z onlyDiscarded)
 DZ(SetDataManagerBuffer, J workflowKey)
 DN(AS, GetInputParametersFromDataManager, J workflowKey)
 DJ(SaveInstanceDataInfoGetID, J workflowKey, J jalnolixControlRef)
-DJ(LoadInstanceDataInfo, J workflowKey, J id)
 DJ(LoadFocusedInstanceDataInfo, J workflowKey)
-DZ(SaveInstanceDataInfo, J workflowKey, J jalnolixControlRef, J id)
 DZ(SaveFocusedInstanceDataInfo, J workflowKey, J id)
 DJ(GetCurrentPageScrollTo, J workflowKey)
 DV(GetPlaybackStepDate, J workflowKey, I actionIndex, AI daymonthyear)
@@ -1448,29 +2258,14 @@ DV(SetPlaybackVideoRecordingResult, J workflowKey, I actionIndex)
 DV(SetPlaybackUserChosenDateResult, J workflowKey, I actionIndex)
 DV(SetPlaybackUserChosenTimeResult, J workflowKey, I actionIndex)
 DV(SetPlaybackUserChosenFileResult, J workflowKey, I actionIndex)
-DN(AJ, OnGeoMapMarkerClicked, J workflowKey, J jalnolixMapRef, I markerIndex)
-DN(AJ, OnTextToSpeechStarted, J workflowKey)
-DN(AJ, OnTextToSpeechCompleted, J workflowKey)
-DN(AJ, OnTextToSpeechError, J workflowKey, S message)
-DN(AJ, OnVideoStarted, J workflowKey, J videoRef)
-DN(AJ, OnVideoCompleted, J workflowKey, J videoRef)
-DN(AJ, OnVideoError, J workflowKey, J videoRef, S message)
 DN(AJ, OnPhoneSettingsChanged, J workflowKey)
 DV(OnBeforeProgressHandlingStarts)
 DV(OnBeforeProgressHandlingCloseSubPage)
-DN(AJ, OnPurchaseUpdated, J workflowKey, I responseCode, S responseMessage, AS skuProductDetails)
 DN(AJ, OnSubmitButtonPressed, J workflowKey)
 DN(AJ, OnPageRefreshButtonPressed, J workflowKey)
-DN(AJ, DeleteRepeatingElement, J workflowKey, J jalnolixControlRef)
 DJ(GetElementToFocusAfterDeleteRepeating, J workflowKey, J jalnolixControlRef, J jalnolixControlRef2)
-DZ(IsAppendRepeatingElementPlaceholder, J workflowKey, J jalnolixControlRef)
-DN(AJ, AppendRepeatingElement, J workflowKey, J root, AJ controlRefs)
 DZ(GetPaddingRect, J workflowKey, J jalnolixControlRef, AI rect)
 DZ(CalcCellContentRect, J workflowKey, J jalnolixControlRef, AI rect)
-DZ(GetValueBool, J workflowKey, J jalnolixControlRef)
-DJ(GetValueLong, J workflowKey, J jalnolixControlRef)
-DS(GetValueDate, J workflowKey, J jalnolixControlRef, AJ dateTime)
-DS(GetValueTime, J workflowKey, J jalnolixControlRef, AI time)
 DI(GetButtonImage, J workflowKey, J jalnolixControlRef)
 DZ(IsButtonImageTransparent, J workflowKey, J jalnolixControlRef)
 DJ(GetTableToFillRestOfScreenAlways, J workflowKey, J jalnolixTableRef)
@@ -1485,12 +2280,6 @@ DZ(IsReloadPageOnReshow, J workflowKey)
 DI(IsReloadPageOnTimer, J workflowKey)
 DN(AJ, ReloadPageOnReshow, J workflowKey)
 DN(AJ, ReloadPageOnTimer, J workflowKey)
-DN(AJ, OnAudioCompleted, J workflowKey, I playedFrom)
-DN(AJ, OnAudioStarted, J workflowKey, I seekTo)
-DN(AJ, OnAudioError, J workflowKey, I seekTo, S errorMessage)
-DN(AJ, OnAudioRecordingFinished, J workflowKey)
-DN(AJ, OnAudioRecordingError, J workflowKey, S errorMessage)
-DZ(HasChartOrImage, J workflowKey, J jalnolixControlRef)
 DZ(HasDiscardedEntries, J workflowKey, J jalnolixControlRef)
 DZ(TryToFreeMemory, J workflowKey)
 DI(TraceInstanceData, J workflowKey)

@@ -23,5 +23,6 @@ public class StartTest
 		assertTrue(screen, screen.contains("[drawer] " + host.top().getString(R.string.mobcore_DemoServer_Name)));
 		for (int tab : new int[] { R.string.mobcore_tab_solutions, R.string.mobcore_tab_favorites, R.string.mobcore_tab_running })
 			assertTrue(screen, screen.contains(host.top().getString(tab)));
+		host.close();
 	}
 }

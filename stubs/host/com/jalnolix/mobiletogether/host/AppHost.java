@@ -86,25 +86,6 @@ public class AppHost
 	public final List<Entry> stack = new ArrayList<>();
 	public final List<Intent> external = new ArrayList<>();
 
-	/** The last host: a new one ends its activities first, as a new process would start clean. */
-	private static AppHost s_last;
-
-	public AppHost()
-	{
-		if (s_last != null)
-			s_last.destroyAll();
-		s_last = this;
-	}
-
-	public void destroyAll()
-	{
-		for (int i = stack.size() - 1; i >= 0; i--) {
-			ActivityController<? extends Activity> c = stack.remove(i).controller;
-			if (!c.get().isDestroyed())
-				c.pause().stop().destroy();
-		}
-	}
-
 	@Test
 	public void start() throws Exception
 	{
@@ -152,6 +133,10 @@ public class AppHost
 	public Activity launch(Intent intent)
 	{
 		installBrowser();
+		installApps();
+		installCalendarApp();
+		installMedia();
+		compass();
 		return start(intent, -1, null);
 	}
 
@@ -170,6 +155,67 @@ public class AppHost
 			pm.addIntentFilterForActivity(browser, filter);
 	}
 
+	/** The device's calendar app and location settings: the app's ACTION_INSERT of an event and its location settings intent resolve to them. */
+	private static void installCalendarApp()
+	{
+		ComponentName calendar = new ComponentName("com.android.calendar", "com.android.calendar.EditEventActivity");
+		org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_INSERT);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		filter.addDataScheme("content");
+		filter.addDataAuthority("com.android.calendar", null);
+		pm.addActivityIfNotPresent(calendar);
+		if (pm.getIntentFiltersForActivity(calendar).isEmpty())
+			pm.addIntentFilterForActivity(calendar, filter);
+		ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.LocationSettings");	// the location settings
+		android.content.IntentFilter locationFilter = new android.content.IntentFilter(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+		locationFilter.addCategory(Intent.CATEGORY_DEFAULT);
+		pm.addActivityIfNotPresent(settings);
+		if (pm.getIntentFiltersForActivity(settings).isEmpty())
+			pm.addIntentFilterForActivity(settings, locationFilter);
+	}
+
+	/**
+	 * The device's other apps that a solution's device actions go to (printed as sent to another app, answered
+	 * with answer:): mail, messages, phone, maps, gallery, camera, the system's chooser and settings.
+	 */
+	private static void installApps()
+	{
+		app("com.android.email", Intent.ACTION_SENDTO, "mailto", null);
+		app("com.android.mms", Intent.ACTION_SENDTO, "smsto", null);
+		app("com.android.dialer", Intent.ACTION_DIAL, "tel", null);
+		app("com.google.android.apps.maps", Intent.ACTION_VIEW, "geo", null);
+		app("com.android.gallery", Intent.ACTION_GET_CONTENT, null, "image/*");
+		app("com.android.camera", "android.media.action.IMAGE_CAPTURE", null, null);
+		app("com.android.camera", "android.media.action.VIDEO_CAPTURE", null, null);
+		app("android", Intent.ACTION_CHOOSER, null, null);
+		app("com.android.settings", "android.settings.NFC_SETTINGS", null, null);
+		app("com.android.settings", "android.settings.NFCSHARING_SETTINGS", null, null);
+		app("com.android.settings", "android.settings.LOCATION_SOURCE_SETTINGS", null, null);
+		// the device has NFC, switched off (step nfc:on)
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+	}
+
+	private static void app(String pkg, String action, String scheme, String type)
+	{
+		ComponentName c = new ComponentName(pkg, pkg + "." + action.substring(action.lastIndexOf('.') + 1) + "Activity");
+		org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		android.content.IntentFilter filter = new android.content.IntentFilter(action);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		filter.addCategory(Intent.CATEGORY_OPENABLE);
+		if (scheme != null)
+			filter.addDataScheme(scheme);
+		try {
+			if (type != null)
+				filter.addDataType(type);
+		} catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+			throw new IllegalArgumentException(e);
+		}
+		pm.addActivityIfNotPresent(c);
+		if (pm.getIntentFiltersForActivity(c).isEmpty())
+			pm.addIntentFilterForActivity(c, filter);
+	}
+
 	public Activity top()
 	{
 		return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
@@ -181,6 +227,10 @@ public class AppHost
 		if (cls == null) {
 			System.out.println("host: sent to another app: " + intent);
 			external.add(intent);
+			if (requestCode >= 0 && !"org.robolectric.permissioncontroller".equals(intent.getPackage())) {	// that app answers later (step answer:)
+				answerTo = caller;
+				answerRequest = requestCode;
+			}
 			return null;
 		}
 		Activity previous = top();
@@ -228,6 +278,7 @@ public class AppHost
 		int quiet = 0;
 		while (quiet < 10 && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
+			bindSpeech();
 			boolean changed = step();
 			frame();
 			// the app's server requests run as AsyncTasks: a busy pool is not quiet
@@ -297,7 +348,8 @@ public class AppHost
 	 * One thing the user does: "tap:TEXT" taps the visible view showing TEXT or described by it (in
 	 * the open dialog if there is one; a list row through its list), "type:HINT=VALUE" puts VALUE into the field
 	 * whose hint is HINT (or "type:#ID=VALUE" into the field R.id.ID), "menu:TITLE" chooses the options menu item TITLE, "back" presses Back,
-	 * "hold:TEXT" long-presses the view showing TEXT (a list row opens its context menu).
+	 * "hold:TEXT" long-presses the view showing TEXT (a list row opens its context menu),
+	 * "answer:ok|cancel[:URI or K=V&K=V]" answers what the app started for a result (see answer), "nfc:on|off|TEXT" (see nfc).
 	 */
 	public void act(String step) throws Exception
 	{
@@ -326,6 +378,10 @@ public class AppHost
 			tapNotification(arg);
 		else if (verb.equals("back"))
 			a.onBackPressed();
+		else if (verb.equals("answer"))	// answer:ok|cancel[:URI or k=v&k=v] (see answer)
+			answer(arg);
+		else if (verb.equals("nfc"))	// nfc:on / nfc:off (the NFC setting), nfc:TEXT (a tag with a text record is held to the device)
+			nfc(arg);
 		else if (verb.equals("menu")) {
 			org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(a);
 			a.onCreateOptionsMenu(menu);
@@ -374,8 +430,216 @@ public class AppHost
 				}
 			v.performLongClick();
 		}
-		else
+		else if (!device(a, verb, arg))
 			throw new IllegalStateException("unknown step " + step);
+	}
+
+	// ---- the device's data and services (issue 7) ----
+	private DeviceProvider contacts, calendars;
+	private String calendarId;
+	private int events;
+	private android.speech.tts.TextToSpeech speechBound;
+	/** What the speech engine answers when the app binds it: ERROR for a device without one (-Dhost.tts=none). */
+	public int speechStatus = "none".equals(System.getProperty("host.tts")) ? android.speech.tts.TextToSpeech.ERROR : android.speech.tts.TextToSpeech.SUCCESS;
+
+	/** The media framework plays URLs and the app's own sounds (half a second each), and files that exist. */
+	private static void installMedia()
+	{
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+			String s = org.robolectric.util.ReflectionHelpers.getField(ds, "dataSource");
+			boolean missing = (s.startsWith("/") || s.startsWith("file:")) && !new File(Uri.parse(s).getPath()).exists();
+			return missing ? null : new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0);
+		});
+	}
+
+	/** The device's compass (an orientation sensor); with degrees, it turns to them. */
+	private static void compass(float... degrees)
+	{
+		android.hardware.SensorManager sm = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		if (sm.getDefaultSensor(android.hardware.Sensor.TYPE_ORIENTATION) == null)
+			shadowOf(sm).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ORIENTATION));
+		if (degrees.length > 0)
+			shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+					.setSensor(sm.getDefaultSensor(android.hardware.Sensor.TYPE_ORIENTATION)).setValues(new float[] { degrees[0], 0, 0 })
+					.setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+	}
+
+	/** The speech engine binds to a TextToSpeech the app creates, as the system's TTS service does. */
+	private void bindSpeech()
+	{
+		android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+		if (tts != null && tts != speechBound) {
+			speechBound = tts;
+			shadowOf(tts).getOnInitListener().onInit(speechStatus);
+		}
+	}
+
+	/**
+	 * What the device holds or does: "contact:NAME=PHONE" (a contact), "calendar:NAME" (a calendar),
+	 * "event:TITLE@yyyy-MM-ddTHH:mm" (an hour in the last calendar), "location:LAT,LON" (a GPS fix),
+	 * "location:off" (location off) or "location:nogps" (network only), "compass:DEGREES" (the
+	 * compass turns), "permit:yes|no" (the user
+	 * answers the permission dialog), "video:ready|end|fail" (the video player of the page prepares,
+	 * ends or fails its video).
+	 */
+	private boolean device(Activity a, String verb, String arg) throws Exception
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		if (contacts == null && (verb.equals("contact") || verb.equals("calendar") || verb.equals("event"))) {
+			contacts = Robolectric.setupContentProvider(DeviceProvider.class, "com.android.contacts");
+			calendars = Robolectric.setupContentProvider(DeviceProvider.class, "com.android.calendar");
+		}
+		if (verb.equals("contact")) {
+			String[] np = arg.split("=", 2);
+			String id = contacts.insert(android.provider.ContactsContract.Contacts.CONTENT_URI, new android.content.ContentValues()).getLastPathSegment();
+			android.content.ContentValues name = new android.content.ContentValues();
+			name.put("contact_id", id);
+			name.put("mimetype", android.provider.ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
+			name.put(android.provider.ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, np[0].split(" ", 2)[0]);
+			name.put(android.provider.ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, np[0].contains(" ") ? np[0].split(" ", 2)[1] : null);
+			contacts.insert(android.provider.ContactsContract.Data.CONTENT_URI, name);
+			if (np.length > 1) {
+				android.content.ContentValues phone = new android.content.ContentValues();
+				phone.put("contact_id", id);
+				phone.put("mimetype", android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+				phone.put(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER, np[1]);
+				phone.put(android.provider.ContactsContract.CommonDataKinds.Phone.TYPE, android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
+				contacts.insert(android.provider.ContactsContract.Data.CONTENT_URI, phone);
+			}
+		}
+		else if (verb.equals("calendar")) {
+			android.content.ContentValues cal = new android.content.ContentValues();
+			cal.put(android.provider.CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, arg);
+			cal.put(android.provider.CalendarContract.Calendars.CALENDAR_COLOR, 0xFF3366CC);
+			cal.put(android.provider.CalendarContract.Calendars.VISIBLE, 1);
+			calendarId = calendars.insert(android.provider.CalendarContract.Calendars.CONTENT_URI, cal).getLastPathSegment();
+		}
+		else if (verb.equals("event")) {
+			String[] tb = arg.split("@", 2);
+			long begin = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm").parse(tb[1]).getTime();
+			android.content.ContentValues ev = new android.content.ContentValues();
+			ev.put(android.provider.CalendarContract.Instances.CALENDAR_ID, calendarId);
+			ev.put(android.provider.CalendarContract.Instances.TITLE, tb[0]);
+			ev.put(android.provider.CalendarContract.Instances.BEGIN, begin);
+			ev.put(android.provider.CalendarContract.Instances.END, begin + 3600000L);
+			ev.put(android.provider.CalendarContract.Instances.ALL_DAY, 0);
+			ev.put(android.provider.CalendarContract.Instances.EVENT_ID, ++events);
+			calendars.insert(android.provider.CalendarContract.Instances.CONTENT_URI, ev);
+		}
+		else if (verb.equals("location")) {
+			org.robolectric.shadows.ShadowLocationManager lm = shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+			lm.setLocationEnabled(!arg.equals("off"));
+			lm.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, !arg.equals("off") && !arg.equals("nogps"));
+			lm.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, !arg.equals("off"));
+			if (arg.contains(",")) {
+				android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+				fix.setLatitude(Double.parseDouble(arg.split(",")[0]));
+				fix.setLongitude(Double.parseDouble(arg.split(",")[1]));
+				fix.setTime(System.currentTimeMillis());
+				lm.setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+				lm.simulateLocation(fix);
+			}
+		}
+		else if (verb.equals("compass"))
+			compass(Float.parseFloat(arg));
+		else if (verb.equals("permit")) {
+			ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+			if (req == null)
+				throw new IllegalStateException("no permission was asked for");
+			boolean yes = arg.equals("yes");
+			if (yes)
+				shadowOf(app).grantPermissions(req.requestedPermissions);
+			else
+				shadowOf(app).denyPermissions(req.requestedPermissions);
+			int[] results = new int[req.requestedPermissions.length];
+			java.util.Arrays.fill(results, yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+			org.robolectric.util.ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false);	// the request is answered, as Activity.dispatchRequestPermissionsResult does
+			a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+		}
+		else if (verb.equals("video")) {
+			List<View> videos = new ArrayList<>();
+			views(a.getWindow().getDecorView(), android.widget.VideoView.class, videos);
+			for (View v : videos) {
+				org.robolectric.shadows.ShadowVideoView sv = shadowOf((android.widget.VideoView) v);
+				android.media.MediaPlayer mp = new android.media.MediaPlayer();
+				if (sv.getCurrentVideoState() != org.robolectric.shadows.ShadowVideoView.START)
+					continue;
+				if (arg.equals("ready"))
+					sv.getOnPreparedListener().onPrepared(mp);
+				else if (arg.equals("end"))
+					sv.getOnCompletionListener().onCompletion(mp);
+				else
+					sv.getOnErrorListener().onError(mp, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
+			}
+		}
+		else
+			return false;
+		return true;
+	}
+
+	private static void views(View v, Class<?> type, List<View> found)
+	{
+		if (type.isInstance(v))
+			found.add(v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				views(((ViewGroup) v).getChildAt(i), type, found);
+	}
+
+	/** The caller and request code of the last activity started for a result in another app. */
+	private Entry answerTo;
+	private int answerRequest = -1;
+
+	/**
+	 * The activity the app started for a result answers as the user's choice there would: another app's (the
+	 * last one sent, e.g. a picture picked in the gallery), else the top activity if it was started for a
+	 * result (a library's screen, e.g. the barcode scanner). "ok:content://..." gives a data URI,
+	 * "ok:K=V&K=V" string extras.
+	 */
+	public void answer(String step)
+	{
+		String[] parts = step.split(":", 2);
+		Intent data = new Intent();
+		if (parts.length > 1 && parts[1].contains("=") && !parts[1].contains("://"))
+			for (String entry : parts[1].split("&"))
+				data.putExtra(Uri.decode(entry.substring(0, entry.indexOf('='))), Uri.decode(entry.substring(entry.indexOf('=') + 1)));
+		else if (parts.length > 1)
+			data.setData(Uri.parse(parts[1]));
+		answer(parts[0].equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+	}
+
+	public void answer(int resultCode, Intent data)
+	{
+		if (answerTo != null && stack.contains(answerTo)) {
+			System.out.println("host: another app answers request " + answerRequest + " with " + resultCode);
+			shadowOf(answerTo.controller.get()).callOnActivityResult(answerRequest, resultCode, data);
+			answerTo = null;
+			return;
+		}
+		Activity a = top();
+		if (a == null || stack.get(stack.size() - 1).requestCode < 0)
+			throw new IllegalStateException("no activity waits for a result");
+		a.setResult(resultCode, data);
+		a.finish();
+	}
+
+	/** NFC: "on"/"off" switches the device's NFC setting; any other text is a tag with that text record, held to the device. */
+	public void nfc(String arg) throws Exception
+	{
+		android.nfc.NfcAdapter adapter = android.nfc.NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+		if (arg.equals("on") || arg.equals("off")) {
+			shadowOf(adapter).setEnabled(arg.equals("on"));
+			return;
+		}
+		// as the NFC service hands a tag to the activity that enabled foreground dispatch: a new intent
+		Bundle ndef = new Bundle();
+		ndef.putParcelable(android.nfc.tech.Ndef.EXTRA_NDEF_MSG, new android.nfc.NdefMessage(android.nfc.NdefRecord.createTextRecord("en", arg)));
+		ndef.putInt(android.nfc.tech.Ndef.EXTRA_NDEF_MAXLENGTH, 512);
+		ndef.putInt(android.nfc.tech.Ndef.EXTRA_NDEF_CARDSTATE, android.nfc.tech.Ndef.NDEF_MODE_READ_WRITE);
+		ndef.putInt(android.nfc.tech.Ndef.EXTRA_NDEF_TYPE, android.nfc.tech.Ndef.TYPE_2);
+		android.nfc.Tag tag = android.nfc.Tag.createMockTag(new byte[] { 4, 1, 2, 3 }, new int[] { android.nfc.tech.TagTechnology.NDEF }, new Bundle[] { ndef }, 0L);
+		Intent intent = new Intent(android.nfc.NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag);
+		stack.get(stack.size() - 1).controller.newIntent(intent);
 	}
 
 	private Service messagingService;

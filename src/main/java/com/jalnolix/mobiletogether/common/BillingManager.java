@@ -312,13 +312,13 @@ class BillingManager implements com.android.billingclient.api.BillingClientState
 
    /**
     * Without a connection, the activity receives -1 and the disconnected message at once.
-    * Otherwise consume chooses between the acknowledge and consume request paths.
+    * Otherwise acknowledge chooses between the acknowledge and consume request paths.
     */
-   void handlePurchaseToken(String token, boolean consume) {
+   void handlePurchaseToken(String token, boolean acknowledge) {
       if (!this.isConnected()) {
          getActivity().setFieldValue(-1, getErrorMessage(-1), null);
       } else {
-         if (consume) {
+         if (acknowledge) {
             com.android.billingclient.api.AcknowledgePurchaseParams params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
             this.billingClient.acknowledgePurchase(params, this);
          } else {

@@ -81,11 +81,73 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	static final int k_nCmd_ProgressShown = 20;		// {}: ends the changes of a progress sub-page (MobileTogetherActivity.HandleProgressInstanceDataChanges):
 													//     the core's thread, which waits for them to be shown, goes on
 	static final int k_nCmd_WaitCursor = 21;		// { 1 | 0 }: show (GetWaitCursorMessage) or close the wait cursor
+	// in-app purchase (BillingManager): each answer goes back through the billing callbacks below
+	static final int k_nCmd_StartInAppPurchase = 50;	// {}: starts the billing service
+	static final int k_nCmd_QueryAvailableProducts = 51;	// {}: the products of GetQueryAvailableProducts
+	static final int k_nCmd_QueryPurchases = 52;		// {}: the in-app and subscription purchases owned
+	static final int k_nCmd_Purchase = 53;			// {}: buys GetPurchase (SKU details JSON, account id, profile id)
+	static final int k_nCmd_AcknowledgePurchase = 54;	// {}: acknowledges GetAcknowledgePurchaseToken
+	static final int k_nCmd_ConsumePurchase = 55;		// {}: consumes GetAcknowledgePurchaseToken
+	// device actions run by DeviceActionHandler (the image of k_nCmd_ShowFullScreenImage too); results go back through the core's setters
+	static final int k_nCmd_OpenFile = 60;			// {}: GetLastFileFilter; the file UI (request 7), SetChosenFileContent
+	static final int k_nCmd_SaveFile = 61;			// {}: GetLastDefaultFileName, GetLastContentToSave; the file UI, SetChosenFilePath
+	static final int k_nCmd_DownloadFile = 62;		// {}: GetLastAudio/VideoCacheUrl into the cache, SetAudioVideoCached
+	static final int k_nCmd_ScanBarcode = 63;		// {}: the scanner (request 8), SetScannedBarcode
+	static final int k_nCmd_NfcStart = 64;			// {}: tags read go to the core (SetNFC...)
+	static final int k_nCmd_NfcPush = 65;			// {}: Android Beam, gone since Android 10
+	static final int k_nCmd_SendEmail = 66;			// {}: GetLastSendEmailTo/Cc/Bcc, GetLastEmailSubject/Body
+	static final int k_nCmd_Share = 67;				// {}: GetLastShareText/Title
+	static final int k_nCmd_SendSMS = 68;			// {}: GetLastSMSNumbers/Text
+	static final int k_nCmd_Call = 69;				// {}: GetLastTelephoneNumber
+	static final int k_nCmd_OpenURL = 70;			// {}: GetLastOpenInBrowserURL
+	static final int k_nCmd_Copy = 71;				// {}: GetLastClipboardText
+	static final int k_nCmd_Paste = 72;				// {}: SetPasteFromClipboardText
+	static final int k_nCmd_ChooseImage = 73;		// {}: SetChosenImage
+	static final int k_nCmd_TakePhoto = 74;			// {}: SetChosenImage
+	static final int k_nCmd_RecordVideo = 75;		// {}: SetRecordedVideo
+	static final int k_nCmd_ShowOnMap = 76;			// {}: GetClientLocation...ToShowOnMap
+	static final int k_nCmd_OpenData = 77;			// {}: GetLastDataToOpen(FileExt)
+	static final int k_nCmd_StartSolution = 78;		// {}: GetWorkflowToStart
+	static final int k_nCmd_PushTopics = 79;		// {}: GetPushNotificationTopics
+	// contacts, calendar, media, speech and location (DeviceDataActions)
+	static final int k_nCmd_ReadContacts = 80;		// { 2 (all) | 1 (GetReadContactID), n, n field ids }: MobileTogetherContacts
+	static final int k_nCmd_Calendar = 81;			// { 1 calendars | 2 events | 3 add an event, field count (GetCalendarIntField), access filter }
+	static final int k_nCmd_Audio = 82;				// { 0 play | 1 stop, player id, sound (-1: GetLastAudioUrl, 0 to 15: R.raw) }: SoundPlayer
+	static final int k_nCmd_RecordAudio = 83;		// { 0 start | 1 stop }: AudioRecorder, GetLastAudioRecording...
+	static final int k_nCmd_PlayVideo = 84;			// { 0 play | 1 stop, video control id }: PlayableVideoView, GetLastVideo...
+	static final int k_nCmd_Speak = 85;				// {}: TextToSpeechHelper speaks GetTextToSpeechText
+	static final int k_nCmd_Geolocation = 86;		// { 0 start | 1 get | 2 stop, mode | request type }: LocationTracker
 
 	// Control kinds as GetKind answers them; createChildView builds a view for each kind it knows.
 	static final int k_nKind_Label = 1;
 	static final int k_nKind_Button = 2;
+	static final int k_nKind_Edit = 3;
+	static final int k_nKind_ComboBox = 5;
 	static final int k_nKind_MultiSelectComboBox = 6;	// so tested by AbsoluteTableLayout
+	static final int k_nKind_CheckBox = 7;
+	static final int k_nKind_RadioButton = 8;
+	static final int k_nKind_Switch = 9;
+	static final int k_nKind_Slider = 10;
+	static final int k_nKind_Date = 11;
+	static final int k_nKind_Time = 12;
+	static final int k_nKind_RichText = 13;
+	static final int k_nKind_Image = 14;
+	static final int k_nKind_Line = 15;					// horizontal
+	static final int k_nKind_VerticalLine = 16;
+	static final int k_nKind_DrawnText = 17;			// drawn by its table (CellStyle), no view of its own
+	static final int k_nKind_Table = 26;				// a nested table, so tested by AbsoluteTableLayout
+
+	// Style kinds (GetStyleValueBool, GetHasStyleValue...) beside those AbsoluteTableLayout tests (2 visible, 9 shrink, 18 background, ...)
+	static final int k_nStyle_Bold = 3;
+	static final int k_nStyle_Italic = 4;
+	static final int k_nStyle_TextSize = 5;			// sp
+	static final int k_nStyle_Alignment = 6;		// 0 left, 1 center, 2 right
+	static final int k_nStyle_Caption = 7;			// text of a check box, radio button or switch
+	static final int k_nStyle_TextColor = 16;
+	static final int k_nStyle_BackgroundColor = 18;
+	static final int k_nKind_GeoMap = 40;
+	static final int k_nKind_Signature = 41;
+	static final int k_nKind_Video = 42;
 
 	// ------------------------------------------------------------
 	// The running instance
@@ -94,7 +156,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	private static MobileTogetherWorkingActivity s_m_oCurrentInstance = null;
 	private static final ArrayList<MobileTogetherWorkingActivity> s_m_arrInstances = new ArrayList<MobileTogetherWorkingActivity>();
 	private static boolean s_m_bDeinitializationRequested = false;
-	private static AudioRecorder s_m_oAudioRecorder = null;
+	static AudioRecorder s_m_oAudioRecorder = null;
+	private static BillingManager s_m_oBillingManager = null;	// started when a solution asks, ended with the last working activity
 
 	// ------------------------------------------------------------
 	// Flags and scratch buffers shared by the controls
@@ -181,10 +244,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	private boolean m_bOpeningSubpage = false;
 	private boolean m_bPlaybackRunning = false;
 	private boolean m_bSuppressTabRefresh = false;
-	private boolean m_bNfcStarted = false;
-	private boolean m_bGeolocationStarted = false;
-	private boolean m_bInAppPurchaseServiceStarted = false;
-	private TextToSpeechHelper m_oTextToSpeech = null;
+	boolean m_bNfcStarted = false;
+	boolean m_bGeolocationStarted = false;
+	TextToSpeechHelper m_oTextToSpeech = null;
 	private long m_nActiveId = 0;
 	private long m_nPendingHandle = 0;
 	private int m_nTabIndex = 0;
@@ -201,6 +263,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	private View.OnTouchListener m_oTouchListener = null;
 	private boolean m_bSavedRunningSolutionStateOnPause = false;
 	private Toolbar m_oToolbar = null;
+	private final DeviceActionHandler m_oDeviceActions = new DeviceActionHandler(this);
+	private final DeviceDataActions m_oDeviceData = new DeviceDataActions(this);
 
 	// ------------------------------------------------------------
 	// Lifecycle
@@ -234,8 +298,13 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			getWindow().setLayout(bPortrait ? subpageWidth : subpageLandscapeWidth, bPortrait ? subpageHeight : subpageLandscapeHeight);
 			}
 
-		showPage();
+		// a resumed solution shows the tab it was left on, a page started anew its first tab
 		WorkflowState2 oState = WorkflowManager.getInstance().getWorkflow(m_nWorkflowKey);
+		tabHost = null;
+		m_nTabIndex = (intent.getBooleanExtra("IsResumeSuspended", false) && (oState != null)) ? oState.getTopPageState().getActiveTab() : 0;
+		showPage();
+		if ( GetApi().isNeedsTextToSpeech() )	// the speech engine binds while the page shows
+			m_oTextToSpeech = new TextToSpeechHelper(this);
 		if ( intent.getBooleanExtra("IsResumeSuspended", false) && (oState != null) && (oState.getTopPageState().getScrollY() > 0) )
 			{
 			// the page the solution was left on, scrolled as it was
@@ -265,6 +334,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		m_bBusy = false;
 		if ( bSuccess )
 			handleApiResult(arrActions);
+		if ( needsRebuild )	// asked for while the task ran (a device event)
+			rebuildPage();
 		}
 
 	@Override
@@ -291,6 +362,18 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				refreshControl(nControlId);
 		if ( needsRebuild )
 			rebuildPage();
+		}
+
+	@Override
+	void OnAfterReadContacts()
+		{
+		checkTimersAndActionsToContinue();
+		}
+
+	@Override
+	void OnAfterReadCalendar()
+		{
+		checkTimersAndActionsToContinue();
 		}
 
 	@Override
@@ -331,6 +414,36 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			if ( data != null )
 				handleApiResult(data.getLongArrayExtra("ActionsToHandle"));
 			}
+		else
+			m_oDeviceActions.onResult(nRequestCode, nResultCode, data);
+		}
+
+	@Override
+	public void onRequestPermissionsResult(int nRequestCode, String[] arrPermissions, int[] arrGrantResults)
+		{
+		super.onRequestPermissionsResult(nRequestCode, arrPermissions, arrGrantResults);
+		m_oDeviceActions.onPermissionResult(nRequestCode, arrGrantResults);
+		m_oDeviceData.onPermissionResult(nRequestCode, arrGrantResults);
+		}
+
+	@Override
+	protected void onNewIntent(Intent intent)
+		{
+		super.onNewIntent(intent);
+		// a tag read while NFC reading is started (foreground dispatch): its message goes to the core through the event queue
+		MobileTogetherNfcMessage oMessage = new MobileTogetherNfcMessage();
+		if ( m_bNfcStarted && oMessage.readTag((android.nfc.Tag) intent.getParcelableExtra(NfcAdapter.EXTRA_TAG)) )
+			{
+			m_oEventQueue.enqueueNfcMessage(oMessage);
+			processEventQueue();
+			}
+		}
+
+	@Override
+	void OnAfterAsyncTaskFileDownloaded(String sFileIdentityOrNull, boolean bSuccess, long nServerIndex)
+		{
+		// k_nDownloadFile: the error text, or null when the file is in the cache
+		m_oDeviceActions.onFileDownloaded(sFileIdentityOrNull);
 		}
 
 	@Override
@@ -369,6 +482,14 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			s_m_oCurrentInstance = s_m_arrInstances.isEmpty() ? null : s_m_arrInstances.get(s_m_arrInstances.size() - 1);
 		if ( m_CurrentCalculatingActivity == this )
 			m_CurrentCalculatingActivity = null;
+		m_oDeviceData.stop();
+		if ( m_oTextToSpeech != null )
+			m_oTextToSpeech.shutdown();
+		if ( s_m_arrInstances.isEmpty() && (s_m_oBillingManager != null) )
+			{
+			s_m_oBillingManager.endConnection();
+			s_m_oBillingManager = null;
+			}
 		super.onDestroy();
 		}
 
@@ -556,7 +677,10 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		oActivity.m_oDatePickerControl = null;
 		oActivity.m_nPendingHandle = 0;
 		if ( nControlId != 0 )
+			{
 			oActivity.handleApiResult(oActivity.GetApi().setValueDate(nControlId, nYear, nMonth + 1, nDay));
+			oActivity.refreshControl(nControlId);	// the date control shows the value the core keeps now
+			}
 			else
 			{
 			oActivity.GetApi().setChosenDate(nYear, nMonth + 1, nDay);
@@ -570,7 +694,10 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		oActivity.m_oTimePickerControl = null;
 		oActivity.m_nActiveId = 0;
 		if ( nControlId != 0 )
+			{
 			oActivity.handleApiResult(oActivity.GetApi().setValueTime(nControlId, nHour, nMinute));
+			oActivity.refreshControl(nControlId);
+			}
 			else
 			{
 			oActivity.GetApi().setChosenTime(nHour, nMinute);
@@ -823,12 +950,72 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 						else
 						ensureWaitCursorClosed();
 					break;
+				case k_nCmd_StartInAppPurchase:
+					getBillingManager();
+					checkTimersAndActionsToContinue();
+					break;
+				case k_nCmd_QueryAvailableProducts:
+					getBillingManager().querySkuDetails(GetApi().getQueryAvailableProducts());
+					break;
+				case k_nCmd_QueryPurchases:
+					getBillingManager().queryPurchases();
+					break;
+				case k_nCmd_Purchase:
+					getBillingManager().launchPurchaseFlow(GetApi().getPurchase(), this);
+					break;
+				case k_nCmd_AcknowledgePurchase:
+				case k_nCmd_ConsumePurchase:
+					getBillingManager().handlePurchaseToken(GetApi().getAcknowledgePurchaseToken(), nCode == k_nCmd_AcknowledgePurchase);
+					break;
+				case k_nCmd_ShowFullScreenImage:
+				case k_nCmd_OpenFile:
+				case k_nCmd_SaveFile:
+				case k_nCmd_DownloadFile:
+				case k_nCmd_ScanBarcode:
+				case k_nCmd_NfcStart:
+				case k_nCmd_NfcPush:
+				case k_nCmd_SendEmail:
+				case k_nCmd_Share:
+				case k_nCmd_SendSMS:
+				case k_nCmd_Call:
+				case k_nCmd_OpenURL:
+				case k_nCmd_Copy:
+				case k_nCmd_Paste:
+				case k_nCmd_ChooseImage:
+				case k_nCmd_TakePhoto:
+				case k_nCmd_RecordVideo:
+				case k_nCmd_ShowOnMap:
+				case k_nCmd_OpenData:
+				case k_nCmd_StartSolution:
+				case k_nCmd_PushTopics:
+					m_oDeviceActions.run(nCode);
+					break;
+				case k_nCmd_ReadContacts:
+				case k_nCmd_Calendar:
+				case k_nCmd_Audio:
+				case k_nCmd_RecordAudio:
+				case k_nCmd_PlayVideo:
+				case k_nCmd_Speak:
+				case k_nCmd_Geolocation:
+					m_oDeviceData.run(java.util.Arrays.copyOfRange(arrCommands, nPos - 2 - nCount, nPos));
+					break;
 				default:
 					break;
 				}
 			}
 		if ( needsRebuild )
+			{
 			rebuildPage();
+			// while a task runs the tables stay empty (AbsoluteTableLayout waits for it): OnAfterHandleActions builds the page again
+			needsRebuild = (m_Task != null);
+			}
+		}
+
+	BillingManager getBillingManager()
+		{
+		if ( s_m_oBillingManager == null )
+			s_m_oBillingManager = new BillingManager(getApplicationContext());
+		return s_m_oBillingManager;
 		}
 
 	void setChangedInstances(long[] arrActionsToHandle, boolean bReload)
@@ -862,9 +1049,66 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			needsRebuild = true;
 			return;
 			}
+		while ( (oView instanceof android.widget.ScrollView) || (oView instanceof android.widget.HorizontalScrollView) || (oView instanceof NestedScrollView) )
+			oView = ((ViewGroup) oView).getChildAt(0);
 		if ( oView instanceof AbsoluteTableLayout )
-			((AbsoluteTableLayout) oView).refresh();
+			{
+			// its rows may have changed (a chunk loaded, a row added or deleted): the table is built anew
+			AbsoluteTableLayout oTable = (AbsoluteTableLayout) oView;
+			oTable.removeAllViews();
+			oTable.resetState();
+			oTable.buildGroup(nControlId, false);
+			}
+			else
+			applyValue(oView, nControlId);
 		oView.invalidate();
+		}
+
+	private void applyValue(View oView, long nControlId)
+		{
+		// the value and styles the core holds now, shown by the view already on screen
+		MobileTogetherCoreAPI oApi = GetApi();
+		m_bIgnoreEvents = true;
+		isCancelled = true;
+		if ( oView instanceof android.widget.CompoundButton )
+			((android.widget.CompoundButton) oView).setChecked(oApi.getValueBool(nControlId));
+		else if ( oView instanceof RangeSeekBar )
+			((RangeSeekBar) oView).setOffsetProgress(oApi.getValueLong(nControlId));
+		else if ( oView instanceof WidthAdjustedSpinner )
+			{
+			WidthAdjustedSpinner oSpinner = (WidthAdjustedSpinner) oView;
+			if ( oSpinner.dynamicMode )
+				oSpinner.setFilterText(android.text.TextUtils.join(", ", oApi.getMultiSelectComboValues(nControlId)));
+				else
+				oSpinner.setSelection(oApi.getVisibleComboBoxEntries(nControlId).indexOf(oApi.getValueText(nControlId, false)));
+			}
+		else if ( oView instanceof MyRichTextView )
+			((MyRichTextView) oView).setContent(oApi.getValueRichTextHtml(nControlId));
+		else if ( (oView instanceof TextView) && !(oView instanceof LoadingTextView) )
+			((TextView) oView).setText(oApi.getValueText(nControlId, false));
+		isCancelled = false;
+		m_bIgnoreEvents = false;
+		applyStyles(oView, nControlId);
+		}
+
+	private void applyStyles(View oView, long nControlId)
+		{
+		MobileTogetherCoreAPI oApi = GetApi();
+		oView.setVisibility(oApi.getStyleValueBool(nControlId, 2) ? View.VISIBLE : View.GONE);
+		if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_BackgroundColor, colorBuffer) )
+			oView.setBackgroundColor(GetColorFromRGB(colorBuffer));
+		if ( !(oView instanceof TextView) )
+			return;
+		TextView oText = (TextView) oView;
+		if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_TextColor, colorBuffer) )
+			oText.setTextColor(GetColorFromRGB(colorBuffer));
+		if ( oApi.getHasStyleValueLong(nControlId, k_nStyle_TextSize, boundsBuffer) )
+			oText.setTextSize(boundsBuffer[0]);
+		if ( oApi.getHasStyleValueLong(nControlId, k_nStyle_Alignment, boundsBuffer) )
+			oText.setGravity(boundsBuffer[0] == 1 ? android.view.Gravity.CENTER_HORIZONTAL : boundsBuffer[0] == 2 ? android.view.Gravity.END : android.view.Gravity.START);
+		boolean bBold = oApi.getHasStyleValueBool(nControlId, k_nStyle_Bold, booleanBuffer);
+		boolean bItalic = oApi.getHasStyleValueBool(nControlId, k_nStyle_Italic, booleanBuffer);
+		oText.setTypeface(null, (bBold ? android.graphics.Typeface.BOLD : 0) | (bItalic ? android.graphics.Typeface.ITALIC : 0));
 		}
 
 	private void rebuildPage()
@@ -876,8 +1120,12 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		{
 		// the core's current page, built by WorkingTabContentFactory in a tab host with a tab per main page
 		needsRebuild = false;
+		for ( View oView : viewRegistry.values() )	// a video goes on in the new page (PlayableVideoView.loadState)
+			if ( oView instanceof PlayableVideoView )
+				((PlayableVideoView) oView).saveState();
 		controlRegistry.clear();
 		viewRegistry.clear();
+		int nTab = getCurrentTabIndex();	// the page built anew stays on the tab it showed
 		MyTabHost oTabHost = new MyTabHost(this, null);
 		LinearLayout oLayout = new LinearLayout(this);
 		oLayout.setOrientation(LinearLayout.VERTICAL);
@@ -893,6 +1141,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		int nPages = Math.max(1, GetApi().getCurrentMainPageCount());
 		for ( int nPage = 0; nPage < nPages; nPage++ )
 			oTabHost.addTab(oTabHost.newTabSpec(String.valueOf(nPage)).setIndicator(String.valueOf(nPage + 1)).setContent(new WorkingTabContentFactory(nPage, null)));
+		if ( (nTab > 0) && (nTab < nPages) )
+			oTabHost.setTabDirectly(nTab);
 		oTabs.setVisibility(nPages > 1 ? View.VISIBLE : View.GONE);
 		if ( nPages > 1 )
 			oTabHost.setOnTabChangedListener(new TabChangeListener(this));
@@ -927,7 +1177,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void onCheckBoxClick(long nControlId, View oView)
 		{
-		handleApiResult(GetApi().onDesignControlButtonPressed(nControlId, false));
+		handleApiResult(GetApi().setValueBool(nControlId, ((android.widget.CompoundButton) oView).isChecked()));
 		}
 
 	void onDateClick(View oView)
@@ -944,12 +1194,12 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void onRadioButtonClick(long nControlId, View oView)
 		{
-		handleApiResult(GetApi().onDesignControlButtonPressed(nControlId, false));
+		handleApiResult(GetApi().setValueBool(nControlId, ((android.widget.CompoundButton) oView).isChecked()));
 		}
 
 	void onSwitchClick(long nControlId, View oView)
 		{
-		handleApiResult(GetApi().onDesignControlButtonPressed(nControlId, false));
+		handleApiResult(GetApi().setValueBool(nControlId, ((android.widget.CompoundButton) oView).isChecked()));
 		}
 
 	void onRefreshPressed()
@@ -1000,7 +1250,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void handleIntegerChange(long nControlId, View oView, int nValue)
 		{
-		handleApiResult(GetApi().setValueLong(nControlId, nValue));
+		// a RangeSeekBar's progress counts from the start of its range
+		long nOffset = (oView instanceof RangeSeekBar) ? ((RangeSeekBar) oView).offset : 0;
+		handleApiResult(GetApi().setValueLong(nControlId, nValue + nOffset));
 		}
 
 	void showConfirmDialog(View oView)
@@ -1052,6 +1304,13 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				currentDialog = oDialog;
 				return oDialog;
 				}
+
+			case LOCATION_SERVICE_DISABLED_DIALOG_ID:
+			case LOCATION_SERVICE_GPS_DISABLED_DIALOG_ID:
+			case LOCATION_SERVICE_NEEDED_GPS_DISABLED_DIALOG_ID:
+			case GEOMAP_LOCATION_SERVICE_DISABLED_DIALOG_ID:
+				currentDialog = m_oDeviceData.createLocationDialog(nId);
+				return currentDialog;
 
 			case MESSAGEBOXACTION_DIALOG_ID:
 				{
@@ -1135,12 +1394,14 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void sendLongAction(long nVideoId)
 		{
+		GetApi().saveInstanceDataInfo(nVideoId, nVideoId);	// the event belongs to the video control
 		m_oEventQueue.enqueueVideoCompleted(nVideoId);
 		processEventQueue();
 		}
 
 	void sendNamedAction(long nVideoId, String sError)
 		{
+		GetApi().saveInstanceDataInfo(nVideoId, nVideoId);
 		m_oEventQueue.enqueueVideoError(nVideoId, sError);
 		processEventQueue();
 		}
@@ -1148,6 +1409,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	void updateVideoView(long nVideoId)
 		{
 		// the video has been prepared and started
+		GetApi().saveInstanceDataInfo(nVideoId, nVideoId);
 		m_oEventQueue.enqueueVideoStarted(nVideoId);
 		processEventQueue();
 		}
@@ -1296,7 +1558,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	boolean isInAppPurchaseServiceStarted()
 		{
-		return m_bInAppPurchaseServiceStarted;
+		return (s_m_oBillingManager != null) && s_m_oBillingManager.isConnected();
 		}
 
 	boolean isLanguageAvailable(String sLocale)
@@ -1315,25 +1577,28 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void setFieldValue(int nResponseCode, String sMessage, String sPurchaseToken)
 		{
-		m_bInAppPurchaseServiceStarted = (nResponseCode == 0);
-		if ( nResponseCode != 0 )
-			LogW("billing: " + sMessage);
+		// the answer to an acknowledge (no token) or a consume (the consumed token); the actions go on
+		GetApi().setAcknowledgePurchaseResponse(nResponseCode, sMessage, sPurchaseToken);
+		checkTimersAndActionsToContinue();
 		}
 
 	void setListValue(int nResponseCode, String sMessage, String[] arrValues)
 		{
-		if ( nResponseCode != 0 )
-			LogW("billing: " + sMessage);
+		// the product details, 17 strings each
+		GetApi().setQueryAvailableProductsResponse(nResponseCode, sMessage, arrValues);
+		checkTimersAndActionsToContinue();
 		}
 
 	void setArrayValue(int nResponseCode, String sMessage, String[] arrValues)
 		{
-		if ( nResponseCode != 0 )
-			LogW("billing: " + sMessage);
+		// the purchases owned: per purchase its SKU count, the SKUs and twelve fields
+		GetApi().setQueryPurchasesResponse(nResponseCode, sMessage, arrValues);
+		checkTimersAndActionsToContinue();
 		}
 
 	void showDialog2(int nResponseCode, String sMessage, String[] arrSolutionsToActivate)
 		{
+		// a purchase's outcome (the billing flow's or the store's update) goes to the core through the event queue
 		m_oEventQueue.enqueuePurchaseUpdated(nResponseCode, sMessage, arrSolutionsToActivate);
 		processEventQueue();
 		}
@@ -1481,10 +1746,174 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				oView = oButton;
 				break;
 				}
+			case k_nKind_GeoMap:
+				{
+				// without Play services the maps library shows its own notice in place of the map (onMapReady never comes)
+				GeoMapView oMap = new GeoMapView(this, nControlId);
+				oMap.onCreate(null);
+				oMap.getMapAsync(oMap);
+				oMap.setMinimumHeight(Math.round(200 * getResources().getDisplayMetrics().density));
+				// a map that shows the device's location (style 100) while the location service is off: dialog 46 offers its settings
+				android.location.LocationManager oLocation = (android.location.LocationManager) getSystemService(Context.LOCATION_SERVICE);
+				if ( oApi.getStyleValueBool(nControlId, 100) && !oLocation.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && !oLocation.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER) )
+					showDialog(GEOMAP_LOCATION_SERVICE_DISABLED_DIALOG_ID);
+				oView = oMap;
+				break;
+				}
+			case k_nKind_Video:
+				oView = new PlayableVideoView(this, nControlId);
+				break;
+			case k_nKind_Signature:
+				{
+				// each stroke is stored as the control's image value (PNG)
+				int nHeight = Math.round(120 * getResources().getDisplayMetrics().density);
+				oView = new SignatureView(false, this, nControlId, 2 * nHeight, nHeight);
+				oView.setMinimumHeight(nHeight);
+				break;
+				}
+			case k_nKind_Edit:
+				{
+				InlineEditText oEdit = new InlineEditText(this, nControlId, false, 0);
+				oEdit.setText(oApi.getValueText(nControlId, false));
+				oEdit.attachWatcher();
+				oView = oEdit;
+				break;
+				}
+			case k_nKind_ComboBox:
+			case k_nKind_MultiSelectComboBox:
+				{
+				// a multi-select combo box opens its ChoiceDialog (dynamic mode); a plain one lists its entries
+				boolean bMulti = oApi.getKind(nControlId) == k_nKind_MultiSelectComboBox;
+				WidthAdjustedSpinner oSpinner = new WidthAdjustedSpinner(this, false, false, 0, bMulti, nControlId);
+				oView = oSpinner;
+				if ( !bMulti )
+					oSpinner.refreshAdapter(nControlId);
+				applyValue(oSpinner, nControlId);
+				break;
+				}
+			case k_nKind_CheckBox:
+			case k_nKind_RadioButton:
+			case k_nKind_Switch:
+				{
+				int nKind = oApi.getKind(nControlId);
+				android.widget.CompoundButton oButton = (nKind == k_nKind_CheckBox) ? new android.widget.CheckBox(this) : (nKind == k_nKind_RadioButton) ? new android.widget.RadioButton(this) : new android.widget.Switch(this);
+				oButton.setText(oApi.getHasStyleValueText(nControlId, k_nStyle_Caption));
+				oButton.setChecked(oApi.getValueBool(nControlId));
+				oButton.setOnClickListener((nKind == k_nKind_CheckBox) ? new CheckBoxClickListener2(this) : (nKind == k_nKind_RadioButton) ? new RadioClickListener(this) : new SwitchClickListener(this));
+				oView = oButton;
+				break;
+				}
+			case k_nKind_Slider:
+				{
+				RangeSeekBar oSlider = new RangeSeekBar(this);
+				java.util.ArrayList arrRange = oApi.getVisibleComboBoxEntries(nControlId);	// minimum, maximum
+				if ( arrRange.size() == 2 )
+					oSlider.setRange(Long.parseLong(arrRange.get(0).toString()), Long.parseLong(arrRange.get(1).toString()));
+				oSlider.setOffsetProgress(oApi.getValueLong(nControlId));
+				int nTrigger = oApi.getSliderTriggerAction(nControlId);
+				oSlider.setOnSeekBarChangeListener((nTrigger == 2) ? new SeekBarStopListener(this) : (nTrigger == 3) ? new SeekBarTouchListener(this, 500) : new ProgressChangeListener(this));
+				oView = oSlider;
+				break;
+				}
+			case k_nKind_Date:
+			case k_nKind_Time:
+				{
+				// the value as text; a tap opens the date (18) or time (19) picker
+				TextLabelView oLabel = new TextLabelView(this);
+				oLabel.setText(oApi.getValueText(nControlId, false));
+				oLabel.setTextSize(getTextSizeMedium());
+				oLabel.setOnClickListener((oApi.getKind(nControlId) == k_nKind_Date) ? new DateClickListener(this) : new ButtonClickListener(this));
+				oView = oLabel;
+				break;
+				}
+			case k_nKind_RichText:
+				{
+				MyRichTextView oRichText = new MyRichTextView(this);
+				oRichText.setContent(oApi.getValueRichTextHtml(nControlId));
+				oRichText.setRichTextHeight(getSpToPxInt(getTextSizeMedium()) * 4, true);
+				oView = oRichText;
+				break;
+				}
+			case k_nKind_Image:
+				{
+				byte[] arrImage = oApi.getChartOrImage(nControlId);
+				AspectRatioImageView oImage = new AspectRatioImageView(this, nControlId);
+				if ( arrImage != null )
+					oImage.setImageBitmap(BitmapFactory.decodeByteArray(arrImage, 0, arrImage.length));
+				oImage.setAdjustViewBounds(true);
+				oImage.setOnClickListener(getClickListener());
+				oView = oImage;
+				break;
+				}
+			case k_nKind_Line:
+			case k_nKind_VerticalLine:
+				{
+				boolean bHorizontal = oApi.getKind(nControlId) == k_nKind_Line;
+				BackgroundView oLine = bHorizontal ? new LineTopView(this) : new PathDrawingView(this);
+				oLine.backgroundState.dashMode = oApi.getLineStyle(nControlId);
+				oLine.backgroundState.dashSize = getSpToPxInt(2);
+				oLine.backgroundState.enabled = true;
+				if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_TextColor, colorBuffer) )
+					oLine.backgroundState.color = GetColorFromRGB(colorBuffer);
+				oLine.applyBackground();
+				// the table takes a line's thickness from its layout params
+				oLine.setLayoutParams(bHorizontal ? new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getSpToPxInt(2)) : new ViewGroup.LayoutParams(getSpToPxInt(2), ViewGroup.LayoutParams.WRAP_CONTENT));
+				oLine.setMinimumHeight(bHorizontal ? 0 : getSpToPxInt(getTextSizeMedium()) * 3);
+				oView = oLine;
+				break;
+				}
+			case k_nKind_DrawnText:
+				{
+				// drawn by the table from its CellStyle
+				CellStyle oCell = oParent.getOrCreateCell(nControlId, oApi.getValueText(nControlId, false));
+				if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_TextColor, colorBuffer) )
+					oParent.setTextColor(nControlId, GetColorFromRGB(colorBuffer));
+				if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_BackgroundColor, colorBuffer) )
+					oParent.setCellBackgroundColor(nControlId, GetColorFromRGB(colorBuffer));
+				if ( oApi.getHasStyleValueLong(nControlId, k_nStyle_TextSize, boundsBuffer) )
+					oParent.setStyleIndex(nControlId, indexForSize(boundsBuffer[0]));
+				if ( oApi.getHasStyleValueLong(nControlId, k_nStyle_Alignment, boundsBuffer) )
+					{
+					oParent.setAlign(nControlId, boundsBuffer[0] == 1 ? Paint.Align.CENTER : boundsBuffer[0] == 2 ? Paint.Align.RIGHT : Paint.Align.LEFT);
+					oParent.setUseAlignment(nControlId, true);
+					}
+				oParent.setBold(nControlId, oApi.getHasStyleValueBool(nControlId, k_nStyle_Bold, booleanBuffer));
+				oParent.setItalic(nControlId, oApi.getHasStyleValueBool(nControlId, k_nStyle_Italic, booleanBuffer));
+				oParent.setCellVisible(nControlId, oApi.getStyleValueBool(nControlId, 2));
+				return null;
+				}
+			case k_nKind_Table:
+				{
+				// a nested table: in a horizontal scroller and/or a scroll area of its own when its table infos ask for them
+				AbsoluteTableLayout oTable = new AbsoluteTableLayout(this);
+				ViewGroup oGroup = oTable.buildGroup(nControlId, false);
+				oView = oGroup;
+				if ( oTable.m_hasScrollContainer )
+					{
+					oTable.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+					if ( oTable.m_hasVerticalScroll )
+						{
+						FixedHeightScrollView oScroll = new FixedHeightScrollView(this);
+						oScroll.setFixedHeight(getSpToPxInt(getTextSizeMedium()) * 12);
+						oScroll.addView(oView);
+						oView = oScroll;
+						}
+					if ( oTable.m_hasHorizontalScroll )
+						{
+						HorizontalScroller oScroller = new HorizontalScroller(this);
+						oScroller.addView(oView);
+						oView = oScroller;
+						}
+					}
+				break;
+				}
 			default:
 				// a kind this activity does not show
 				return null;
 			}
+		applyStyles(oView, nControlId);
+		if ( oView instanceof TintedButton )
+			((TintedButton) oView).applyStyle(nControlId, false);
 		onAddView(oView, nControlId);
 		return oView;
 		}
@@ -1504,6 +1933,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void applyLayoutParams(AbsoluteTableLayout oTable, long nControlId, AbsoluteTableLayout oGroup)
 		{
+		// a nested table or one in a scroll area keeps the params its parent gave it
+		if ( (oTable.getParent() != null) && !(oTable.getParent() instanceof LinearLayout) )
+			return;
 		int[] arrMargins = marginBuffer;
 		GetApi().getTopLevelControlMargin(nControlId, arrMargins);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1707,6 +2139,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	FixedHeightScrollView findContainerForKey(long nControlId)
 		{
 		View oView = viewRegistry.get(nControlId);
+		while ( oView instanceof android.widget.HorizontalScrollView )	// a nested table is registered by its outermost scroller
+			oView = ((ViewGroup) oView).getChildAt(0);
 		while ( oView != null )
 			{
 			if ( oView instanceof FixedHeightScrollView )

@@ -14,8 +14,12 @@ class StyleEntry
 	StyleEntry(float textSize)
 	{
 		this.textSize = textSize;
-		this.paddingLeft = Math.round(textSize / 2);
-		this.paddingTop = Math.round(textSize / 4);
-		this.lineSpacing = Math.round(textSize / 5);
+		// in pixels, from the font at this size: text height, baseline offset and the step from line to line
+		android.graphics.Paint paint = new android.graphics.Paint();
+		paint.setTextSize(textSize * android.content.res.Resources.getSystem().getDisplayMetrics().scaledDensity);
+		android.graphics.Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
+		this.paddingLeft = metrics.descent - metrics.ascent;
+		this.paddingTop = -metrics.ascent;
+		this.lineSpacing = metrics.descent - metrics.ascent;
 	}
 }

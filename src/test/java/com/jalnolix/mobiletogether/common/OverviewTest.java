@@ -170,11 +170,15 @@ public class OverviewTest
 	@Test
 	public void aRunningSolutionIsClosedThenResetAndShowsItsInfo() throws Exception
 	{
-		String screen = start("tap:Tour", "tap:Next page", "tap:Leave", "hold:Tour");
-		assertTrue(screen, screen.contains("Close solution") && !screen.contains("Reset solution"));
-		assertTrue(run("tap:Close solution").contains("toast: " + text(R.string.mobcore_solution_closed)));
-		assertFalse(MobileTogetherActivityBase.GetApiWithoutWorkflow().IsRunningSolution("Demo Server", "/public/Tour"));
+		// the Running tab's grid: a section header per server, then its running solutions
+		String screen = start("tap:Tour", "tap:Next page", "tap:Leave", "tap:Running");
+		assertTrue(screen, screen.contains("Running\n  Demo Server\n") && screen.contains("Tour") && !screen.contains("Demo1"));
 		screen = run("hold:Tour");
+		assertTrue(screen, screen.contains("Close solution") && !screen.contains("Reset solution"));
+		screen = run("tap:Close solution");
+		assertTrue(screen, screen.contains("toast: " + text(R.string.mobcore_solution_closed)) && screen.contains(text(R.string.mobcore_msg_no_solutions_running)));
+		assertFalse(MobileTogetherActivityBase.GetApiWithoutWorkflow().IsRunningSolution("Demo Server", "/public/Tour"));
+		screen = run("tap:Solutions", "hold:Tour");
 		assertTrue(screen, screen.contains("Reset solution") && !screen.contains("Close solution"));
 		assertTrue(run("tap:Reset solution").contains("toast: " + text(R.string.mobcore_solution_reset)));
 		assertFalse(run("hold:Tour").contains("Reset solution"));

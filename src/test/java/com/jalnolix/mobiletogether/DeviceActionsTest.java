@@ -1,0 +1,179 @@
+package com.jalnolix.mobiletogether;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.CalendarContract;
+
+import com.jalnolix.mobiletogether.common.MobileTogetherCoreAPI;
+import com.jalnolix.mobiletogether.common.StandInServer;
+import com.jalnolix.mobiletogether.host.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Device actions of the served solution /public/Device (stubs/server/public/Device.txt): the device's data given by the host. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceActionsTest
+{
+	private StandInServer server;
+	private AppHost host;
+
+	@Before
+	public void openDevicePage() throws Exception
+	{
+		server = new StandInServer();
+		host = new AppHost();	// ends the activities of the test before
+		// the app keeps its first application context (and so its location and sensor services) in a static, which outlives a test
+		org.robolectric.util.ReflectionHelpers.setStaticField(com.jalnolix.mobiletogether.common.MobileTogetherActivityBase.class, "s_m_oApplicationContext", null);
+		host.launch(AppHost.launcherIntent());
+		host.settle(20000);
+		if (host.describe().contains("dialog:"))	// the first start's listing, before the test's server was set
+			act("tap:OK");
+		server.useForCurrentServer();
+		act("menu:Refresh");
+		act("tap:Solutions");
+	}
+
+	@After
+	public void close() throws Exception
+	{
+		host.close();
+		new MobileTogetherCoreAPI(0).UnInitializeAllSolutions();
+		server.close();
+	}
+
+	private String act(String step) throws Exception
+	{
+		host.act(step);
+		host.settle(20000);
+		return host.describe();
+	}
+
+	private String open(String... steps) throws Exception
+	{
+		for (String step : steps)
+			act(step);
+		return act("tap:Device");
+	}
+
+	/** The clock runs on while the media plays, as on a device. */
+	private String later(int ms) throws Exception
+	{
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		host.settle(20000);
+		return host.describe();
+	}
+
+	@Test
+	public void contactsAreReadAfterThePermissionIsGiven() throws Exception
+	{
+		open("contact:Ada Lovelace=+43 1 234 567", "contact:Alan Turing");
+		act("tap:Contacts");
+		String screen = act("permit:yes");
+		assertTrue(screen, screen.contains("Contacts: 1: Ada Lovelace +43 1 234 567; 2: Alan Turing\n"));
+	}
+
+	@Test
+	public void refusedContactsPermissionAnswersNone() throws Exception
+	{
+		open("contact:Ada Lovelace");
+		act("tap:Contacts");
+		String screen = act("permit:no");
+		assertTrue(screen, screen.contains("Contacts: none\n"));
+	}
+
+	@Test
+	public void calendarsAndEventsAreReadAndAnEventIsAddedThroughTheCalendarApp() throws Exception
+	{
+		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+		open("calendar:Work", "event:Standup@2026-12-16T09:30");
+		String screen = act("tap:Calendars");
+		assertTrue(screen, screen.contains("Calendar: 1: Work #3366CC\n"));
+		screen = act("tap:Events");
+		assertTrue(screen, screen.contains("Calendar: 1: Standup 2026-12-16T09:30:00\n"));
+		act("tap:Add event");
+		Intent insert = host.external.get(host.external.size() - 1);
+		assertEquals(Intent.ACTION_INSERT, insert.getAction());
+		assertEquals("Review", insert.getStringExtra(CalendarContract.Events.TITLE));
+		assertEquals("Room 2", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
+	}
+
+	@Test
+	public void audioStartsAndCompletesOrReportsItsError() throws Exception
+	{
+		open();
+		assertTrue(act("tap:Ding").contains("Audio: started 1\n"));	// the app's own sound R.raw.ding
+		assertTrue(later(1000).contains("Audio: completed 1\n"));
+		String screen = act("tap:Play file");	// a file the device does not have
+		assertTrue(screen, screen.contains("Audio: error 2: Cannot play audio /sdcard/none.mp3"));
+	}
+
+	@Test
+	public void recordingFinishesWhenStoppedAndFailsWithoutTheMicrophone() throws Exception
+	{
+		open();
+		act("tap:Record");
+		act("permit:yes");
+		String screen = act("tap:Stop recording");
+		assertTrue(screen, screen.contains("Recording: finished\n"));
+		shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);	// taken back in the settings
+		act("tap:Record");
+		screen = act("permit:no");
+		assertTrue(screen, screen.contains("Recording: error: Cannot record audio to /tmp/mt-recording.3gp\n"));
+	}
+
+	@Test
+	public void videoReportsStartedAndCompleted() throws Exception
+	{
+		open();
+		act("tap:Play video");
+		String screen = act("video:ready");
+		assertTrue(screen, screen.contains("Video: started\n"));
+		screen = act("video:end");
+		assertTrue(screen, screen.contains("Video: completed\n"));
+	}
+
+	@Test
+	public void speechIsSpokenOrReportsAMissingEngine() throws Exception
+	{
+		open();
+		String screen = act("tap:Speak");
+		assertEquals("Hello from the solution", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+		assertTrue(screen, screen.contains("Speech: completed\n"));
+		act("back");
+		host.speechStatus = android.speech.tts.TextToSpeech.ERROR;	// a device without a speech engine
+		act("tap:Running");
+		act("tap:Device");
+		screen = act("tap:Speak");
+		assertTrue(screen, screen.contains("Speech: error: Text to speech failed"));
+	}
+
+	@Test
+	public void locationAndCompassAreSentAndTheLocationOffDialogOpensTheSettings() throws Exception
+	{
+		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+		open("location:48.2,16.37");
+		String screen = act("tap:Locate");
+		assertTrue(screen, screen.contains("Location: 48.2, 16.37 heading \n"));
+		act("compass:123.4");
+		screen = act("tap:Update");
+		assertTrue(screen, screen.contains("Location: 48.2, 16.37 heading 123.0\n"));
+		act("location:off");
+		screen = act("tap:Locate");
+		assertTrue(screen, screen.contains("dialog:") && screen.contains("The location service is turned off."));
+		act("tap:Settings");
+		assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, host.external.get(host.external.size() - 1).getAction());
+	}
+}
