@@ -44,6 +44,9 @@
  *     subpage NAME [title]       a sub-page shown in place of its page (IsSubpageAsModalDialog false)
  *     modal NAME [title]         a sub-page shown as a modal dialog (MobileTogetherWorkingSubActivity)
  *     tab NAME [title]           a main page shown as one more tab beside the page above it
+ *     onsubmit -> ACTION[; ...]  the page above shows a Submit button in the action bar (IsShowSubmitButton);
+ *     onrefresh -> ACTION[; ...] and a Refresh button (IsShowPageRefreshButton): pressed, they run the
+ *                                ACTIONs (OnSubmitButtonPressed / OnPageRefreshButtonPressed)
  *     KIND [#NAME] [text] [[A|B|...]] [@ STYLES] [-> ACTION[; ACTION]...]   a control of the page
  * KIND is a word of kinds[] (label, button; GetKind answers its code), text may hold {NAME}, the
  * value NAME has ("" if none); a #NAME control shows and keeps (SetValueText) the value NAME.
@@ -69,7 +72,9 @@
  *     signature 41         a signature field: each stroke is kept as its PNG (SetImageValue)
  * STYLES (space-separated): color=RRGGBB (style 16) bg=RRGGBB (18) bold (3) italic (4) size=SP (5)
  * align=left|center|right (6) hidden (style 2 false) commit=finish|delay chunk=N scroll hscroll
- * aspect. A tab page turns GetCurrentMainPageCount to its group's pages; SetFocusedPage(i) turns to
+ * aspect dashed; diagonal[=RRGGBB] draws a line across the control's cell, top left to bottom right
+ * (a diagonal record of GetTableCellContentsAbsoluteLayout; "dashed" dashes it).
+ * A tab page turns GetCurrentMainPageCount to its group's pages; SetFocusedPage(i) turns to
  * the i-th of them.
  * ACTIONs run in order when the control is pressed (OnDesignControlButtonPressed); an action the
  * app must do puts its command into the stream and the rest wait for HandleActions /
@@ -78,6 +83,8 @@
  *     back                          a sub-page closes, else the page below (NextPage), else Leave
  *     close | leave | end           close the sub-page / back to the overview, still running / end
  *     submit | save | send          submit-and-exit / save-and-exit / send to the embedded server
+ *     error ID TEXT                 the page turn it asks for fails with error ID and TEXT (7 or 14:
+ *                                   the app asks Close / Restart, dialog 24)
  *     wait TEXT | endwait           show the wait cursor with TEXT (GetWaitCursorMessage) / close it
  *     progress TEXT                 the value "progress" becomes TEXT and the page shows it while
  *                                   the engine's thread waits (HandleProgressInstanceDataChanges)
@@ -128,7 +135,8 @@
  * STATE
  * - Workflows: Initialize records {key, server name, id, address, port, ssl, file} as running and
  *   writes the key (1, 2, ...) into retval[0]; initializing a running {server, file} again (the
- *   resume) gives back its key. Server names match the name or the server id given to Initialize.
+ *   resume, isWorkflow true) gives back its key, starting it anew (isWorkflow false: a restart)
+ *   drops the old one and gives a new key. Server names match the name or the server id given to Initialize.
  *   UnInitialize(k), UnInitializeSolution(server, path) and UnInitializeAllSolutions drop them.
  *   The state XML of SetRunningSolutionStateInfo is kept per key ("" if none).
  *   Initialize also keeps the solution's persistent data: it writes DIR/PersistentXML.json (DIR
@@ -471,6 +479,7 @@ N(Z, Initialize, Z isWorkflow, S fileDirectory, AS args, Z offlineSupported, S n
 	set_last_server(env, address, port);
 	LOCK;
 	Wf *w = wf_find_sol(nm, fl);
+	if (w && !isWorkflow) { wf_remove(w); w = NULL; } /* started anew (a restart): a new key, the old one ends */
 	if (!w && nwf < MAXWF) { /* a new running solution */
 		w = &wf[nwf++];
 		memset(w, 0, sizeof *w);
@@ -717,6 +726,12 @@ static void parse_pages(Run *r, char *t) /* caller holds the lock */
 			p->first = r->nctl; p->n = 0;
 			continue;
 		}
+		if ((!strcmp(kw, "onsubmit") || !strcmp(kw, "onrefresh")) && r->npg) { /* the page's submit / refresh button */
+			char nm[96], *arrow = strstr(line, "->");
+			snprintf(nm, sizeof nm, "%s %s", r->pg[r->npg - 1].name, kw);
+			var_set(r, nm, arrow ? trim(arrow + 2) : "");
+			continue;
+		}
 		int kind = 0;
 		for (size_t i = 0; i < sizeof kinds / sizeof *kinds; i++) if (!strcmp(kw, kinds[i].word)) kind = kinds[i].kind;
 		if (!kind || !r->npg || r->nctl >= MAXCTL) continue; /* unknown words and controls before a page */
@@ -828,6 +843,12 @@ static void run_actions(Run *r, Stream *st, int *progress)
 		else if (!strcmp(verb, "submit")) emit(st, CMD_SUBMIT_AND_EXIT, 0, NULL);
 		else if (!strcmp(verb, "save")) emit(st, CMD_SAVE_AND_EXIT, 0, NULL);
 		else if (!strcmp(verb, "send")) emit(st, CMD_SEND_INFOSET, 0, NULL);
+		else if (!strcmp(verb, "error")) { /* the page turn that follows fails with this error */
+			char *id = word(&arg);
+			set_error(r->key, atoi(id), trim(arg));
+			var_set(r, " fail", "1");
+			emit(st, CMD_NEXT_PAGE, 0, NULL);
+		}
 		else if (!strcmp(verb, "wait") || !strcmp(verb, "endwait")) {
 			J on = verb[0] == 'w';
 			if (on) var_set(r, "WaitCursorMessage", arg);
@@ -1113,6 +1134,8 @@ static I next_page(J k) /* a page turn asked for by the last stream: to the pend
 {
 	LOCK;
 	Run *r = run_find(k);
+	const char *fail = r ? var_get(r, " fail") : NULL;
+	if (fail && *fail) { var_set(r, " fail", ""); r->pend = -1; UNLOCK; return 0; }
 	if (r && r->pend_back && r->nstack) r->cur = r->stack[--r->nstack];
 	else if (r && r->pend >= 0 && r->nstack < MAXSTACK) { r->stack[r->nstack++] = r->cur; r->cur = r->pend; }
 	if (r) { r->pend = -1; r->pend_back = 0; }
@@ -1150,6 +1173,16 @@ N(AJ, OnDesignControlButtonPressed, J workflowKey, J jalnolixControlRef, Z isAlt
 	return r;
 }
 N(AJ, OnBackButtonPressed, J workflowKey, Z swipeNavigation) { return run_stream(env, self, workflowKey, "back"); }
+/* the current page's "onsubmit" / "onrefresh" actions (malloc'd), NULL if it has none */
+static char *page_action(J k, const char *which)
+{
+	char nm[96], *a = NULL;
+	LOCK;
+	Run *r = run_find(k);
+	if (r) { snprintf(nm, sizeof nm, "%s %s", r->pg[r->cur].name, which); const char *v = var_get(r, nm); if (v) a = dup_(v); }
+	UNLOCK;
+	return a;
+}
 N(Z, GetHasAnyControlAction, J workflowKey, J jalnolixControlRef, Z canSwipe)
 {
 	LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); Z b = c && *c->actions && !canSwipe; UNLOCK;
@@ -1581,11 +1614,13 @@ N(AJ, GetTableInfosAbsoluteLayout, J workflowKey, J jalnolixTableRef)
 	return a;
 }
 /* The cells one under another, each as wide as the table (top = the width), as high as the app
- * measured it (groups = {width, height, id} triplets); then the table's own row-paint record. */
+ * measured it (groups = {width, height, id} triplets); then the table's own row-paint record;
+ * then a diagonal line {left, top, right, bottom, width 2, dashed 1|0, nested 0, -1 | 0 R G B}
+ * across each cell whose control has the style "diagonal[=RRGGBB]". */
 N(AJ, GetTableCellContentsAbsoluteLayout, J workflowKey, J jalnolixTableRef, J top, J bottom, AJ groups)
 {
-	int ng = groups ? (*env)->GetArrayLength(env, groups) / 3 : 0, n = 1, row, what;
-	J *g = ng ? malloc(sizeof(J) * 3 * ng) : NULL, *v = malloc(sizeof(J) * (16 * ng + 24)), y = 0;
+	int ng = groups ? (*env)->GetArrayLength(env, groups) / 3 : 0, n = 1, row, what, nd = 0;
+	J *g = ng ? malloc(sizeof(J) * 3 * ng) : NULL, *v = malloc(sizeof(J) * (27 * ng + 24)), y = 0, *d = v ? v + 16 * ng + 24 : NULL;
 	if (!v) { free(g); return NULL; }
 	if (g) (*env)->GetLongArrayRegion(env, groups, 0, 3 * ng, g);
 	for (int i = 1; g && i < ng; i++)	/* in the page's order: views first, drawn cells after them */
@@ -1602,6 +1637,12 @@ N(AJ, GetTableCellContentsAbsoluteLayout, J workflowKey, J jalnolixTableRef, J t
 			J del[] = { SUB(workflowKey, c->page, row, 2, c - r->ctl), 22, 0, 0, y, top, y + h, -1 };
 			memcpy(v + n, del, sizeof del); n += 8;
 		}
+		const char *dg = (c = ctl_of(r, g[3 * i + 2])) ? style_val(c->style, "diagonal") : NULL;
+		unsigned x = 0;
+		if (dg) {	/* a diagonal line across the cell */
+			J line[] = { 0, y, top, y + h, 2, style_val(c->style, "dashed") != NULL, 0, sscanf(dg, "%6x", &x) == 1 ? 0 : -1, (x >> 16) & 255, (x >> 8) & 255, x & 255 };
+			memcpy(d + nd, line, sizeof line); nd += line[7] ? 8 : 11;
+		}
 		y += h + (h ? 8 : 0);
 	}
 	J width = top;
@@ -1615,8 +1656,11 @@ N(AJ, GetTableCellContentsAbsoluteLayout, J workflowKey, J jalnolixTableRef, J t
 	J tail[] = { jalnolixTableRef, 3, 0, 0, 0, width, y, -1 };
 	memcpy(v + n, tail, sizeof tail); n += 8;
 	v[0] = n;
-	J end[] = { 999, 0, 999, 0, 999, 0, 999 };
-	memcpy(v + n, end, sizeof end); n += 7;
+	J end[] = { 999, 0, 999, 0, 999, 0 };
+	memcpy(v + n, end, sizeof end); n += 6;
+	for (int i = 0; i < nd; i += d[i + 7] ? 8 : 11) v[n - 1]++;	/* the count of lines, then the lines */
+	memmove(v + n, d, sizeof(J) * nd); n += nd;
+	v[n++] = 999;
 	AJ a = (*env)->NewLongArray(env, n);
 	if (a) (*env)->SetLongArrayRegion(env, a, 0, n, v);
 	free(g); free(v);
@@ -2144,9 +2188,9 @@ DN(AS, GetWorkflowRemoteExecutionInfo, J workflowKey)
 DN(S, GetWorkflowOpaqueToken, J workflowKey)
 DI(GetCurrentPageCount, J workflowKey)
 DZ(IsServerAccessModeNever, J workflowKey)
-DZ(IsShowSubmitButton, J workflowKey)
-DZ(IsSubmitButtonEnabled, J workflowKey)
-DZ(IsShowPageRefreshButton, J workflowKey)
+N(Z, IsShowSubmitButton, J workflowKey) { char *a = page_action(workflowKey, "onsubmit"); Z b = a != NULL; free(a); return b; }
+N(Z, IsSubmitButtonEnabled, J workflowKey) { char *a = page_action(workflowKey, "onsubmit"); Z b = a != NULL; free(a); return b; }
+N(Z, IsShowPageRefreshButton, J workflowKey) { char *a = page_action(workflowKey, "onrefresh"); Z b = a != NULL; free(a); return b; }
 DZ(IsCancelOnSwitchToOtherSolution, J workflowKey)
 DZ(IsOrientationPortrait, J workflowKey)
 DZ(IsNeedsReadWriteExternalStorage, J workflowKey)
@@ -2261,8 +2305,8 @@ DV(SetPlaybackUserChosenFileResult, J workflowKey, I actionIndex)
 DN(AJ, OnPhoneSettingsChanged, J workflowKey)
 DV(OnBeforeProgressHandlingStarts)
 DV(OnBeforeProgressHandlingCloseSubPage)
-DN(AJ, OnSubmitButtonPressed, J workflowKey)
-DN(AJ, OnPageRefreshButtonPressed, J workflowKey)
+N(AJ, OnSubmitButtonPressed, J workflowKey) { char *a = page_action(workflowKey, "onsubmit"); AJ r = a ? run_stream(env, self, workflowKey, a) : NULL; free(a); return r; }
+N(AJ, OnPageRefreshButtonPressed, J workflowKey) { char *a = page_action(workflowKey, "onrefresh"); AJ r = a ? run_stream(env, self, workflowKey, a) : NULL; free(a); return r; }
 DJ(GetElementToFocusAfterDeleteRepeating, J workflowKey, J jalnolixControlRef, J jalnolixControlRef2)
 DZ(GetPaddingRect, J workflowKey, J jalnolixControlRef, AI rect)
 DZ(CalcCellContentRect, J workflowKey, J jalnolixControlRef, AI rect)

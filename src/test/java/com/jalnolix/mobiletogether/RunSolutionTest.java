@@ -87,6 +87,68 @@ public class RunSolutionTest
 	}
 
 	@Test
+	public void refreshAndSubmitButtonsRunThePagesActions() throws Exception
+	{
+		act("tap:Tour");
+		act("tap:Next page");
+		assertTrue(act("menu:Refresh").contains("Submitted:  Refreshed: yes\n"));
+		assertTrue(act("menu:Submit").contains("Submitted: yes Refreshed: yes\n"));
+	}
+
+	@Test
+	public void submitAndExitEndsTheSolutionAndReturnsToTheOverview() throws Exception
+	{
+		act("tap:Tour");
+		act("tap:Next page");
+		act("tap:Submit and exit");
+		assertEquals(MobileTogetherActivity.class, host.top().getClass());
+		String screen = act("tap:Running");
+		assertFalse(screen, screen.contains("Tour"));
+	}
+
+	@Test
+	public void inlineSubPageShowsInPlaceOfItsPageAndCloses() throws Exception
+	{
+		act("tap:Tour");
+		act("tap:Next page");
+		String screen = act("tap:Inline sub-page");
+		assertEquals(MobileTogetherWorkingActivity.class, host.top().getClass());
+		assertTrue(screen, screen.contains("  Shown in place of its page\n") && !screen.contains("This is the second page"));
+		screen = act("tap:Done");
+		assertTrue(screen, screen.contains("title: Second page\n  Second page\n  This is the second page\n"));
+	}
+
+	@Test
+	public void anOrientationChangeKeepsThePage() throws Exception
+	{
+		act("tap:Tour");
+		act("tap:Next page");
+		act("menu:Refresh");
+		Object portrait = host.top();
+		String screen = act("rotate:land");
+		assertTrue(host.top() != portrait && host.top() instanceof MobileTogetherWorkingActivity);	// recreated, as Android does
+		assertTrue(screen, screen.contains("title: Second page\n  Second page\n  This is the second page\n") && screen.contains("Refreshed: yes\n"));
+	}
+
+	@Test
+	public void aSolutionThatMustRestartAsksCloseOrRestart() throws Exception
+	{
+		act("tap:Tour");
+		act("tap:Next page");
+		String screen = act("tap:Fail");	// the engine's error 14
+		assertTrue(screen, screen.contains("The solution must be restarted.") && screen.contains("Close") && screen.contains("Restart"));
+		screen = act("tap:Restart");
+		assertEquals(MobileTogetherWorkingActivity.class, host.top().getClass());
+		assertTrue(screen, screen.contains("title: First page\n"));
+		act("tap:Next page");
+		act("tap:Fail");
+		act("tap:Close");
+		assertEquals(MobileTogetherActivity.class, host.top().getClass());
+		screen = act("tap:Running");
+		assertFalse(screen, screen.contains("Tour"));
+	}
+
+	@Test
 	public void messageBoxAnswerAndProgressReachTheEngine() throws Exception
 	{
 		act("tap:Tour");

@@ -348,7 +348,7 @@ public class AppHost
 	 * One thing the user does: "tap:TEXT" taps the visible view showing TEXT or described by it (in
 	 * the open dialog if there is one; a list row through its list), "type:HINT=VALUE" puts VALUE into the field
 	 * whose hint is HINT (or "type:#ID=VALUE" into the field R.id.ID), "menu:TITLE" chooses the options menu item TITLE, "back" presses Back,
-	 * "hold:TEXT" long-presses the view showing TEXT (a list row opens its context menu),
+	 * "rotate:land|port" turns the device, "hold:TEXT" long-presses the view showing TEXT (a list row opens its context menu),
 	 * "answer:ok|cancel[:URI or K=V&K=V]" answers what the app started for a result (see answer), "nfc:on|off|TEXT" (see nfc).
 	 */
 	public void act(String step) throws Exception
@@ -382,6 +382,10 @@ public class AppHost
 			answer(arg);
 		else if (verb.equals("nfc"))	// nfc:on / nfc:off (the NFC setting), nfc:TEXT (a tag with a text record is held to the device)
 			nfc(arg);
+		else if (verb.equals("rotate")) {	// rotate:land / rotate:port turns the device: the top activity is recreated as Android does
+			RuntimeEnvironment.setQualifiers("+" + arg);
+			stack.get(stack.size() - 1).controller.configurationChange();
+		}
 		else if (verb.equals("menu")) {
 			org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(a);
 			a.onCreateOptionsMenu(menu);

@@ -23,6 +23,8 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.util.Pair;
 import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -37,6 +39,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.collection.LongSparseArray;
 import androidx.core.widget.NestedScrollView;
+
+import com.jalnolix.mobiletogether.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1166,6 +1170,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		else if ( m_oToolbar.getParent() != null )
 			((ViewGroup) m_oToolbar.getParent()).removeView(m_oToolbar);
 		getSupportActionBar().setTitle(getTitle());
+		invalidateOptionsMenu();
 		oRoot.addView(m_oToolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		oRoot.addView(oTabHost, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		setContentView(oRoot);
@@ -1200,6 +1205,33 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	void onSwitchClick(long nControlId, View oView)
 		{
 		handleApiResult(GetApi().setValueBool(nControlId, ((android.widget.CompoundButton) oView).isChecked()));
+		}
+
+	// the page's Refresh and Submit buttons in the action bar (IsShowPageRefreshButton, IsShowSubmitButton)
+	static final int k_nMenu_Refresh = Menu.FIRST;
+	static final int k_nMenu_Submit = Menu.FIRST + 1;
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu oMenu)
+		{
+		if ( GetApi().isShowPageRefreshButton() )
+			oMenu.add(Menu.NONE, k_nMenu_Refresh, Menu.NONE, R.string.mobcore_Refresh).setIcon(R.drawable.ic_refresh).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+		if ( GetApi().isShowSubmitButton() )
+			oMenu.add(Menu.NONE, k_nMenu_Submit, Menu.NONE, R.string.submit).setEnabled(GetApi().isSubmitButtonEnabled()).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+		return super.onCreateOptionsMenu(oMenu);
+		}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem oItem)
+		{
+		if ( oItem.getItemId() == k_nMenu_Refresh )
+			m_oEventQueue.enqueueRefreshPressed();
+		else if ( oItem.getItemId() == k_nMenu_Submit )
+			m_oEventQueue.enqueueSubmitPressed();
+		else
+			return super.onOptionsItemSelected(oItem);
+		processEventQueue();
+		return true;
 		}
 
 	void onRefreshPressed()

@@ -231,6 +231,11 @@ public class ControlsTest
 		LineTopView line = all(LineTopView.class).get(0);
 		assertEquals(0xFF37474F, ((android.graphics.drawable.ColorDrawable) line.getBackground()).getColor());
 		assertEquals(PathStyle.MODE_DASHED, all(PathDrawingView.class).get(0).backgroundState.dashMode);
+		AbsoluteTableLayout table = MobileTogetherWorkingActivity.findGroupParent(label("Crossed out").getParent());
+		Bitmap drawn = Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888);
+		table.draw(new Canvas(drawn));	// the cell's diagonal (DiagonalLineView) is drawn by its table
+		android.graphics.Rect diagonal = table.m_diagonalLines.get(0).bounds;
+		assertEquals(0xFFC62828, drawn.getPixel(diagonal.centerX(), diagonal.centerY()));
 		act("tap:1");	// tabs: MyTabHost, TabChangeListener
 		label("Styled label");
 	}
