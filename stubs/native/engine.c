@@ -84,7 +84,7 @@
  *     close | leave | end           close the sub-page / back to the overview, still running / end
  *     submit | save | send          submit-and-exit / save-and-exit / send to the embedded server
  *     error ID TEXT                 the page turn it asks for fails with error ID and TEXT (7 or 14:
- *                                   the app asks Close / Restart, dialog 24)
+ *                                   the app asks Close / Restart, dialog 24; 9: reset the data, 31)
  *     wait TEXT | endwait           show the wait cursor with TEXT (GetWaitCursorMessage) / close it
  *     progress TEXT                 the value "progress" becomes TEXT and the page shows it while
  *                                   the engine's thread waits (HandleProgressInstanceDataChanges)
@@ -92,6 +92,8 @@
  *                                   keeps Bi+1 as the value "answer"
  *     set NAME VALUE                the value NAME: the controls showing it (#NAME, {NAME}) are
  *                                   refreshed in place
+ *     redraw NAME VALUE             the image #NAME is drawn anew: the app asks UpdateChartsOrImages
+ *                                   for it, which gives it VALUE and answers its id
  *     show NAME | hide NAME         the #NAME controls become visible / hidden (refreshed in place)
  *     style NAME STYLES             the #NAME controls get the STYLES below (refreshed in place)
  *     WORD A|B|...                  a device action of device_actions[]: A, B ... kept under its
@@ -588,7 +590,7 @@ N(AJ, GetTableInfosInvisibleAbsoluteLayout, J workflowKey, J jalnolixTableRef) {
 enum { CMD_REFRESH_CONTROL = 1, CMD_REBUILD_PAGE = 2, CMD_SHOW_MESSAGE_BOX = 3, CMD_OPEN_SUBPAGE = 4,
 	CMD_CLOSE_SUBPAGE = 5, CMD_END_WORKFLOW = 6, CMD_NEXT_PAGE = 15, CMD_LEAVE_WORKFLOW = 16,
 	CMD_SUBMIT_AND_EXIT = 17, CMD_SAVE_AND_EXIT = 18, CMD_SEND_INFOSET = 19, CMD_PROGRESS_SHOWN = 20,
-	CMD_WAIT_CURSOR = 21,
+	CMD_WAIT_CURSOR = 21, CMD_UPDATE_CHARTS = 22,
 	CMD_INAPP_START = 50, CMD_QUERY_PRODUCTS = 51, CMD_QUERY_PURCHASES = 52, CMD_PURCHASE = 53,
 	CMD_ACKNOWLEDGE_PURCHASE = 54, CMD_CONSUME_PURCHASE = 55,
 	CMD_SHOW_FULLSCREEN_IMAGE = 13, CMD_OPEN_FILE = 60, CMD_SAVE_FILE = 61, CMD_DOWNLOAD_FILE = 62, CMD_SCAN_BARCODE = 63,
@@ -864,6 +866,15 @@ static void run_actions(Run *r, Stream *st, int *progress)
 				r->mb[r->nmb++] = dup_(trim(f));
 			}
 			emit(st, CMD_SHOW_MESSAGE_BOX, 0, NULL);
+		} else if (!strcmp(verb, "redraw")) { /* the image NAME gets VALUE when the app asks UpdateChartsOrImages */
+			char *nm = word(&arg), key[80];
+			J ids[16]; int n = 0;
+			snprintf(key, sizeof key, " redraw %s", nm);
+			var_set(r, key, trim(arg));
+			for (int i = 0; *nm && i < r->nctl && n < 16; i++)
+				if (r->ctl[i].page == r->cur && r->ctl[i].kind == 14 && !strcmp(r->ctl[i].name, nm)) ids[n++] = HANDLE(r->key, r->cur + 1, i + 1);
+			if (n) emit(st, CMD_UPDATE_CHARTS, n, ids);
+			stop = 0;
 		} else if (!strcmp(verb, "set")) {
 			char *nm = word(&arg);
 			var_set(r, nm, trim(arg));
@@ -1431,6 +1442,29 @@ N(AB, GetChartOrImage, J workflowKey, J chartOrImageRef) /* an image's value: BA
 	return a;
 }
 N(Z, HasChartOrImage, J workflowKey, J jalnolixControlRef) { LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); Z b = c && c->kind == 14; UNLOCK; return b; }
+N(AJ, UpdateChartsOrImages, J workflowKey, AJ jalnolixControls) /* the images with a value from "redraw" take it: their ids */
+{
+	J in[16], out[16]; int n = jalnolixControls ? (*env)->GetArrayLength(env, jalnolixControls) : 0, m = 0;
+	if (n > 16) n = 16;
+	if (n) (*env)->GetLongArrayRegion(env, jalnolixControls, 0, n, in);
+	LOCK;
+	Run *r = run_find(workflowKey);
+	for (int i = 0; i < n; i++) {
+		Ctl *c = ctl_of(r, in[i]);
+		char key[80]; const char *v;
+		if (!c || c->kind != 14) continue;
+		snprintf(key, sizeof key, " redraw %s", c->name);
+		if (!(v = var_get(r, key)) || !*v) continue;
+		char *d = dup_(v);
+		var_set(r, c->name, d); var_set(r, key, "");
+		free(d);
+		out[m++] = in[i];
+	}
+	UNLOCK;
+	AJ a = m ? (*env)->NewLongArray(env, m) : NULL;
+	if (a) (*env)->SetLongArrayRegion(env, a, 0, m, out);
+	return a;
+}
 /* styles: 16 text colour, 18 background colour, 3 bold, 4 italic, 5 text size (sp), 6 alignment */
 N(Z, GetHasStyleValueColor, J workflowKey, J jalnolixControlRef, I kind, AI rgb)
 {
@@ -2168,7 +2202,6 @@ DV(RecordPlaybackSnapshot, J workflowKey)
 DV(AbortPlayback, J workflowKey)
 DV(ReportPlaybackExecuting, J workflowKey, I actionIndex)
 DV(SetPlaybackScannedBarcode, J workflowKey, I actionIndex)
-DN(AJ, UpdateChartsOrImages, J workflowKey, AJ jalnolixControls)
 DZ(SavePersistentSettings, J workflowKey, Z immediately)
 DZ(GetServerConfigDeleteOtherServers)
 DV(SetWorkflowCredentials, J workflowKey, S user, S password)

@@ -149,6 +149,35 @@ public class RunSolutionTest
 	}
 
 	@Test
+	public void unreadableStoredDataAsksToResetIt() throws Exception
+	{
+		act("tap:Tour");
+		act("tap:Next page");
+		String screen = act("tap:Bad data");	// the engine's error 9: dialog 31
+		assertTrue(screen, screen.contains("Reset all data that the app has stored?"));
+		screen = act("tap:No");
+		assertTrue(screen, !screen.contains("dialog:") && screen.contains("title: Second page\n"));
+		act("tap:Bad data");
+		screen = act("tap:Yes");
+		assertEquals(MobileTogetherActivity.class, host.top().getClass());
+		assertTrue(screen, screen.contains("toast: Solution reset"));
+		screen = act("tap:Running");
+		assertFalse(screen, screen.contains("Tour"));
+	}
+
+	@Test
+	public void aModalSubPageCannotBeLeft() throws Exception
+	{
+		act("tap:Tour");
+		act("tap:Open sub-page");
+		String screen = act("tap:Leave");	// dialog 44
+		assertTrue(screen, screen.contains("The solution cannot be left while a dialog of it is open."));
+		screen = act("tap:OK");
+		assertEquals(MobileTogetherWorkingSubActivity.class, host.top().getClass());
+		assertFalse(screen, screen.contains("dialog:"));
+	}
+
+	@Test
 	public void messageBoxAnswerAndProgressReachTheEngine() throws Exception
 	{
 		act("tap:Tour");

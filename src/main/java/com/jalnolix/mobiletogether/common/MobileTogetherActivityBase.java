@@ -2384,6 +2384,18 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 				return dialog;
 				}
 
+			case CANNOT_SUSPEND_SOLUTION_IN_MODALDIALOG_DIALOG_ID:
+				{
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setTitle(AppConfigBase.getInstance().getThemeResourceId());
+				builder.setMessage(R.string.mobcore_CannotSuspendSolutionInModalDialog);
+				builder.setNeutralButton(R.string.mobcore_MessageBox_Ok, new DismissDialogListener(this));
+				builder.setOnCancelListener(new DismissOnCancelListener(this));
+				Dialog dialog = builder.create();
+				dialog.setCanceledOnTouchOutside(false);
+				return dialog;
+				}
+
 			case MESSAGEBOX_WITH_INTENT_DIALOG_ID:
 				{
 				// This is read only when the dialog is first created for this id. Later showDialog

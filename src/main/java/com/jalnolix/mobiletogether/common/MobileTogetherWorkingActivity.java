@@ -85,6 +85,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	static final int k_nCmd_ProgressShown = 20;		// {}: ends the changes of a progress sub-page (MobileTogetherActivity.HandleProgressInstanceDataChanges):
 													//     the core's thread, which waits for them to be shown, goes on
 	static final int k_nCmd_WaitCursor = 21;		// { 1 | 0 }: show (GetWaitCursorMessage) or close the wait cursor
+	static final int k_nCmd_UpdateChartsOrImages = 22;	// { control ids }: UpdateChartsOrImages draws them anew (MobileTogetherAsyncTask), then they are refreshed
 	// in-app purchase (BillingManager): each answer goes back through the billing callbacks below
 	static final int k_nCmd_StartInAppPurchase = 50;	// {}: starts the billing service
 	static final int k_nCmd_QueryAvailableProducts = 51;	// {}: the products of GetQueryAvailableProducts
@@ -369,6 +370,20 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		}
 
 	@Override
+	void OnAfterAsyncTaskFailed(long[] arrDecodedImagePointerOrNull, ServerRequestType nRequestType)
+		{
+		// the solution's stored data cannot be read: offer to reset it (dialog 31), a customized app then starts anew
+		if ( GetApi().getLastErrorId() == k_nErrorCorruptPersistentData )
+			{
+			Bundle oBundle = new Bundle();
+			oBundle.putBoolean("CustomApp", AppConfigBase.getInstance().hasSolution());
+			showDialog(RESET_AND_FINISH_WORKFLOW_DIALOG_ID, oBundle);
+			return;
+			}
+		super.OnAfterAsyncTaskFailed(arrDecodedImagePointerOrNull, nRequestType);
+		}
+
+	@Override
 	void OnAfterReadContacts()
 		{
 		checkTimersAndActionsToContinue();
@@ -593,6 +608,12 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	void leaveWorkflow()
 		{
 		// the solution stays running: the overview lists it under Running and a tap resumes it
+		// (not from a modal sub-page: its state is not saved with the solution, dialog 44)
+		if ( isSubActivity() )
+			{
+			showDialog(CANNOT_SUSPEND_SOLUTION_IN_MODALDIALOG_DIALOG_ID);
+			return;
+			}
 		saveRunningSolution(false);
 		GoBackToSolutionsOverview();
 		}
@@ -994,6 +1015,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				case k_nCmd_PushTopics:
 					m_oDeviceActions.run(nCode);
 					break;
+				case k_nCmd_UpdateChartsOrImages:
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, java.util.Arrays.copyOfRange(arrCommands, nPos - nCount, nPos)));
+					break;
 				case k_nCmd_ReadContacts:
 				case k_nCmd_Calendar:
 				case k_nCmd_Audio:
@@ -1088,6 +1112,12 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			}
 		else if ( oView instanceof MyRichTextView )
 			((MyRichTextView) oView).setContent(oApi.getValueRichTextHtml(nControlId));
+		else if ( oView instanceof AspectRatioImageView )
+			{
+			byte[] arrImage = oApi.getChartOrImage(nControlId);
+			if ( arrImage != null )
+				((AspectRatioImageView) oView).setImageBitmap(BitmapFactory.decodeByteArray(arrImage, 0, arrImage.length));
+			}
 		else if ( (oView instanceof TextView) && !(oView instanceof LoadingTextView) )
 			((TextView) oView).setText(oApi.getValueText(nControlId, false));
 		isCancelled = false;

@@ -236,6 +236,9 @@ public class ControlsTest
 		table.draw(new Canvas(drawn));	// the cell's diagonal (DiagonalLineView) is drawn by its table
 		android.graphics.Rect diagonal = table.m_diagonalLines.get(0).bounds;
 		assertEquals(0xFFC62828, drawn.getPixel(diagonal.centerX(), diagonal.centerY()));
+		act("tap:Redraw");	// the engine's UpdateChartsOrImages (MobileTogetherAsyncTask) draws the image anew, shown in place
+		assertSame(image, all(AspectRatioImageView.class).get(0));
+		assertEquals(16, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 		act("tap:1");	// tabs: MyTabHost, TabChangeListener
 		label("Styled label");
 	}
