@@ -34,16 +34,9 @@ public class DeviceActionsTest
 	public void openDevicePage() throws Exception
 	{
 		server = new StandInServer();
-		host = new AppHost();	// ends the activities of the test before
 		// the app keeps its first application context (and so its location and sensor services) in a static, which outlives a test
 		org.robolectric.util.ReflectionHelpers.setStaticField(com.jalnolix.mobiletogether.common.MobileTogetherActivityBase.class, "s_m_oApplicationContext", null);
-		host.launch(AppHost.launcherIntent());
-		host.settle(20000);
-		if (host.describe().contains("dialog:"))	// the first start's listing, before the test's server was set
-			act("tap:OK");
-		server.useForCurrentServer();
-		act("menu:Refresh");
-		act("tap:Solutions");
+		host = server.startApp();
 	}
 
 	@After
@@ -54,18 +47,12 @@ public class DeviceActionsTest
 		server.close();
 	}
 
-	private String act(String step) throws Exception
-	{
-		host.act(step);
-		host.settle(20000);
-		return host.describe();
-	}
 
 	private String open(String... steps) throws Exception
 	{
 		for (String step : steps)
-			act(step);
-		return act("tap:Device");
+			host.step(step);
+		return host.step("tap:Device");
 	}
 
 	/** The clock runs on while the media plays, as on a device. */
@@ -80,8 +67,8 @@ public class DeviceActionsTest
 	public void contactsAreReadAfterThePermissionIsGiven() throws Exception
 	{
 		open("contact:Ada Lovelace=+43 1 234 567", "contact:Alan Turing");
-		act("tap:Contacts");
-		String screen = act("permit:yes");
+		host.step("tap:Contacts");
+		String screen = host.step("permit:yes");
 		assertTrue(screen, screen.contains("Contacts: 1: Ada Lovelace +43 1 234 567; 2: Alan Turing\n"));
 	}
 
@@ -89,8 +76,8 @@ public class DeviceActionsTest
 	public void refusedContactsPermissionAnswersNone() throws Exception
 	{
 		open("contact:Ada Lovelace");
-		act("tap:Contacts");
-		String screen = act("permit:no");
+		host.step("tap:Contacts");
+		String screen = host.step("permit:no");
 		assertTrue(screen, screen.contains("Contacts: none\n"));
 	}
 
@@ -99,11 +86,11 @@ public class DeviceActionsTest
 	{
 		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
 		open("calendar:Work", "event:Standup@2026-12-16T09:30");
-		String screen = act("tap:Calendars");
+		String screen = host.step("tap:Calendars");
 		assertTrue(screen, screen.contains("Calendar: 1: Work #3366CC\n"));
-		screen = act("tap:Events");
+		screen = host.step("tap:Events");
 		assertTrue(screen, screen.contains("Calendar: 1: Standup 2026-12-16T09:30:00\n"));
-		act("tap:Add event");
+		host.step("tap:Add event");
 		Intent insert = host.external.get(host.external.size() - 1);
 		assertEquals(Intent.ACTION_INSERT, insert.getAction());
 		assertEquals("Review", insert.getStringExtra(CalendarContract.Events.TITLE));
@@ -114,9 +101,9 @@ public class DeviceActionsTest
 	public void audioStartsAndCompletesOrReportsItsError() throws Exception
 	{
 		open();
-		assertTrue(act("tap:Ding").contains("Audio: started 1\n"));	// the app's own sound R.raw.ding
+		assertTrue(host.step("tap:Ding").contains("Audio: started 1\n"));	// the app's own sound R.raw.ding
 		assertTrue(later(1000).contains("Audio: completed 1\n"));
-		String screen = act("tap:Play file");	// a file the device does not have
+		String screen = host.step("tap:Play file");	// a file the device does not have
 		assertTrue(screen, screen.contains("Audio: error 2: Cannot play audio /sdcard/none.mp3"));
 	}
 
@@ -124,13 +111,13 @@ public class DeviceActionsTest
 	public void recordingFinishesWhenStoppedAndFailsWithoutTheMicrophone() throws Exception
 	{
 		open();
-		act("tap:Record");
-		act("permit:yes");
-		String screen = act("tap:Stop recording");
+		host.step("tap:Record");
+		host.step("permit:yes");
+		String screen = host.step("tap:Stop recording");
 		assertTrue(screen, screen.contains("Recording: finished\n"));
 		shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);	// taken back in the settings
-		act("tap:Record");
-		screen = act("permit:no");
+		host.step("tap:Record");
+		screen = host.step("permit:no");
 		assertTrue(screen, screen.contains("Recording: error: Cannot record audio to /tmp/mt-recording.3gp\n"));
 	}
 
@@ -138,10 +125,10 @@ public class DeviceActionsTest
 	public void videoReportsStartedAndCompleted() throws Exception
 	{
 		open();
-		act("tap:Play video");
-		String screen = act("video:ready");
+		host.step("tap:Play video");
+		String screen = host.step("video:ready");
 		assertTrue(screen, screen.contains("Video: started\n"));
-		screen = act("video:end");
+		screen = host.step("video:end");
 		assertTrue(screen, screen.contains("Video: completed\n"));
 	}
 
@@ -149,14 +136,14 @@ public class DeviceActionsTest
 	public void speechIsSpokenOrReportsAMissingEngine() throws Exception
 	{
 		open();
-		String screen = act("tap:Speak");
+		String screen = host.step("tap:Speak");
 		assertEquals("Hello from the solution", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 		assertTrue(screen, screen.contains("Speech: completed\n"));
-		act("back");
+		host.step("back");
 		host.speechStatus = android.speech.tts.TextToSpeech.ERROR;	// a device without a speech engine
-		act("tap:Running");
-		act("tap:Device");
-		screen = act("tap:Speak");
+		host.step("tap:Running");
+		host.step("tap:Device");
+		screen = host.step("tap:Speak");
 		assertTrue(screen, screen.contains("Speech: error: Text to speech failed"));
 	}
 
@@ -165,15 +152,15 @@ public class DeviceActionsTest
 	{
 		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
 		open("location:48.2,16.37");
-		String screen = act("tap:Locate");
+		String screen = host.step("tap:Locate");
 		assertTrue(screen, screen.contains("Location: 48.2, 16.37 heading \n"));
-		act("compass:123.4");
-		screen = act("tap:Update");
+		host.step("compass:123.4");
+		screen = host.step("tap:Update");
 		assertTrue(screen, screen.contains("Location: 48.2, 16.37 heading 123.0\n"));
-		act("location:off");
-		screen = act("tap:Locate");
+		host.step("location:off");
+		screen = host.step("tap:Locate");
 		assertTrue(screen, screen.contains("dialog:") && screen.contains("The location service is turned off."));
-		act("tap:Settings");
+		host.step("tap:Settings");
 		assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, host.external.get(host.external.size() - 1).getAction());
 	}
 }

@@ -720,6 +720,14 @@ public class AppHost
 		stack.clear();
 	}
 
+	/** One user step, then the app settles; what the screen shows after it. */
+	public String step(String step) throws Exception
+	{
+		act(step);
+		settle(20000);
+		return describe();
+	}
+
 	/** What the screen shows, as text. */
 	public String describe()
 	{

@@ -45,15 +45,8 @@ public class ActionsTest
 	public void solution() throws Exception
 	{
 		server = new StandInServer();
-		host = new AppHost();
-		host.launch(AppHost.launcherIntent());
-		host.settle(20000);
-		if (host.describe().contains("dialog:"))
-			act("tap:OK");
-		server.useForCurrentServer();
-		act("menu:Refresh");
-		act("tap:Solutions");
-		act("tap:Actions");
+		host = server.startApp();
+		host.step("tap:Actions");
 	}
 
 	@After
@@ -64,12 +57,6 @@ public class ActionsTest
 		server.close();
 	}
 
-	private String act(String step) throws Exception
-	{
-		host.act(step);
-		host.settle(20000);
-		return host.describe();
-	}
 
 	private <T extends View> T find(View v, Class<T> cls)
 	{
@@ -105,9 +92,9 @@ public class ActionsTest
 		android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
 		shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
-		screen = act("tap:Paste");	// its result rebuilds the page, with the location service now off
+		screen = host.step("tap:Paste");	// its result rebuilds the page, with the location service now off
 		assertTrue(screen, screen.contains("The location service is turned off"));	// dialog 46: the map shows the location
-		act("tap:Settings");
+		host.step("tap:Settings");
 		assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, lastSent().getAction());
 		// the maps library hands a marker tap (its tag: the marker's index) to the app's listener
 		Class<?> delegate = Marker.class.getConstructors()[0].getParameterTypes()[0];
@@ -121,14 +108,14 @@ public class ActionsTest
 	@Test
 	public void nfcTagReachesTheEngineAndPushIsGone() throws Exception
 	{
-		String screen = act("tap:Read NFC");	// NFC is off: its settings are offered
+		String screen = host.step("tap:Read NFC");	// NFC is off: its settings are offered
 		assertTrue(screen, screen.contains(RuntimeEnvironment.getApplication().getString(R.string.nfc_off)));
-		act("tap:Settings");
+		host.step("tap:Settings");
 		assertEquals("android.settings.NFC_SETTINGS", lastSent().getAction());
 		shadowOf(MobileTogetherWorkingActivity.nfcAdapter).setEnabled(true);	// (the adapter the app holds since its first start: step nfc:on)
-		act("tap:Read NFC");
-		assertTrue(act("nfc:Hello tag").contains("NFC: Hello tag"));
-		assertTrue(act("tap:Push NFC").contains(RuntimeEnvironment.getApplication().getString(R.string.nfc_push_not_available)));
+		host.step("tap:Read NFC");
+		assertTrue(host.step("nfc:Hello tag").contains("NFC: Hello tag"));
+		assertTrue(host.step("tap:Push NFC").contains(RuntimeEnvironment.getApplication().getString(R.string.nfc_push_not_available)));
 	}
 
 	@Test
@@ -149,16 +136,16 @@ public class ActionsTest
 	{
 		File dir = host.top().getExternalFilesDir(null);
 		Files.write(new File(dir, "list.txt").toPath(), "milk, bread".getBytes());
-		act("tap:Open file");
+		host.step("tap:Open file");
 		assertEquals(MobileTogetherOpenOrSaveFileActivity.class, host.top().getClass());
-		assertTrue(act("tap:list.txt").contains("File: " + new File(dir, "list.txt").getPath() + " milk, bread"));
-		act("tap:Save file");
+		assertTrue(host.step("tap:list.txt").contains("File: " + new File(dir, "list.txt").getPath() + " milk, bread"));
+		host.step("tap:Save file");
 		save();
 		assertEquals("Saved by the solution", new String(Files.readAllBytes(new File(dir, "notes.txt").toPath())));
-		act("tap:Save file");
+		host.step("tap:Save file");
 		String screen = save();	// dialog 47: overwrite?
 		assertTrue(screen, screen.contains("notes.txt already exists"));
-		assertTrue(act("tap:Yes").contains("File: " + new File(dir, "notes.txt").getPath()));
+		assertTrue(host.step("tap:Yes").contains("File: " + new File(dir, "notes.txt").getPath()));
 	}
 
 	private String save() throws Exception
@@ -172,7 +159,7 @@ public class ActionsTest
 	public void fullScreenImageZoomsAndPans() throws Exception
 	{
 		signatureIsStoredAsAnImageValue();
-		act("tap:Full screen");
+		host.step("tap:Full screen");
 		assertEquals(MobileTogetherFullScreenImageActivity.class, host.top().getClass());
 		TouchImageView iv = host.top().findViewById(R.id.imageView1);
 		float zoom = TouchImageView.getCurrentZoom(iv);
@@ -199,39 +186,39 @@ public class ActionsTest
 	@Test
 	public void downloadCachesTheFileAndAFailureIsShown() throws Exception
 	{
-		assertTrue(act("tap:Download").contains("Cached: yes"));
+		assertTrue(host.step("tap:Download").contains("Cached: yes"));
 		assertTrue(new String(Files.readAllBytes(new File(host.top().getCacheDir(), "Actions.txt").toPath())).contains("page Actions"));
 		server.close();	// the server is gone: the error is shown
-		assertTrue(act("tap:Download").contains("Actions.txt"));
+		assertTrue(host.step("tap:Download").contains("Actions.txt"));
 	}
 
 	@Test
 	public void barcodeScannerAnswersTheEngine() throws Exception
 	{
-		act("tap:Scan");
+		host.step("tap:Scan");
 		assertEquals("com.journeyapps.barcodescanner.CaptureActivity", host.top().getClass().getName());
-		assertTrue(act("answer:ok:SCAN_RESULT=4006381333931&SCAN_RESULT_FORMAT=EAN_13").contains("Barcode: 4006381333931"));
+		assertTrue(host.step("answer:ok:SCAN_RESULT=4006381333931&SCAN_RESULT_FORMAT=EAN_13").contains("Barcode: 4006381333931"));
 	}
 
 	@Test
 	public void plainIntentsCarryTheEnginesValues() throws Exception
 	{
-		act("tap:Mail");
+		host.step("tap:Mail");
 		assertEquals("mailto:", lastSent().getDataString());
 		assertEquals("ben@example.com", lastSent().getStringArrayExtra(Intent.EXTRA_EMAIL)[1]);
 		assertEquals("Hello", lastSent().getStringExtra(Intent.EXTRA_SUBJECT));
-		act("tap:Share");
+		host.step("tap:Share");
 		assertEquals("Shared by the solution", ((Intent) lastSent().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-		act("tap:SMS");
+		host.step("tap:SMS");
 		assertEquals("smsto:%2B43%201%20234567", lastSent().getDataString());
 		assertEquals("Hi from the solution", lastSent().getStringExtra("sms_body"));
-		act("tap:Call");
+		host.step("tap:Call");
 		assertEquals(Intent.ACTION_DIAL, lastSent().getAction());
-		act("tap:Browse");
+		host.step("tap:Browse");
 		assertEquals("https://example.com/", lastSent().getDataString());
-		act("tap:Show on map");
+		host.step("tap:Show on map");
 		assertEquals("geo:0,0?q=Stephansplatz%201%2C%20Vienna%20(Cathedral)&z=15", lastSent().getDataString());
-		act("tap:Open data");
+		host.step("tap:Open data");
 		assertEquals("a,b", new String(Files.readAllBytes(new File(host.top().getExternalFilesDir(null), "open/data.csv").toPath())));
 		assertTrue(host.describe().contains("No app was found"));	// no app here opens CSV: the app's own check
 	}
@@ -239,11 +226,11 @@ public class ActionsTest
 	@Test
 	public void clipboardCopyAndPaste() throws Exception
 	{
-		act("tap:Copy");
+		host.step("tap:Copy");
 		ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("Copied by the solution", cm.getPrimaryClip().getItemAt(0).getText().toString());
 		cm.setText("from another app");
-		assertTrue(act("tap:Paste").contains("Pasted: from another app"));
+		assertTrue(host.step("tap:Paste").contains("Pasted: from another app"));
 	}
 
 	@Test
@@ -251,28 +238,28 @@ public class ActionsTest
 	{
 		File png = new File(host.top().getCacheDir(), "pick.png");
 		Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
-		act("tap:Pick image");
+		host.step("tap:Pick image");
 		assertEquals(Intent.ACTION_GET_CONTENT, lastSent().getAction());
-		assertTrue(act("answer:ok:" + android.net.Uri.fromFile(png)).contains("Image: PNG image, " + png.length() + " bytes"));
-		act("tap:Take photo");	// the camera permission is asked for and refused
+		assertTrue(host.step("answer:ok:" + android.net.Uri.fromFile(png)).contains("Image: PNG image, " + png.length() + " bytes"));
+		host.step("tap:Take photo");	// the camera permission is asked for and refused
 		Activity a = host.top();
 		assertEquals(Manifest.permission.CAMERA, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
 		a.onRequestPermissionsResult(74, new String[] { Manifest.permission.CAMERA }, new int[] { -1 });
 		host.settle(20000);
 		assertTrue(host.describe().contains("Image: none"));
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-		act("tap:Record video");
+		host.step("tap:Record video");
 		assertEquals("android.media.action.VIDEO_CAPTURE", lastSent().getAction());
-		String screen = act("answer:ok:" + android.net.Uri.fromFile(png));
+		String screen = host.step("answer:ok:" + android.net.Uri.fromFile(png));
 		assertTrue(screen, screen.matches("(?s).*Video: .*/Movies/video-[0-9]+\\.mp4.*"));
 	}
 
 	@Test
 	public void anotherSolutionStartsAndPushTopicsNeedFirebase() throws Exception
 	{
-		act("tap:Topics");
+		host.step("tap:Topics");
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("FirebaseApp is not initialized"));
-		String screen = act("tap:Start Tour");
+		String screen = host.step("tap:Start Tour");
 		assertTrue(screen, screen.contains("title: First page"));
 	}
 }

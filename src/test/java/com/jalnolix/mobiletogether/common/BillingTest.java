@@ -32,15 +32,8 @@ public class BillingTest
 	public void shop() throws Exception
 	{
 		server = new StandInServer();
-		host = new AppHost();
-		host.launch(AppHost.launcherIntent());
-		host.settle(20000);
-		if (host.describe().contains("dialog:"))	// the first start's listing, before the test's server was set
-			act("tap:OK");
-		server.useForCurrentServer();
-		act("menu:Refresh");
-		act("tap:Solutions");	// the overview opens on the tab it showed last
-		act("tap:Shop");
+		host = server.startApp();
+		host.step("tap:Shop");
 	}
 
 	@After
@@ -51,17 +44,11 @@ public class BillingTest
 		server.close();
 	}
 
-	private String act(String step) throws Exception
-	{
-		host.act(step);
-		host.settle(20000);
-		return host.describe();
-	}
 
 	@Test
 	public void buyReachesTheBillingLibraryAndThePageShowsItsAnswer() throws Exception
 	{
-		String screen = act("tap:Buy");
+		String screen = host.step("tap:Buy");
 		assertTrue(screen, screen.contains("  Purchase: " + host.top().getString(R.string.inapp_error_service_disconnected) + "\n"));
 		assertFalse(MobileTogetherActivity.isInAppPurchaseServiceStarted());
 	}
@@ -80,7 +67,7 @@ public class BillingTest
 	@Test
 	public void inAppAndSubscriptionAnswersArePairedIntoOne() throws Exception
 	{
-		act("tap:Owned");	// the engine starts the service and asks; unconnected, the app answers at once
+		host.step("tap:Owned");	// the engine starts the service and asks; unconnected, the app answers at once
 		assertTrue(host.describe().contains("  Owned: -1 " + host.top().getString(R.string.inapp_error_service_disconnected)));
 		BillingManager manager = ((MobileTogetherWorkingActivity) host.top()).getBillingManager();
 

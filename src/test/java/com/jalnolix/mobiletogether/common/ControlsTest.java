@@ -38,15 +38,8 @@ public class ControlsTest
 	public void openControls() throws Exception
 	{
 		server = new StandInServer();
-		host = new AppHost();
-		host.launch(AppHost.launcherIntent());
-		host.settle(20000);
-		if (host.describe().contains("dialog:"))
-			act("tap:OK");
-		server.useForCurrentServer();
-		act("menu:Refresh");
-		act("tap:Solutions");
-		act("tap:Controls");
+		host = server.startApp();
+		host.step("tap:Controls");
 	}
 
 	@After
@@ -57,18 +50,12 @@ public class ControlsTest
 		server.close();
 	}
 
-	private String act(String step) throws Exception
-	{
-		host.act(step);
-		host.settle(20000);
-		return host.describe();
-	}
 
 	/** The page built anew from the engine: the solution is left and resumed (the tab it showed comes back). */
 	private String refresh() throws Exception
 	{
-		act("back");
-		return act("tap:Controls");
+		host.step("back");
+		return host.step("tap:Controls");
 	}
 
 	private <T extends View> ArrayList<T> all(Class<T> type)
@@ -98,7 +85,7 @@ public class ControlsTest
 	@Test
 	public void tableLoadsRowsInChunksAddsAndDeletesRows() throws Exception
 	{
-		String screen = act("tap:6");
+		String screen = host.step("tap:6");
 		assertTrue(screen, screen.contains("Fruits\n  Apple\n  Pear\n  Plum\n  Fig\n") && !screen.contains("Kiwi"));
 		assertEquals(1, all(HorizontalScroller.class).size());
 		LoadingTextView footer = all(LoadingTextView.class).get(0);
@@ -158,7 +145,7 @@ public class ControlsTest
 	@Test
 	public void choicesReachTheEngine() throws Exception
 	{
-		act("tap:2");
+		host.step("tap:2");
 		ArrayList<WidthAdjustedSpinner> spinners = all(WidthAdjustedSpinner.class);
 		spinners.get(0).setSelection(2);	// Plum
 		host.settle(20000);
@@ -170,9 +157,9 @@ public class ControlsTest
 		boxes.get(1).performClick();	// Green
 		choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		host.settle(20000);
-		act("tap:I agree");
-		act("tap:Large");
-		String screen = act("tap:Wi-Fi");
+		host.step("tap:I agree");
+		host.step("tap:Large");
+		String screen = host.step("tap:Wi-Fi");
 		assertTrue(screen, screen.contains("Chosen: Plum, Red|Green|Blue, true, true, false"));
 		refresh();
 		spinners = all(WidthAdjustedSpinner.class);
@@ -186,20 +173,20 @@ public class ControlsTest
 	@Test
 	public void sliderAndPickersReachTheEngineACancelledPickerChangesNothing() throws Exception
 	{
-		act("tap:3");
+		host.step("tap:3");
 		RangeSeekBar slider = all(RangeSeekBar.class).get(0);
 		assertEquals(20, slider.getProgress());	// 30 in 10..90
 		slider.setProgress(50);
-		act("tap:2026-12-16");
+		host.step("tap:2026-12-16");
 		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		date.updateDate(2027, 0, 5);
 		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		act("tap:09:30");
+		host.step("tap:09:30");
 		TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
 		time.updateTime(18, 45);
 		time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		host.settle(20000);
-		act("tap:2027-01-05");
+		host.step("tap:2027-01-05");
 		DatePickerDialog cancelled = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		cancelled.updateDate(2030, 1, 1);
 		cancelled.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -212,17 +199,17 @@ public class ControlsTest
 	@Test
 	public void plainAndTintedButtonsRunTheirActions() throws Exception
 	{
-		act("tap:4");
-		assertTrue(act("tap:Plain").contains("Pressed: plain"));
+		host.step("tap:4");
+		assertTrue(host.step("tap:Plain").contains("Pressed: plain"));
 		TintedButton tinted = (TintedButton) label("Tinted");
 		assertEquals(0xFF2E7D32, ((android.graphics.drawable.ColorDrawable) tinted.getBackground()).getColor());
-		assertTrue(act("tap:Tinted").contains("Pressed: tinted"));
+		assertTrue(host.step("tap:Tinted").contains("Pressed: tinted"));
 	}
 
 	@Test
 	public void richTextImagesAndDrawnLinesShow() throws Exception
 	{
-		act("tap:5");
+		host.step("tap:5");
 		MyRichTextView rich = all(MyRichTextView.class).get(0);
 		assertEquals("<p>Some <b>rich</b> text</p>", rich.m_CallBack.getContent());
 		assertTrue(rich.getRichTextHeight() > 0);
@@ -236,24 +223,24 @@ public class ControlsTest
 		table.draw(new Canvas(drawn));	// the cell's diagonal (DiagonalLineView) is drawn by its table
 		android.graphics.Rect diagonal = table.m_diagonalLines.get(0).bounds;
 		assertEquals(0xFFC62828, drawn.getPixel(diagonal.centerX(), diagonal.centerY()));
-		act("tap:Redraw");	// the engine's UpdateChartsOrImages (MobileTogetherAsyncTask) draws the image anew, shown in place
+		host.step("tap:Redraw");	// the engine's UpdateChartsOrImages (MobileTogetherAsyncTask) draws the image anew, shown in place
 		assertSame(image, all(AspectRatioImageView.class).get(0));
 		assertEquals(16, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
-		act("tap:1");	// tabs: MyTabHost, TabChangeListener
+		host.step("tap:1");	// tabs: MyTabHost, TabChangeListener
 		label("Styled label");
 	}
 
 	@Test
 	public void changesFromTheEngineApplyToTheViewsOnScreen() throws Exception
 	{
-		act("tap:7");
+		host.step("tap:7");
 		TextView greeting = label("Hello"), secret = label("A secret");
-		act("tap:Change");
+		host.step("tap:Change");
 		assertSame(greeting, label("Good day"));
 		assertEquals(Typeface.BOLD, greeting.getTypeface().getStyle());
 		assertEquals(0xFFC62828, greeting.getCurrentTextColor());
 		assertEquals(View.GONE, secret.getVisibility());
-		act("tap:Restore");
+		host.step("tap:Restore");
 		assertSame(greeting, label("Hello"));
 		assertEquals(View.VISIBLE, secret.getVisibility());
 		assertEquals(Typeface.NORMAL, greeting.getTypeface() == null ? Typeface.NORMAL : greeting.getTypeface().getStyle());

@@ -1,5 +1,7 @@
 package com.jalnolix.mobiletogether.common;
 
+import com.jalnolix.mobiletogether.host.AppHost;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
@@ -53,6 +55,20 @@ public class StandInServer extends Dispatcher implements Closeable
 		ServerSettings3 settings = ServerSettings3.getInstance();
 		settings.getCurrentServer().port = String.valueOf(server.getPort());
 		settings.saveSettings(true);
+	}
+
+	/** Starts the app from the launcher with the current server pointed here; the overview's Solutions tab shows its list. */
+	public AppHost startApp() throws Exception
+	{
+		AppHost host = new AppHost();
+		host.launch(AppHost.launcherIntent());
+		host.settle(20000);
+		if (host.describe().contains("dialog:"))	// the first start's listing, before the test's server was set
+			host.step("tap:OK");
+		useForCurrentServer();
+		host.step("menu:Refresh");
+		host.step("tap:Solutions");	// the overview opens on the tab it showed last
+		return host;
 	}
 
 	@Override
