@@ -98,6 +98,8 @@
  *     style NAME STYLES             the #NAME controls get the STYLES below (refreshed in place)
  *     WORD A|B|...                  a device action of device_actions[]: A, B ... kept under its
  *                                   field names (read back with last_get), {code, 0} in the stream
+ *     mail TO,TO|SUBJECT|BODY[|NAME=TEXT,NAME=TEXT]   a mail; its attachments are plain text files
+ *                                   that SaveLastAttachmentsGetUris writes into the folder it is given
  *     inapp | products SKU|SKU... | purchases | buy SKUDETAILSJSON[|ACCOUNT[|PROFILE]] |
  *     acknowledge TOKEN | consume TOKEN    in-app purchase, device actions too: the app starts the
  *                                   billing service, asks the store and answers; the values
@@ -627,7 +629,7 @@ static const struct { const char *word; int code; const char *fields[8]; } devic
 	{ "scan", CMD_SCAN_BARCODE, { NULL } },
 	{ "nfc", CMD_NFC_START, { NULL } },
 	{ "nfcpush", CMD_NFC_PUSH, { NULL } },
-	{ "mail", CMD_SEND_EMAIL, { "SendEmailTo", "EmailSubject", "EmailBody" } },	/* to: a,b */
+	{ "mail", CMD_SEND_EMAIL, { "SendEmailTo", "EmailSubject", "EmailBody", "EmailAttachments" } },	/* to: a,b; attachments: NAME=TEXT,NAME=TEXT */
 	{ "share", CMD_SHARE, { "ShareText", "ShareTitle" } },
 	{ "sms", CMD_SEND_SMS, { "SMSNumbers", "SMSText" } },
 	{ "call", CMD_CALL, { "TelephoneNumber" } },
@@ -2070,6 +2072,26 @@ N(S, GetLastDataToOpen, J workflowKey, S extWorkingDirectory) /* written to DIR/
 	free(dir); free(path);
 	return s;
 }
+N(AS, SaveLastAttachmentsGetUris, J workflowKey, S externalStorageWorkingDirectory) /* the mail's attachments written to DIR/NAME: their paths, NULL if none */
+{
+	char *dir = cstr(env, externalStorageWorkingDirectory), *v[32], *save = NULL;
+	int n = 0;
+	LOCK; Run *r = run_find(workflowKey); char *s = dup_(r ? var_get(r, "EmailAttachments") : ""); UNLOCK;
+	mkdir(dir, 0700);
+	for (char *t = strtok_r(s, ",", &save); t && n < 32; t = strtok_r(NULL, ",", &save)) {
+		char *eq = strchr(t, '=');
+		if (!eq || !*dir) continue;
+		*eq = 0;
+		char *path = malloc(strlen(dir) + strlen(t) + 2);
+		sprintf(path, "%s%s%s", dir, dir[strlen(dir) - 1] == '/' ? "" : "/", trim(t));
+		FILE *f = fopen(path, "wb");
+		if (f && fputs(eq + 1, f) >= 0) v[n++] = path; else free(path);
+		if (f) fclose(f);
+	}
+	AS a = n ? str_array(env, v, n) : NULL;
+	split_free(v, n); free(s); free(dir);
+	return a;
+}
 N(S, GetLastAudioCacheUrl, J workflowKey) /* "/path" is on the solution's server */
 {
 	char *u = NULL;
@@ -2234,7 +2256,6 @@ DS(GetChartOrImageHash, J workflowKey, J chartOrImageRef)
 N(Z, IsAskRemoveDesignFile, J workflowKey) { LOCK; Wf *w = wf_find(workflowKey); Z r = w && w->gone; UNLOCK; return r; }
 DZ(IsLastEmailAsHtml, J workflowKey)
 DZ(IsLastShareAsHtml, J workflowKey)
-DN(AS, SaveLastAttachmentsGetUris, J workflowKey, S externalStorageWorkingDirectory)
 DZ(SetChosenDate, J workflowKey, J year, J month, J day)
 DZ(SetChosenTime, J workflowKey, I hour, I minute)
 DS(GetClosingSubpageMessage, J workflowKey)

@@ -73,6 +73,12 @@ public class MobileTogetherAppConfig extends AppConfigBase {
 
    @Override
    public String getAppTitle() {
+      // the app's label, as the launcher shows it
+      return MobileTogetherActivityBase.s_m_oApplicationContext.getString(R.string.app_name);
+   }
+
+   @Override
+   public String getFileProviderAuthority() {
       return "com.jalnolix.mobiletogether.fileprovider";
    }
 

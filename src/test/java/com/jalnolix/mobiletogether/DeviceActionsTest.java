@@ -34,8 +34,6 @@ public class DeviceActionsTest
 	public void openDevicePage() throws Exception
 	{
 		server = new StandInServer();
-		// the app keeps its first application context (and so its location and sensor services) in a static, which outlives a test
-		org.robolectric.util.ReflectionHelpers.setStaticField(com.jalnolix.mobiletogether.common.MobileTogetherActivityBase.class, "s_m_oApplicationContext", null);
 		host = server.startApp();
 	}
 
@@ -162,5 +160,33 @@ public class DeviceActionsTest
 		assertTrue(screen, screen.contains("dialog:") && screen.contains("The location service is turned off."));
 		host.step("tap:Settings");
 		assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, host.external.get(host.external.size() - 1).getAction());
+	}
+
+	@Test
+	public void addressLookupsAnswerFromThePlacesTheGeocoderKnows() throws Exception
+	{
+		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+		open("address:48.2084,16.3731=Stephansplatz 1, Vienna", "address:47.0707,15.4395=Hauptplatz 1, Graz", "location:48.21,16.37");
+		host.step("tap:Locate");
+		assertTrue(host.step("tap:Where").contains("Address: Stephansplatz 1, Vienna\n"));	// the location with its address
+		assertTrue(host.step("tap:Address of point").contains("Address: Hauptplatz 1, Graz\n"));	// the nearest place
+		assertTrue(host.step("tap:Point of address").contains("Location: 48.2084, 16.3731 heading"));
+	}
+
+	@Test
+	public void theActionsWaitForTheLocationOffDialogAndGoOnAfterCancelOrBack() throws Exception
+	{
+		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+		open("location:off");
+		String screen = host.step("tap:Locate");	// "location 0 0; location 1 0": the second action waits
+		assertTrue(screen, screen.contains("dialog:") && screen.contains("Location:  heading \n"));
+		screen = host.step("tap:Cancel");
+		assertTrue(screen, !screen.contains("dialog:") && screen.contains("Location: unknown heading \n"));
+		host.step("location:48.2,16.37");
+		host.step("tap:Update");
+		host.step("location:off");
+		assertTrue(host.step("tap:Locate").contains("Location: 48.2, 16.37 heading \n"));
+		screen = host.step("back");	// Back cancels the dialog, the page stays
+		assertTrue(screen, !screen.contains("dialog:") && screen.contains("title: Device actions\n") && screen.contains("Location: unknown heading \n"));
 	}
 }

@@ -115,6 +115,8 @@ public class RunSolutionTest
 		String screen = host.step("rotate:land");
 		assertTrue(host.top() != portrait && host.top() instanceof MobileTogetherWorkingActivity);	// recreated, as Android does
 		assertTrue(screen, screen.contains("title: Second page\n  Second page\n  This is the second page\n") && screen.contains("Refreshed: yes\n"));
+		screen = host.step("tap:Back");	// the recreated page's buttons work
+		assertTrue(screen, screen.contains("title: First page\n  First page\n  Welcome to the first page\n"));
 	}
 
 	@Test

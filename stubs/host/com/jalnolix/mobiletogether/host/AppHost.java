@@ -86,6 +86,11 @@ public class AppHost
 	public final List<Entry> stack = new ArrayList<>();
 	public final List<Intent> external = new ArrayList<>();
 
+	public AppHost()
+	{
+		ShadowDeviceGeocoder.places.clear();	// the places that an earlier run entered (a static outlives a test)
+	}
+
 	@Test
 	public void start() throws Exception
 	{
@@ -182,6 +187,7 @@ public class AppHost
 	private static void installApps()
 	{
 		app("com.android.email", Intent.ACTION_SENDTO, "mailto", null);
+		app("com.android.email", Intent.ACTION_SEND_MULTIPLE, null, "message/rfc822");	// a mail with attachments
 		app("com.android.mms", Intent.ACTION_SENDTO, "smsto", null);
 		app("com.android.dialer", Intent.ACTION_DIAL, "tel", null);
 		app("com.google.android.apps.maps", Intent.ACTION_VIEW, "geo", null);
@@ -225,7 +231,7 @@ public class AppHost
 	{
 		Class<? extends Activity> cls = resolve(intent);
 		if (cls == null) {
-			System.out.println("host: sent to another app: " + intent);
+			System.out.println("host: sent to another app: " + sent(intent));
 			external.add(intent);
 			if (requestCode >= 0 && !"org.robolectric.permissioncontroller".equals(intent.getPackage())) {	// that app answers later (step answer:)
 				answerTo = caller;
@@ -346,8 +352,10 @@ public class AppHost
 
 	/**
 	 * One thing the user does: "tap:TEXT" taps the visible view showing TEXT or described by it (in
-	 * the open dialog if there is one; a list row through its list), "type:HINT=VALUE" puts VALUE into the field
-	 * whose hint is HINT (or "type:#ID=VALUE" into the field R.id.ID), "menu:TITLE" chooses the options menu item TITLE, "back" presses Back,
+	 * the open dialog or dropdown if there is one; a list row through its list), "type:HINT=VALUE" puts VALUE into the field
+	 * whose hint is HINT, else the one showing the text HINT (or "type:#ID=VALUE" into the field R.id.ID), and presses Done,
+	 * "slide:VALUE" drags the slider, "pick:yyyy-MM-dd" or "pick:HH:mm" sets the open picker and presses OK,
+	 * "menu:TITLE" chooses the options menu item TITLE, "back" presses Back,
 	 * "rotate:land|port" turns the device, "hold:TEXT" long-presses the view showing TEXT (a list row opens its context menu),
 	 * "answer:ok|cancel[:URI or K=V&K=V]" answers what the app started for a result (see answer), "nfc:on|off|TEXT" (see nfc).
 	 */
@@ -364,27 +372,35 @@ public class AppHost
 		Activity a = top();
 		int colon = step.indexOf(':');
 		String verb = colon < 0 ? step : step.substring(0, colon), arg = colon < 0 ? "" : step.substring(colon + 1);
-		View root = a.getWindow().getDecorView();
+		Dialog dialog = null;
 		for (Dialog d : ShadowDialog.getShownDialogs())	// the latest dialog, else the last shown that is still open
 			if (d.isShowing())
-				root = d.getWindow().getDecorView();
+				dialog = d;
 		if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())
-			root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+			dialog = ShadowDialog.getLatestDialog();
+		View root = dialog != null ? dialog.getWindow().getDecorView() : a.getWindow().getDecorView();
+		android.widget.ListPopupWindow dropdown = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow();
+		if (dialog == null && dropdown != null && dropdown.isShowing())	// an open dropdown (a combo box's entries)
+			root = dropdown.getListView();
 		if (verb.equals("push"))	// a push message, "k=v&k=v" (URL-encoded), delivered as Firebase would
 			push(arg);
 		else if (verb.equals("token"))	// Firebase hands out a new token
 			messagingService().onNewToken(arg);
 		else if (verb.equals("notification"))	// the user taps the last notification, or its button named arg
 			tapNotification(arg);
-		else if (verb.equals("back"))
-			a.onBackPressed();
+		else if (verb.equals("back")) {	// Back goes to the open dialog first, as on a device
+			if (dialog != null)
+				dialog.onBackPressed();
+			else
+				a.onBackPressed();
+		}
 		else if (verb.equals("answer"))	// answer:ok|cancel[:URI or k=v&k=v] (see answer)
 			answer(arg);
 		else if (verb.equals("nfc"))	// nfc:on / nfc:off (the NFC setting), nfc:TEXT (a tag with a text record is held to the device)
 			nfc(arg);
 		else if (verb.equals("rotate")) {	// rotate:land / rotate:port turns the device: the top activity is recreated as Android does
 			RuntimeEnvironment.setQualifiers("+" + arg);
-			stack.get(stack.size() - 1).controller.configurationChange();
+			stack.get(stack.size() - 1).controller.configurationChange().visible();	// the recreated window is shown, as Android does
 		}
 		else if (verb.equals("menu")) {
 			org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(a);
@@ -402,9 +418,39 @@ public class AppHost
 			View v = arg.startsWith("#")	// "#name": the field with the app's id R.id.name, for a field without a hint
 					? root.findViewById(a.getResources().getIdentifier(arg.substring(1, eq), "id", a.getPackageName()))
 					: find(root, arg.substring(0, eq), true, false);
-			if (v == null)
-				throw new IllegalStateException("no field with hint " + arg.substring(0, eq));
+			if (v == null)	// no hint: the field showing that text
+				v = find(root, arg.substring(0, eq), false, false);
+			if (!(v instanceof android.widget.EditText))
+				throw new IllegalStateException("no field with hint or text " + arg.substring(0, eq));
 			((TextView) v).setText(arg.substring(eq + 1));
+			((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);	// then Done on the keyboard
+		}
+		else if (verb.equals("slide")) {	// the user drags the page's (first) slider to VALUE, a range slider's value counting from its start
+			List<View> bars = new ArrayList<>();
+			views(root, android.widget.SeekBar.class, bars);
+			if (bars.isEmpty())
+				throw new IllegalStateException("no slider");
+			android.widget.SeekBar bar = (android.widget.SeekBar) bars.get(0);
+			long offset = 0;
+			try {
+				offset = org.robolectric.util.ReflectionHelpers.getField(bar, "offset");
+			} catch (RuntimeException plain) {	// a plain seek bar
+			}
+			org.robolectric.util.ReflectionHelpers.callInstanceMethod(bar, "onStartTrackingTouch");
+			org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.widget.ProgressBar.class, bar, "setProgressInternal",
+					org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, (int) (Long.parseLong(arg) - offset)),
+					org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true), org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false));
+			org.robolectric.util.ReflectionHelpers.callInstanceMethod(bar, "onStopTrackingTouch");
+		}
+		else if (verb.equals("pick")) {	// the open date (yyyy-MM-dd) or time (HH:mm) picker takes VALUE, then OK
+			String[] v = arg.split("[-:]");
+			if (dialog instanceof android.app.DatePickerDialog)
+				((android.app.DatePickerDialog) dialog).updateDate(Integer.parseInt(v[0]), Integer.parseInt(v[1]) - 1, Integer.parseInt(v[2]));
+			else if (dialog instanceof android.app.TimePickerDialog)
+				((android.app.TimePickerDialog) dialog).updateTime(Integer.parseInt(v[0]), Integer.parseInt(v[1]));
+			else
+				throw new IllegalStateException("no picker is open");
+			((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		}
 		else if (verb.equals("tap")) {
 			View v = find(root, arg, false, false);
@@ -412,14 +458,16 @@ public class AppHost
 				v = find(root, arg, false, true);
 			if (v == null)
 				throw new IllegalStateException("nothing shows " + arg);
-			for (View c = v; c.getParent() instanceof View; c = (View) c.getParent())
-				if (c.getParent() instanceof android.widget.AdapterView) {
+			// the touch goes to the clickable view around the text (a tab's indicator, a check box row), else to the row of its list;
+			// a combo box (Spinner) is clicked and opens its entries
+			for (View c = v; !c.isClickable() && c.getParent() instanceof View; c = (View) c.getParent())
+				if (c.getParent() instanceof android.widget.AdapterView && !(c.getParent() instanceof android.widget.Spinner)) {
 					android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
 					int pos = list.getPositionForView(c);
 					list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
 					return;
 				}
-			while (!v.isClickable() && v.getParent() instanceof View)	// the touch goes to the clickable view around the text (a tab's indicator)
+			while (!v.isClickable() && v.getParent() instanceof View)
 				v = (View) v.getParent();
 			v.performClick();
 		}
@@ -482,7 +530,7 @@ public class AppHost
 	 * What the device holds or does: "contact:NAME=PHONE" (a contact), "calendar:NAME" (a calendar),
 	 * "event:TITLE@yyyy-MM-ddTHH:mm" (an hour in the last calendar), "location:LAT,LON" (a GPS fix),
 	 * "location:off" (location off) or "location:nogps" (network only), "compass:DEGREES" (the
-	 * compass turns), "permit:yes|no" (the user
+	 * compass turns), "address:LAT,LON=TEXT" (a place the geocoder knows), "permit:yes|no" (the user
 	 * answers the permission dialog), "video:ready|end|fail" (the video player of the page prepares,
 	 * ends or fails its video).
 	 */
@@ -546,6 +594,10 @@ public class AppHost
 		}
 		else if (verb.equals("compass"))
 			compass(Float.parseFloat(arg));
+		else if (verb.equals("address")) {	// a place that the device's geocoder knows
+			String[] point = arg.split("=", 2)[0].split(",");
+			ShadowDeviceGeocoder.enter(Double.parseDouble(point[0]), Double.parseDouble(point[1]), arg.split("=", 2)[1]);
+		}
 		else if (verb.equals("permit")) {
 			ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
 			if (req == null)
@@ -728,6 +780,16 @@ public class AppHost
 		return describe();
 	}
 
+	/** An intent sent to another app, with the names of the files it hands over (EXTRA_STREAM). */
+	private static String sent(Intent intent)
+	{
+		ArrayList<Uri> files = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		StringBuilder sb = new StringBuilder(intent.toString());
+		for (int i = 0; files != null && i < files.size(); i++)
+			sb.append(i == 0 ? " attachments: " : ", ").append(files.get(i).getLastPathSegment());
+		return sb.toString();
+	}
+
 	/** What the screen shows, as text. */
 	public String describe()
 	{
@@ -754,7 +816,7 @@ public class AppHost
 		if (t != null)
 			sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
 		for (Intent i : external)
-			sb.append("sent to another app: ").append(i).append('\n');
+			sb.append("sent to another app: ").append(sent(i)).append('\n');
 		for (Notification n : shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
 			sb.append("notification [").append(n.getChannelId()).append("]: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
 					.append(" / ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT));

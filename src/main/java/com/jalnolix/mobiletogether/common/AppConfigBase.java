@@ -12,6 +12,7 @@ import android.util.Log;
 public abstract class AppConfigBase {
 
 	public abstract String getAppTitle();
+	public abstract String getFileProviderAuthority();	// the manifest's FileProvider
 	public abstract String getSolutionName();
 	public abstract String getSolutionPath();
 	public abstract boolean hasSolution();

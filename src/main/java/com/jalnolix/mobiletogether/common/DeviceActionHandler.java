@@ -40,10 +40,6 @@ import java.util.Arrays;
 
 class DeviceActionHandler
 	{
-	static final String s_m_k_sFileProviderAuthority = "com.jalnolix.mobiletogether.fileprovider";
-
-	// (not in strings.xml: the quick compile reads the last build's R)
-
 	private final MobileTogetherWorkingActivity m_oActivity;
 	private int m_nPendingCode = 0;		// the action whose activity result or permission is awaited
 
@@ -96,7 +92,16 @@ class DeviceActionHandler
 
 			case MobileTogetherWorkingActivity.k_nCmd_SendEmail:
 				{
+				// the core saves the mail's attachments into the app's folder for them; a mail app reads them through the file provider
+				String[] arrAttachments = oApi.saveLastAttachmentsGetUris(MobileTogetherActivityBase.GetMobileTogetherTempAttachmentDirectory());
 				Intent oIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+				if ( (arrAttachments != null) && (arrAttachments.length > 0) )
+					{
+					ArrayList<Uri> arrUris = new ArrayList<Uri>();
+					for ( String sPath : arrAttachments )
+						arrUris.add(FileProvider.getUriForFile(a, AppConfigBase.getInstance().getFileProviderAuthority(), new File(sPath)));
+					oIntent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("message/rfc822").putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrUris).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					}
 				oIntent.putExtra(Intent.EXTRA_EMAIL, oApi.getLastSendEmailTo());
 				if ( oApi.getLastSendEmailCc() != null )
 					oIntent.putExtra(Intent.EXTRA_CC, oApi.getLastSendEmailCc());
@@ -152,7 +157,7 @@ class DeviceActionHandler
 					a.checkTimersAndActionsToContinue();
 					break;
 					}
-				Uri oUri = FileProvider.getUriForFile(a, s_m_k_sFileProviderAuthority, new File(sPath));
+				Uri oUri = FileProvider.getUriForFile(a, AppConfigBase.getInstance().getFileProviderAuthority(), new File(sPath));
 				startOther(new Intent(Intent.ACTION_VIEW).setDataAndType(oUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(sExt)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 				break;
 				}

@@ -140,11 +140,14 @@ class DeviceDataActions
 					m_oLocationTracker = new LocationTracker();
 				if ( nOp == 0 )
 					{
-					// 25, 26 or 27: the location service or GPS is off
+					// 25, 26 or 27: the location service or GPS is off; the actions wait for the dialog
 					int nDialogId = m_oLocationTracker.start(nArg);
 					m_oActivity.m_bGeolocationStarted = (nDialogId == 0);
 					if ( nDialogId != 0 )
+						{
 						m_oActivity.showDialog(nDialogId);
+						return;
+						}
 					}
 				else if ( nOp == 1 )
 					m_oLocationTracker.handleRequest(nArg, oApi);
@@ -193,13 +196,15 @@ class DeviceDataActions
 
 	Dialog createLocationDialog(int nId)
 		{
-		// dialogs 25 to 27: the user may turn the location service on in the system settings
+		// dialogs 25 to 27 and 46: the user may turn the location service on in the system settings; Cancel and Back let
+		// the actions go on (not for 46, which a map's page opens)
 		int nMessage = (nId == MobileTogetherActivityBase.LOCATION_SERVICE_DISABLED_DIALOG_ID) || (nId == MobileTogetherActivityBase.GEOMAP_LOCATION_SERVICE_DISABLED_DIALOG_ID) ? R.string.mobcore_LocationServiceDisabled
 				: (nId == MobileTogetherActivityBase.LOCATION_SERVICE_GPS_DISABLED_DIALOG_ID) ? R.string.mobcore_LocationServiceGpsDisabled
 				: R.string.mobcore_LocationServiceNeedsGps;
 		return new AlertDialog.Builder(m_oActivity).setMessage(nMessage)
 				.setPositiveButton(R.string.menu_settings, new LocationSettingsClickListener(m_oActivity))
-				.setNegativeButton(android.R.string.cancel, null).create();
+				.setNegativeButton(android.R.string.cancel, new ClickDialogListener(m_oActivity, nId))
+				.setOnCancelListener(new CancelDialogListener2(m_oActivity, nId)).create();
 		}
 
 	void stop()

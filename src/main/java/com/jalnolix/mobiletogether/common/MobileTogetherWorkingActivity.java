@@ -303,14 +303,16 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			getWindow().setLayout(bPortrait ? subpageWidth : subpageLandscapeWidth, bPortrait ? subpageHeight : subpageLandscapeHeight);
 			}
 
-		// a resumed solution shows the tab it was left on, a page started anew its first tab
+		// a resumed solution, or a page recreated after the device turned, shows the tab it was left on (as stored
+		// on pause), a page started anew its first tab
 		WorkflowState2 oState = WorkflowManager.getInstance().getWorkflow(m_nWorkflowKey);
+		boolean bRestoreState = (intent.getBooleanExtra("IsResumeSuspended", false) || ((icicle != null) && !isSubActivity())) && (oState != null);
 		tabHost = null;
-		m_nTabIndex = (intent.getBooleanExtra("IsResumeSuspended", false) && (oState != null)) ? oState.getTopPageState().getActiveTab() : 0;
+		m_nTabIndex = bRestoreState ? oState.getTopPageState().getActiveTab() : 0;
 		showPage();
 		if ( GetApi().isNeedsTextToSpeech() )	// the speech engine binds while the page shows
 			m_oTextToSpeech = new TextToSpeechHelper(this);
-		if ( intent.getBooleanExtra("IsResumeSuspended", false) && (oState != null) && (oState.getTopPageState().getScrollY() > 0) )
+		if ( bRestoreState && (oState.getTopPageState().getScrollY() > 0) )
 			{
 			// the page the solution was left on, scrolled as it was
 			pendingScrollY = oState.getTopPageState().getScrollY();

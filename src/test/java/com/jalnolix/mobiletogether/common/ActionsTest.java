@@ -207,6 +207,7 @@ public class ActionsTest
 		assertEquals("mailto:", lastSent().getDataString());
 		assertEquals("ben@example.com", lastSent().getStringArrayExtra(Intent.EXTRA_EMAIL)[1]);
 		assertEquals("Hello", lastSent().getStringExtra(Intent.EXTRA_SUBJECT));
+		assertNull(lastSent().getExtras().get(Intent.EXTRA_STREAM));	// none attached: a plain mailto
 		host.step("tap:Share");
 		assertEquals("Shared by the solution", ((Intent) lastSent().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 		host.step("tap:SMS");
@@ -221,6 +222,20 @@ public class ActionsTest
 		host.step("tap:Open data");
 		assertEquals("a,b", new String(Files.readAllBytes(new File(host.top().getExternalFilesDir(null), "open/data.csv").toPath())));
 		assertTrue(host.describe().contains("No app was found"));	// no app here opens CSV: the app's own check
+	}
+
+	@Test
+	public void aMailHandsItsAttachmentsToTheMailAppThroughTheFileProvider() throws Exception
+	{
+		String screen = host.step("tap:Mail files");
+		assertTrue(screen, screen.contains("attachments: notes.txt, todo.txt"));
+		assertEquals(Intent.ACTION_SEND_MULTIPLE, lastSent().getAction());
+		assertTrue((lastSent().getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		android.net.Uri uri = (android.net.Uri) lastSent().getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(1);
+		assertEquals("content://com.jalnolix.mobiletogether.fileprovider/attachments/todo.txt", uri.toString());
+		try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+			assertEquals("Buy milk", new String(in.readAllBytes()));
+		}
 	}
 
 	@Test

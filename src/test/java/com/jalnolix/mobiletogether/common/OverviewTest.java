@@ -190,7 +190,7 @@ public class OverviewTest
 	public void aPinnedShortcutPointsTheSplashAtTheSolution() throws Exception
 	{
 		String screen = start("hold:Demo2", "tap:" + text(R.string.mobcore_menu_cmd_create_shortcut));
-		assertTrue(screen, screen.contains("dialog:") && screen.contains("Demo2"));
+		assertTrue(screen, screen.contains("dialog:\n  MobileTogether\n  Demo2\n"));	// titled as the launcher shows the app
 		run("tap:OK");
 		List<ShortcutInfo> pinned = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getPinnedShortcuts();
 		assertEquals(1, pinned.size());

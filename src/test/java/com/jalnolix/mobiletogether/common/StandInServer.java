@@ -60,6 +60,10 @@ public class StandInServer extends Dispatcher implements Closeable
 	/** Starts the app from the launcher with the current server pointed here; the overview's Solutions tab shows its list. */
 	public AppHost startApp() throws Exception
 	{
+		// the app keeps its first application context (its services, its data folder) and its folders in statics, which outlive a test
+		for (String field : new String[] { "s_m_oApplicationContext", "s_m_sTemporaryDirectory", "s_m_sTemporaryAttachmentDirectory" })
+			org.robolectric.util.ReflectionHelpers.setStaticField(MobileTogetherActivityBase.class, field, null);
+		((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();	// so does the file provider's root folders
 		AppHost host = new AppHost();
 		host.launch(AppHost.launcherIntent());
 		host.settle(20000);
