@@ -47,6 +47,8 @@
  *     onsubmit -> ACTION[; ...]  the page above shows a Submit button in the action bar (IsShowSubmitButton);
  *     onrefresh -> ACTION[; ...] and a Refresh button (IsShowPageRefreshButton): pressed, they run the
  *                                ACTIONs (OnSubmitButtonPressed / OnPageRefreshButtonPressed)
+ *     timer SECONDS -> ACTION[; ...]  the page above reloads itself every SECONDS (IsReloadPageOnTimer):
+ *                                the app then runs the ACTIONs (ReloadPageOnTimer)
  *     KIND [#NAME] [text] [[A|B|...]] [@ STYLES] [-> ACTION[; ACTION]...]   a control of the page
  * KIND is a word of kinds[] (label, button; GetKind answers its code), text may hold {NAME}, the
  * value NAME has ("" if none); a #NAME control shows and keeps (SetValueText) the value NAME.
@@ -73,7 +75,10 @@
  * STYLES (space-separated): color=RRGGBB (style 16) bg=RRGGBB (18) bold (3) italic (4) size=SP (5)
  * align=left|center|right (6) hidden (style 2 false) commit=finish|delay chunk=N scroll hscroll
  * aspect dashed; diagonal[=RRGGBB] draws a line across the control's cell, top left to bottom right
- * (a diagonal record of GetTableCellContentsAbsoluteLayout; "dashed" dashes it).
+ * (a diagonal record of GetTableCellContentsAbsoluteLayout; "dashed" dashes it). A label's
+ * link=URL makes its whole text a link to URL (GetLabelLinkCount 1, GetLabelLinkBeginOrEnd,
+ * GetLabelLinkUrl), detect=MASK lets the app find the links in it (GetLabelLinkDetection: Linkify's
+ * mask, 1 web addresses, 2 mail addresses, 4 phone numbers).
  * A tab page turns GetCurrentMainPageCount to its group's pages; SetFocusedPage(i) turns to
  * the i-th of them.
  * ACTIONs run in order when the control is pressed (OnDesignControlButtonPressed); an action the
@@ -92,6 +97,7 @@
  *                                   keeps Bi+1 as the value "answer"
  *     set NAME VALUE                the value NAME: the controls showing it (#NAME, {NAME}) are
  *                                   refreshed in place
+ *     count NAME                    the value NAME goes up by one (refreshed in place, as set)
  *     redraw NAME VALUE             the image #NAME is drawn anew: the app asks UpdateChartsOrImages
  *                                   for it, which gives it VALUE and answers its id
  *     show NAME | hide NAME         the #NAME controls become visible / hidden (refreshed in place)
@@ -728,10 +734,10 @@ static void parse_pages(Run *r, char *t) /* caller holds the lock */
 			p->first = r->nctl; p->n = 0;
 			continue;
 		}
-		if ((!strcmp(kw, "onsubmit") || !strcmp(kw, "onrefresh")) && r->npg) { /* the page's submit / refresh button */
+		if ((!strcmp(kw, "onsubmit") || !strcmp(kw, "onrefresh") || !strcmp(kw, "timer")) && r->npg) { /* the page's submit / refresh button, its timer */
 			char nm[96], *arrow = strstr(line, "->");
 			snprintf(nm, sizeof nm, "%s %s", r->pg[r->npg - 1].name, kw);
-			var_set(r, nm, arrow ? trim(arrow + 2) : "");
+			var_set(r, nm, kw[0] == 't' ? line : arrow ? trim(arrow + 2) : "");	/* a timer keeps "SECONDS -> ACTIONS" */
 			continue;
 		}
 		int kind = 0;
@@ -875,6 +881,12 @@ static void run_actions(Run *r, Stream *st, int *progress)
 				if (r->ctl[i].page == r->cur && r->ctl[i].kind == 14 && !strcmp(r->ctl[i].name, nm)) ids[n++] = HANDLE(r->key, r->cur + 1, i + 1);
 			if (n) emit(st, CMD_UPDATE_CHARTS, n, ids);
 			stop = 0;
+		} else if (!strcmp(verb, "count")) { /* the value NAME goes up by one */
+			char *nm = word(&arg), n[24];
+			const char *v = var_get(r, nm);
+			snprintf(n, sizeof n, "%lld", (v ? atoll(v) : 0) + 1);
+			var_set(r, nm, n);
+			changed(r, st, nm, -1); stop = 0;
 		} else if (!strcmp(verb, "set")) {
 			char *nm = word(&arg);
 			var_set(r, nm, trim(arg));
@@ -2092,8 +2104,8 @@ N(AB, GetImageToViewFullScreen, J workflowKey) { LOCK; AB a = img_key == workflo
 N(Z, SetChosenImage, J workflowKey, AB image, Z confirmed)
 {
 	char d[64];
-	img_keep(env, workflowKey, confirmed ? image : NULL, d, sizeof d);
-	return run_result(workflowKey, "image", confirmed && image ? d : "none");
+	img_keep(env, workflowKey, image, d, sizeof d);	/* (confirmed: false for a chosen image, FileWriteRunnable) */
+	return run_result(workflowKey, "image", image ? d : "none");
 }
 N(AJ, SetImageValue, J workflowKey, AB data, J jalnolixControlRef) /* refreshes what shows it, not the signature as drawn */
 {
@@ -2278,10 +2290,32 @@ DZ(GetCurrentPageHideKeyboard, J workflowKey)
 DI(GetTheme, J workflowKey)
 DS(GetPersistentTheme, J workflowKey)
 DS(GetPersistentLanguage, J workflowKey)
-DI(GetLabelLinkCount, J workflowKey, J jalnolixControlRef, S appSyntax, Z toRichText)
-DI(GetLabelLinkBeginOrEnd, J workflowKey, I count, Z end)
-DS(GetLabelLinkUrl, J workflowKey, I count)
-DI(GetLabelLinkDetection, J workflowKey, J jalnolixControlRef)
+/* a label's link ("@ link=URL": over its whole text); the getters below answer for the label counted last */
+N(I, GetLabelLinkCount, J workflowKey, J jalnolixControlRef, S appSyntax, Z toRichText)
+{
+	LOCK;
+	Run *r = run_find(workflowKey);
+	Ctl *c = ctl_of(r, jalnolixControlRef);
+	const char *url = c ? style_val(c->style, "link") : NULL;
+	I n = url && *url;
+	if (n) {
+		char *t = value_of(r, c), len[16], *u = strndup(url, strcspn(url, " "));
+		int chars = 0;
+		for (char *p = t; *p; p++) chars += (*p & 0xc0) != 0x80;	/* UTF-16 units of the text (BMP) */
+		snprintf(len, sizeof len, "%d", chars);
+		var_set(r, " link end", len); var_set(r, " link", u);
+		free(t); free(u);
+	}
+	UNLOCK;
+	return n;
+}
+N(I, GetLabelLinkBeginOrEnd, J workflowKey, I count, Z end) { return end ? (I)last_num(workflowKey, " link end", 0) : 0; }
+N(S, GetLabelLinkUrl, J workflowKey, I count) { return last_get(env, workflowKey, " link"); }
+N(I, GetLabelLinkDetection, J workflowKey, J jalnolixControlRef) /* "@ detect=MASK": Linkify's mask (1 web, 2 mail, 4 phone) */
+{
+	LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); const char *d = c ? style_val(c->style, "detect") : NULL; I n = d ? atoi(d) : 0; UNLOCK;
+	return n;
+}
 DI(GetRouteMode, J workflowKey)
 DI(GetGeoMapType, J workflowKey, J jalnolixControlRef)
 DS(GetGeoMapMarkerText, I markerIndex)
@@ -2354,9 +2388,15 @@ DN(AJ, GetTextSizeAutoFitGroups, J workflowKey, J jalnolixControlWithText)
 DN(AJ, GetTextSizeAutoFitControlsForTable, J workflowKey, J jalnolixControlWithText)
 DN(AJ, GetCurrentPageTablesToScroll, J workflowKey)
 DZ(IsReloadPageOnReshow, J workflowKey)
-DI(IsReloadPageOnTimer, J workflowKey)
+N(I, IsReloadPageOnTimer, J workflowKey) { char *a = page_action(workflowKey, "timer"); I n = a ? atoi(a) : 0; free(a); return n; }
 DN(AJ, ReloadPageOnReshow, J workflowKey)
-DN(AJ, ReloadPageOnTimer, J workflowKey)
+N(AJ, ReloadPageOnTimer, J workflowKey)
+{
+	char *a = page_action(workflowKey, "timer"), *arrow = a ? strstr(a, "->") : NULL;
+	AJ r = arrow ? run_stream(env, self, workflowKey, trim(arrow + 2)) : NULL;
+	free(a);
+	return r;
+}
 DZ(HasDiscardedEntries, J workflowKey, J jalnolixControlRef)
 DZ(TryToFreeMemory, J workflowKey)
 DI(TraceInstanceData, J workflowKey)

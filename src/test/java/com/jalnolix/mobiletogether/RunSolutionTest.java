@@ -197,4 +197,43 @@ public class RunSolutionTest
 		String screen = host.step("tap:Send");
 		assertTrue(screen, screen.contains("Sent to the embedded server: yes"));
 	}
+
+	/** The count that a page's timer raises each second: the #ticks label under "Seconds on this page:". */
+	private static int ticks(String screen)
+	{
+		return Integer.parseInt(screen.split("Seconds on this page:\n  ", 2)[1].split("\n", 2)[0]);
+	}
+
+	@Test
+	public void aPageOnATimerReloadsItself() throws Exception
+	{
+		host.step("tap:Tour");
+		int first = ticks(host.step("tap:Clock"));
+		assertEquals(first + 4, ticks(host.step("wait:3")));	// (a step takes the user a second too)
+	}
+
+	@Test
+	public void aDialogOfThePageHoldsTheTimerAndItsCancelLetsThemGoOn() throws Exception
+	{
+		host.step("tap:Tour");
+		host.step("tap:Clock");
+		String screen = host.step("tap:Push NFC");	// gone since Android 10: its dialog holds the actions and the timer
+		assertTrue(screen, screen.contains("dialog:") && screen.contains("Actions after NFC: \n"));
+		int held = ticks(screen);
+		assertEquals(held, ticks(host.step("wait:3")));
+		screen = host.step("tap:Cancel");
+		assertTrue(screen, !screen.contains("dialog:") && screen.contains("Actions after NFC: went on"));
+		assertTrue(ticks(host.step("wait:3")) > held);
+	}
+
+	@Test
+	public void aLabelsLinkOpensAsAndroidDoes() throws Exception
+	{
+		host.step("tap:Tour");
+		host.step("tap:Clock");
+		String screen = host.step("link:The tour's web site");
+		assertEquals("https://example.com/tour", host.external.get(host.external.size() - 1).getDataString());
+		host.step("link:Or read https://example.com/guide");	// found by the detection the engine asks for
+		assertEquals("https://example.com/guide", host.external.get(host.external.size() - 1).getDataString());
+	}
 }

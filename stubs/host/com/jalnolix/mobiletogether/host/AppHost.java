@@ -177,7 +177,7 @@ public class AppHost
 
 	/**
 	 * The device's other apps that a solution's device actions go to (printed as sent to another app, answered
-	 * with answer:): mail, messages, phone, maps, gallery, camera, the system's chooser and settings.
+	 * with answer:): mail, messages, phone, maps, browser, gallery, camera, the system's chooser and settings.
 	 */
 	private static void installApps()
 	{
@@ -189,6 +189,7 @@ public class AppHost
 		app("com.android.camera", "android.media.action.IMAGE_CAPTURE", null, null);
 		app("com.android.camera", "android.media.action.VIDEO_CAPTURE", null, null);
 		app("android", Intent.ACTION_CHOOSER, null, null);
+		app("com.android.browser", Intent.ACTION_VIEW, "https", null);
 		app("com.android.settings", "android.settings.NFC_SETTINGS", null, null);
 		app("com.android.settings", "android.settings.NFCSHARING_SETTINGS", null, null);
 		app("com.android.settings", "android.settings.LOCATION_SOURCE_SETTINGS", null, null);
@@ -385,6 +386,19 @@ public class AppHost
 		else if (verb.equals("rotate")) {	// rotate:land / rotate:port turns the device: the top activity is recreated as Android does
 			RuntimeEnvironment.setQualifiers("+" + arg);
 			stack.get(stack.size() - 1).controller.configurationChange();
+		}
+		else if (verb.equals("wait"))	// wait:SECONDS the user waits (the app's timers run)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg)));
+		else if (verb.equals("link")) {	// link:TEXT touches the first link in the label showing TEXT
+			TextView v = (TextView) find(root, arg, false, false);
+			if (v == null || v.getUrls().length == 0)
+				throw new IllegalStateException("no link in " + arg);
+			int at = ((android.text.Spanned) v.getText()).getSpanStart(v.getUrls()[0]);
+			android.text.Layout l = v.getLayout();
+			float x = v.getTotalPaddingLeft() + l.getPrimaryHorizontal(at) + 1, y = v.getTotalPaddingTop() + (l.getLineTop(l.getLineForOffset(at)) + l.getLineBottom(l.getLineForOffset(at))) / 2f;
+			long t = SystemClock.uptimeMillis();
+			v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+			v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
 		}
 		else if (verb.equals("menu")) {
 			org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(a);

@@ -214,17 +214,20 @@ class DeviceActionHandler
 				NfcAdapter oNfc = MobileTogetherWorkingActivity.nfcAdapter;
 				if ( (oNfc == null) || !oNfc.isEnabled() || (nCode == MobileTogetherWorkingActivity.k_nCmd_NfcPush) )
 					{
-					// NFC is off (its settings are offered), or a push was asked for: Android Beam is gone since Android 10
-					new AlertDialog.Builder(a).setMessage((nCode == MobileTogetherWorkingActivity.k_nCmd_NfcPush) ? R.string.nfc_push_not_available : R.string.nfc_off)
-							.setPositiveButton(R.string.menu_settings, new NfcSettingsClickListener(a)).setNegativeButton(R.string.mobcore_MessageBox_Cancel, null).show();
+					// NFC is off (its settings are offered), or a push was asked for: Android Beam is gone since Android 10.
+					// The dialog (41, 42) holds the actions and the page's timer; Cancel or Back lets them go on.
+					boolean bPush = nCode == MobileTogetherWorkingActivity.k_nCmd_NfcPush;
+					a.currentDialog = new AlertDialog.Builder(a).setMessage(bPush ? R.string.nfc_push_not_available : R.string.nfc_off)
+							.setPositiveButton(R.string.menu_settings, new NfcSettingsClickListener(a)).setNegativeButton(R.string.mobcore_MessageBox_Cancel, bPush ? new ContinueClickListener(a) : new TimerContinueListener(a))
+							.setOnCancelListener(bPush ? new CancelListener(a) : new TimersCancelListener(a)).show();
 					}
 					else
 					{
 					Intent oIntent = new Intent(a, a.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					oNfc.enableForegroundDispatch(a, PendingIntent.getActivity(a, 0, oIntent, PendingIntent.FLAG_MUTABLE), null, null);
 					a.m_bNfcStarted = true;	// a tag comes to onNewIntent
+					a.checkTimersAndActionsToContinue();
 					}
-				a.checkTimersAndActionsToContinue();
 				break;
 				}
 
@@ -262,7 +265,12 @@ class DeviceActionHandler
 				case MobileTogetherActivityBase.ACTIVITY_FILE_UI:
 					{
 					String sPath = bOk ? data.getStringExtra("SelectedAbsolutePath") : null;
-					if ( sPath == null )
+					if ( (sPath == null) && (m_nPendingCode == MobileTogetherWorkingActivity.k_nCmd_OpenFile) )
+						{
+						m_oActivity.runOnUiThread(new ContinueActionsRunnable(m_oActivity));	// no file chosen: the core gets none and goes on
+						return true;
+						}
+					else if ( sPath == null )
 						oApi.setChosenFilePath(null, false);
 					else if ( m_nPendingCode == MobileTogetherWorkingActivity.k_nCmd_SaveFile )
 						{
@@ -284,7 +292,13 @@ class DeviceActionHandler
 					break;
 					}
 				case MobileTogetherWorkingActivity.k_nCmd_ChooseImage:
-					oApi.setChosenImage(bOk && (data.getData() != null) ? readAll(m_oActivity.getContentResolver().openInputStream(data.getData())) : null, bOk);
+					if ( bOk && (data.getData() != null) )
+						{
+						// the chosen image goes to the core, whose actions go on
+						m_oActivity.runOnUiThread(new FileWriteRunnable(m_oActivity, readAll(m_oActivity.getContentResolver().openInputStream(data.getData()))));
+						return true;
+						}
+					oApi.setChosenImage(null, false);
 					break;
 				case MobileTogetherWorkingActivity.k_nCmd_TakePhoto:
 					{

@@ -270,6 +270,20 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	private Toolbar m_oToolbar = null;
 	private final DeviceActionHandler m_oDeviceActions = new DeviceActionHandler(this);
 	private final DeviceDataActions m_oDeviceData = new DeviceDataActions(this);
+	// the page's timer (IsReloadPageOnTimer seconds): a dialog of the page holds it, the dialog's listeners start it again
+	private final android.os.Handler m_oPageTimerHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+	private final Runnable m_oPageTimer = new Runnable()
+		{
+		@Override
+		public void run()
+			{
+			if ( (currentDialog != null) && currentDialog.isShowing() )
+				return;
+			if ( !isBusy() )
+				handleApiResult(GetApi().reloadPageOnTimer());
+			startPageTimer();
+			}
+		};
 
 	// ------------------------------------------------------------
 	// Lifecycle
@@ -407,6 +421,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	@Override
 	void checkTimersAndActionsToContinue()
 		{
+		startPageTimer();
 		// the actions the core still holds run on, once the task that asked for this has ended
 		getWindow().getDecorView().post(new Runnable()
 			{
@@ -479,12 +494,14 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		super.onResume();
 		paused = false;
 		s_m_oCurrentInstance = this;
+		startPageTimer();
 		}
 
 	@Override
 	protected void onPause()
 		{
 		paused = true;
+		m_oPageTimerHandler.removeCallbacks(m_oPageTimer);	// leaving the page or the solution stops its timer
 		// the running solution is saved here, so onSaveInstanceState need not save it again
 		if ( (m_nWorkflowKey != s_m_k_nInvalidWorkflowKey) && !isFinishing() )
 			storeRunningSolutionStateInfo();
@@ -1058,6 +1075,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	void handleAsyncResult(boolean bContinue)
 		{
 		m_bBusy = false;
+		startPageTimer();
 		if ( bContinue )
 			onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nHandleActions));
 		}
@@ -1118,11 +1136,30 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			if ( arrImage != null )
 				((AspectRatioImageView) oView).setImageBitmap(BitmapFactory.decodeByteArray(arrImage, 0, arrImage.length));
 			}
+		else if ( oView instanceof TextLabelView )
+			{
+			((TextView) oView).setText(getLabelText(nControlId));
+			if ( ((TextView) oView).getUrls().length > 0 )
+				oView.post(new LinkMovementRunnable2(this, oView));
+			}
 		else if ( (oView instanceof TextView) && !(oView instanceof LoadingTextView) )
 			((TextView) oView).setText(oApi.getValueText(nControlId, false));
 		isCancelled = false;
 		m_bIgnoreEvents = false;
 		applyStyles(oView, nControlId);
+		}
+
+	private CharSequence getLabelText(long nControlId)
+		{
+		// a label's links: spans over the ranges the core gives, else the detection it asks for (Linkify's mask)
+		MobileTogetherCoreAPI oApi = GetApi();
+		android.text.SpannableString oText = new android.text.SpannableString(oApi.getValueText(nControlId, false));
+		int nLinks = oApi.getLabelLinkCount(nControlId, null, false);
+		for ( int nLink = 0; nLink < nLinks; nLink++ )
+			oText.setSpan(new android.text.style.URLSpan(oApi.getLabelLinkUrl(nLink)), oApi.getLabelLinkBeginOrEnd(nLink, false), oApi.getLabelLinkBeginOrEnd(nLink, true), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		if ( (nLinks == 0) && (oApi.getLabelLinkDetection(nControlId) != 0) )
+			android.text.util.Linkify.addLinks(oText, oApi.getLabelLinkDetection(nControlId));
+		return oText;
 		}
 
 	private void applyStyles(View oView, long nControlId)
@@ -1154,6 +1191,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		{
 		// the core's current page, built by WorkingTabContentFactory in a tab host with a tab per main page
 		needsRebuild = false;
+		startPageTimer();
 		for ( View oView : viewRegistry.values() )	// a video goes on in the new page (PlayableVideoView.loadState)
 			if ( oView instanceof PlayableVideoView )
 				((PlayableVideoView) oView).saveState();
@@ -1204,6 +1242,14 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		oRoot.addView(m_oToolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		oRoot.addView(oTabHost, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		setContentView(oRoot);
+		}
+
+	void startPageTimer()
+		{
+		m_oPageTimerHandler.removeCallbacks(m_oPageTimer);
+		int nSeconds = (paused || isFinishing() || (m_nWorkflowKey == s_m_k_nInvalidWorkflowKey)) ? 0 : GetApi().isReloadPageOnTimer();
+		if ( nSeconds > 0 )
+			m_oPageTimerHandler.postDelayed(m_oPageTimer, nSeconds * 1000L);
 		}
 
 	// ------------------------------------------------------------
@@ -1794,7 +1840,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			case k_nKind_Label:
 				{
 				TextLabelView oLabel = new TextLabelView(this);
-				oLabel.setText(oApi.getValueText(nControlId, false));
+				oLabel.setText(getLabelText(nControlId));
+				if ( oLabel.getUrls().length > 0 )	// a tapped link opens as Android does
+					oLabel.post(new LinkMovementRunnable(this, oLabel));
 				oLabel.setTextSize(getTextSizeMedium());
 				oView = oLabel;
 				break;
