@@ -120,11 +120,13 @@
  *                                   GetCalendarStringField(i) = Si; {calendar} shows the answer
  *     audio 0|1 ID SOUND[|URL|FROM|TO]   play (0) or stop (1) player ID: SOUND 0 to 15 the app's own
  *                                   sounds, -1 the URL; {audio} shows "started ID", "completed ID",
- *                                   "error ID: MESSAGE"
+ *                                   "error ID: MESSAGE"; "audio 2 ID||MS" seeks the sound to MS
+ *                                   (GetLastAudioSeekTo)
  *     record 0|1[|FILE[|MAXMS]]     start / stop recording audio to FILE: {recording} "finished" or
  *                                   "error: MESSAGE"
  *     playvideo 0|1 @NAME[|URL|FROM|TO]   play / stop the video control #NAME (kind "video"):
- *                                   {video} "started", "completed", "error: MESSAGE"
+ *                                   {video} "started", "completed", "error: MESSAGE"; "playvideo 2
+ *                                   @NAME||MS" seeks it to MS (GetLastVideoSeekTo)
  *     speak TEXT[|LANG]             text to speech (a solution with speak needs it from its start,
  *                                   IsNeedsTextToSpeech): {speech} "started", "completed", "error: ..."
  *     location 0|1|2 N[|LAT|LON|ADDRESS]   start (N: 0 GPS and network, 1 GPS only) / get (N: 0 the
@@ -2259,12 +2261,12 @@ DZ(GetShowLoadingSubpageMessage, J workflowKey)
 DN(AS, GetLastSendEmailCc, J workflowKey)
 DN(AS, GetLastSendEmailBcc, J workflowKey)
 DS(GetAndroidBeamFile, J workflowKey)
-DI(GetLastAudioSeekTo, J workflowKey)
+N(I, GetLastAudioSeekTo, J workflowKey) { return (I)last_num(workflowKey, "AudioPlayFrom", 0); }	/* "audio 2 ID||MS": seek to MS */
 DI(GetLastAudioRecordingFormatAndroid, J workflowKey)
 DI(GetLastAudioRecordingCodecAndroid, J workflowKey)
 DI(GetLastAudioRecordingEncodingBitRate, J workflowKey)
 DS(GetLastVideoCacheUrl, J workflowKey)
-DI(GetLastVideoSeekTo, J workflowKey)
+N(I, GetLastVideoSeekTo, J workflowKey) { return (I)last_num(workflowKey, "VideoPlayFrom", 0); }	/* "playvideo 2 @NAME||MS" */
 DN(AJ, GetLastBarcodeToScanFilter, J workflowKey)
 DN(AS, GetCalendarStringArrayField, J workflowKey, I field)
 DN(AB, GetNFCMessageRecordByteArrayField, J workflowKey, I recordsCount, I recordNr, I fieldNr)

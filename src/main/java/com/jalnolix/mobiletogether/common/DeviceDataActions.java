@@ -86,6 +86,11 @@ class DeviceDataActions
 				}
 			case MobileTogetherWorkingActivity.k_nCmd_Audio:
 				{
+				if ( (nOp == 2) && m_mapSoundPlayers.containsKey((int) nArg) )	// seek: the sound of the id goes on from GetLastAudioSeekTo
+					{
+					m_mapSoundPlayers.get((int) nArg).seekToAndReset(oApi.getLastAudioSeekTo());
+					break;
+					}
 				// one player per id: a new sound on the id ends the one before
 				SoundPlayer oPlayer = m_mapSoundPlayers.remove((int) nArg);
 				if ( oPlayer != null )
@@ -119,6 +124,8 @@ class DeviceDataActions
 					{
 					if ( nOp == 0 )
 						((PlayableVideoView) oView).applyPauseState(false);
+					else if ( nOp == 2 )	// seek: from GetLastVideoSeekTo
+						((PlayableVideoView) oView).resetToPosition(oApi.getLastVideoSeekTo());
 						else
 						((PlayableVideoView) oView).stopAndReset();
 					}

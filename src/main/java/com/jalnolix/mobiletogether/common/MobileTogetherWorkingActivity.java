@@ -117,9 +117,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	// contacts, calendar, media, speech and location (DeviceDataActions)
 	static final int k_nCmd_ReadContacts = 80;		// { 2 (all) | 1 (GetReadContactID), n, n field ids }: MobileTogetherContacts
 	static final int k_nCmd_Calendar = 81;			// { 1 calendars | 2 events | 3 add an event, field count (GetCalendarIntField), access filter }
-	static final int k_nCmd_Audio = 82;				// { 0 play | 1 stop, player id, sound (-1: GetLastAudioUrl, 0 to 15: R.raw) }: SoundPlayer
+	static final int k_nCmd_Audio = 82;				// { 0 play | 1 stop | 2 seek (GetLastAudioSeekTo), player id, sound (-1: GetLastAudioUrl, 0 to 15: R.raw) }: SoundPlayer
 	static final int k_nCmd_RecordAudio = 83;		// { 0 start | 1 stop }: AudioRecorder, GetLastAudioRecording...
-	static final int k_nCmd_PlayVideo = 84;			// { 0 play | 1 stop, video control id }: PlayableVideoView, GetLastVideo...
+	static final int k_nCmd_PlayVideo = 84;			// { 0 play | 1 stop | 2 seek (GetLastVideoSeekTo), video control id }: PlayableVideoView, GetLastVideo...
 	static final int k_nCmd_Speak = 85;				// {}: TextToSpeechHelper speaks GetTextToSpeechText
 	static final int k_nCmd_Geolocation = 86;		// { 0 start | 1 get | 2 stop, mode | request type }: LocationTracker
 
@@ -940,11 +940,11 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				case k_nCmd_ShowMessageBox:
 					showDialog(MESSAGEBOXACTION_DIALOG_ID);
 					break;
-				case k_nCmd_OpenSubpage:
-					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextSubnavigationPageInstanceData));
+				case k_nCmd_OpenSubpage:	// the page turns show the core's loading and closing messages while they wait, when it asks for them
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextSubnavigationPageInstanceData, GetApi().getShowLoadingSubpageMessage(), GetApi().getLoadingSubpageMessage()));
 					break;
 				case k_nCmd_CloseSubpage:
-					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nCloseSubpage));
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nCloseSubpage, GetApi().getShowClosingSubpageMessage() && GetApi().isCloseSubpageNeedsServerCommunication(), GetApi().getClosingSubpageMessage()));
 					break;
 				case k_nCmd_EndWorkflow:
 					finishWorkflow(true);
@@ -963,7 +963,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 					hideSoftKeyboard(getCurrentFocus());
 					break;
 				case k_nCmd_NextPage:
-					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextPage));
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextPage, GetApi().getShowLoadingToppageMessage(), GetApi().getLoadingToppageMessage(), 0));
 					break;
 				case k_nCmd_LeaveWorkflow:
 					leaveWorkflow();
@@ -1119,7 +1119,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		if ( oView instanceof android.widget.CompoundButton )
 			((android.widget.CompoundButton) oView).setChecked(oApi.getValueBool(nControlId));
 		else if ( oView instanceof RangeSeekBar )
-			((RangeSeekBar) oView).setOffsetProgress(oApi.getValueLong(nControlId));
+			oView.post(new ViewPositionRunnable(this, oView, oApi.getValueLong(nControlId)));
 		else if ( oView instanceof WidthAdjustedSpinner )
 			{
 			WidthAdjustedSpinner oSpinner = (WidthAdjustedSpinner) oView;
@@ -1167,7 +1167,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		MobileTogetherCoreAPI oApi = GetApi();
 		oView.setVisibility(oApi.getStyleValueBool(nControlId, 2) ? View.VISIBLE : View.GONE);
 		if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_BackgroundColor, colorBuffer) )
-			oView.setBackgroundColor(GetColorFromRGB(colorBuffer));
+			runOnUiThread(new BackgroundUpdater(oView, new android.graphics.drawable.ColorDrawable(GetColorFromRGB(colorBuffer))));
 		if ( !(oView instanceof TextView) )
 			return;
 		TextView oText = (TextView) oView;
@@ -1851,8 +1851,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				{
 				TintedButton oButton = new TintedButton(this);
 				oButton.setText(oApi.getValueText(nControlId, false));
-				oButton.setOnClickListener(getClickListener());
-				oButton.setOnLongClickListener(getLongClickListener());
+				oButton.setOnClickListener(getActionHandlingOnClickListener());
+				oButton.setOnLongClickListener(getActionHandlingOnLongClickListener());
+				oButton.setOnTouchListener(getActionHandlingOnTouchListener());
 				oView = oButton;
 				break;
 				}
@@ -1879,6 +1880,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				int nHeight = Math.round(120 * getResources().getDisplayMetrics().density);
 				oView = new SignatureView(false, this, nControlId, 2 * nHeight, nHeight);
 				oView.setMinimumHeight(nHeight);
+				oView.setOnTouchListener(new SignatureTouchListener(this));	// while it is drawn, the page keeps still (preventScroll)
 				break;
 				}
 			case k_nKind_Edit:
@@ -1895,6 +1897,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				// a multi-select combo box opens its ChoiceDialog (dynamic mode); a plain one lists its entries
 				boolean bMulti = oApi.getKind(nControlId) == k_nKind_MultiSelectComboBox;
 				WidthAdjustedSpinner oSpinner = new WidthAdjustedSpinner(this, false, false, 0, bMulti, nControlId);
+				oSpinner.setOnTouchListener(getActionHandlingOnTouchListener());
 				oView = oSpinner;
 				if ( !bMulti )
 					oSpinner.refreshAdapter(nControlId);
@@ -1951,7 +1954,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				if ( arrImage != null )
 					oImage.setImageBitmap(BitmapFactory.decodeByteArray(arrImage, 0, arrImage.length));
 				oImage.setAdjustViewBounds(true);
-				oImage.setOnClickListener(getClickListener());
+				oImage.setOnClickListener(getActionHandlingOnClickListener());
 				oView = oImage;
 				break;
 				}
@@ -1979,7 +1982,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_TextColor, colorBuffer) )
 					oParent.setTextColor(nControlId, GetColorFromRGB(colorBuffer));
 				if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_BackgroundColor, colorBuffer) )
-					oParent.setCellBackgroundColor(nControlId, GetColorFromRGB(colorBuffer));
+					runOnUiThread(new BackgroundUpdater(oParent, nControlId, GetColorFromRGB(colorBuffer)));
 				if ( oApi.getHasStyleValueLong(nControlId, k_nStyle_TextSize, boundsBuffer) )
 					oParent.setStyleIndex(nControlId, indexForSize(boundsBuffer[0]));
 				if ( oApi.getHasStyleValueLong(nControlId, k_nStyle_Alignment, boundsBuffer) )
@@ -2116,21 +2119,38 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			imm.hideSoftInputFromWindow(oView.getWindowToken(), 0);
 		}
 
+	// a table's listeners (AbsoluteTableLayout): the point a touch went down, then a tap or long press on the drawn cell there (handleTap)
 	View.OnClickListener getClickListener()
+		{
+		return new CheckableClickListener(this);
+		}
+
+	View.OnLongClickListener getLongClickListener()
+		{
+		return new CheckableLongClickListener(this);
+		}
+
+	View.OnTouchListener getTouchListener()
+		{
+		return new TouchTrackingListener(this);
+		}
+
+	// the controls' listeners
+	View.OnClickListener getActionHandlingOnClickListener()
 		{
 		if ( m_oClickListener == null )
 			m_oClickListener = new ActivityClickHandler(this);
 		return m_oClickListener;
 		}
 
-	View.OnLongClickListener getLongClickListener()
+	View.OnLongClickListener getActionHandlingOnLongClickListener()
 		{
 		if ( m_oLongClickListener == null )
 			m_oLongClickListener = new ControlLongClickListener(this);
 		return m_oLongClickListener;
 		}
 
-	View.OnTouchListener getTouchListener()
+	View.OnTouchListener getActionHandlingOnTouchListener()
 		{
 		if ( m_oTouchListener == null )
 			m_oTouchListener = new WorkingTouchListener(this);
@@ -2286,7 +2306,10 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void waitForLayout()
 		{
-		hideSoftKeyboard(getCurrentFocus());
+		// the page hides the keyboard once it is laid out (GetCurrentPageHideKeyboard; the caller has a focused control)
+		if ( focusedView == null )
+			focusedView = getFocusedControl();
+		focusedView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardHider(this));
 		}
 
 	View getFocusedControl()

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.ScaleGestureDetector;
@@ -45,8 +47,8 @@ public class TouchImageView extends ImageView
 	private ScaleType scaleType;
 	/** Size of the image as fitted by the scale type, that is at currentZoom 1. */
 	private float matchViewWidth, matchViewHeight;
-	/** Zoom requested by setZoom before the view or the image was ready; 0 means none. */
-	private float layoutZoom;
+	/** Zoom requested by setZoom or a restored state before the view or the image was ready; null means none. */
+	private ZoomState delayedZoom;
 	private FlingRunnable fling;
 	private ScaleGestureDetector scaleDetector;
 	private GestureDetector gestureDetector;
@@ -148,7 +150,7 @@ public class TouchImageView extends ImageView
 	{
 		if (getDrawable() == null || viewWidth == 0 || viewHeight == 0)
 		{
-			layoutZoom = scale;
+			delayedZoom = new ZoomState(this, scale, 0.5f, 0.5f, scaleType);
 			return;
 		}
 		scaleImage(scale / currentZoom, viewWidth / 2, viewHeight / 2, false);
@@ -313,13 +315,51 @@ public class TouchImageView extends ImageView
 		v.drawMatrix.postTranslate(spaceX / 2, spaceY / 2);
 		fixTrans(v);
 
-		if (v.layoutZoom > 0)
+		if (v.delayedZoom != null)
 		{
-			float zoom = v.layoutZoom;
-			v.layoutZoom = 0;
-			v.scaleImage(zoom, v.viewWidth / 2, v.viewHeight / 2, false);
+			// the kept zoom, with its point of the image (fractions of its size) at the view centre
+			ZoomState zoom = v.delayedZoom;
+			v.delayedZoom = null;
+			v.scaleImage(zoom.scale, v.viewWidth / 2, v.viewHeight / 2, false);
+			v.drawMatrix.getValues(v.matrixValues);
+			v.matrixValues[Matrix.MTRANS_X] = v.viewWidth / 2f - zoom.translateX * getImageWidth(v);
+			v.matrixValues[Matrix.MTRANS_Y] = v.viewHeight / 2f - zoom.translateY * getImageHeight(v);
+			v.drawMatrix.setValues(v.matrixValues);
+			fitBounds(v);
 		}
 		v.setImageMatrix(v.drawMatrix);
+	}
+
+	/**
+	 * The zoom and the image point at the view centre (SessionItem, in image pixels) go with the
+	 * activity's saved state, so a recreated activity (rotation) shows the image as it was.
+	 */
+	@Override
+	public Parcelable onSaveInstanceState()
+	{
+		Bundle state = new Bundle();
+		state.putParcelable("view", super.onSaveInstanceState());
+		if (getDrawable() != null && viewWidth > 0 && viewHeight > 0)
+		{
+			PointF centre = translateTouchPoint(this, viewWidth / 2f, viewHeight / 2f, true);
+			SessionItem session = new SessionItem();
+			session.scale = currentZoom;
+			session.offsetX = Math.round(centre.x);
+			session.offsetY = Math.round(centre.y);
+			state.putFloat("scale", session.scale);
+			state.putIntArray("offset", new int[] { session.offsetX, session.offsetY });
+		}
+		return state;
+	}
+
+	@Override
+	public void onRestoreInstanceState(Parcelable state)
+	{
+		Bundle bundle = (Bundle) state;
+		super.onRestoreInstanceState(bundle.getParcelable("view"));
+		int[] offset = bundle.getIntArray("offset");
+		if (offset != null && getDrawable() != null)
+			delayedZoom = new ZoomState(this, bundle.getFloat("scale"), (float) offset[0] / getDrawable().getIntrinsicWidth(), (float) offset[1] / getDrawable().getIntrinsicHeight(), scaleType);
 	}
 
 	/**
