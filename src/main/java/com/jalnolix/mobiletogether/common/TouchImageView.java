@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.ScaleGestureDetector;
@@ -47,7 +45,7 @@ public class TouchImageView extends ImageView
 	private ScaleType scaleType;
 	/** Size of the image as fitted by the scale type, that is at currentZoom 1. */
 	private float matchViewWidth, matchViewHeight;
-	/** Zoom requested by setZoom or a restored state before the view or the image was ready; null means none. */
+	/** Zoom requested by setZoom before the view or the image was ready, or kept over a size change; null means none. */
 	private ZoomState delayedZoom;
 	private FlingRunnable fling;
 	private ScaleGestureDetector scaleDetector;
@@ -129,6 +127,12 @@ public class TouchImageView extends ImageView
 	protected void onSizeChanged(int w, int h, int oldw, int oldh)
 	{
 		super.onSizeChanged(w, h, oldw, oldh);
+		// a view that changes its size (the device turns) keeps its zoom and the image point at its centre
+		if (getDrawable() != null && viewWidth > 0 && viewHeight > 0 && delayedZoom == null)
+		{
+			PointF centre = translateTouchPoint(this, viewWidth / 2f, viewHeight / 2f, true);
+			delayedZoom = new ZoomState(this, currentZoom, centre.x / getDrawable().getIntrinsicWidth(), centre.y / getDrawable().getIntrinsicHeight(), scaleType);
+		}
 		post(new TouchImageLayoutRunnable(this));
 	}
 
@@ -328,38 +332,6 @@ public class TouchImageView extends ImageView
 			fitBounds(v);
 		}
 		v.setImageMatrix(v.drawMatrix);
-	}
-
-	/**
-	 * The zoom and the image point at the view centre (SessionItem, in image pixels) go with the
-	 * activity's saved state, so a recreated activity (rotation) shows the image as it was.
-	 */
-	@Override
-	public Parcelable onSaveInstanceState()
-	{
-		Bundle state = new Bundle();
-		state.putParcelable("view", super.onSaveInstanceState());
-		if (getDrawable() != null && viewWidth > 0 && viewHeight > 0)
-		{
-			PointF centre = translateTouchPoint(this, viewWidth / 2f, viewHeight / 2f, true);
-			SessionItem session = new SessionItem();
-			session.scale = currentZoom;
-			session.offsetX = Math.round(centre.x);
-			session.offsetY = Math.round(centre.y);
-			state.putFloat("scale", session.scale);
-			state.putIntArray("offset", new int[] { session.offsetX, session.offsetY });
-		}
-		return state;
-	}
-
-	@Override
-	public void onRestoreInstanceState(Parcelable state)
-	{
-		Bundle bundle = (Bundle) state;
-		super.onRestoreInstanceState(bundle.getParcelable("view"));
-		int[] offset = bundle.getIntArray("offset");
-		if (offset != null && getDrawable() != null)
-			delayedZoom = new ZoomState(this, bundle.getFloat("scale"), (float) offset[0] / getDrawable().getIntrinsicWidth(), (float) offset[1] / getDrawable().getIntrinsicHeight(), scaleType);
 	}
 
 	/**

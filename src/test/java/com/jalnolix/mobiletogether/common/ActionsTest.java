@@ -181,6 +181,10 @@ public class ActionsTest
 		touch(iv, MotionEvent.ACTION_UP, 150, 200, t, t + 60);
 		TouchImageView.getDrawMatrix(iv).getValues(v);
 		assertTrue("panned: " + x + " -> " + v[2], v[2] < x);
+		zoom = TouchImageView.getCurrentZoom(iv);
+		iv.layout(0, 0, iv.getWidth() / 2, iv.getHeight());	// the view changes its size (the device turns): the image stays zoomed
+		host.settle(20000);
+		assertEquals(zoom, TouchImageView.getCurrentZoom(iv), 0.01f);
 	}
 
 	@Test
