@@ -90,9 +90,19 @@ class DeviceActionHandler
 				}
 
 			case MobileTogetherWorkingActivity.k_nCmd_ScanBarcode:
-				// the scanner screen of the library zxing-android-embedded (declared in the manifest)
-				a.startActivityForResult(new Intent("com.google.zxing.client.android.SCAN").setClassName(a, "com.journeyapps.barcodescanner.CaptureActivity"), MobileTogetherActivityBase.ACTIVITY_SCAN_BARCODE);
+				{
+				// the scanner screen of the library zxing-android-embedded (declared in the manifest), for the formats
+				// the core filters by (BarcodeFormat ordinals, as SetScannedBarcode answers them)
+				Intent oScan = new Intent("com.google.zxing.client.android.SCAN").setClassName(a, "com.journeyapps.barcodescanner.CaptureActivity");
+				long[] arrFormats = oApi.getLastBarcodeToScanFilter();
+				StringBuilder sFormats = new StringBuilder();
+				for ( int nFormat = 0; (arrFormats != null) && (nFormat < arrFormats.length); nFormat++ )
+					sFormats.append((nFormat > 0) ? "," : "").append(BarcodeFormat.values()[(int) arrFormats[nFormat]].name());
+				if ( sFormats.length() > 0 )
+					oScan.putExtra("SCAN_FORMATS", sFormats.toString());
+				a.startActivityForResult(oScan, MobileTogetherActivityBase.ACTIVITY_SCAN_BARCODE);
 				break;
+				}
 
 			case MobileTogetherWorkingActivity.k_nCmd_SendEmail:
 				{
