@@ -117,9 +117,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	// contacts, calendar, media, speech and location (DeviceDataActions)
 	static final int k_nCmd_ReadContacts = 80;		// { 2 (all) | 1 (GetReadContactID), n, n field ids }: MobileTogetherContacts
 	static final int k_nCmd_Calendar = 81;			// { 1 calendars | 2 events | 3 add an event, field count (GetCalendarIntField), access filter }
-	static final int k_nCmd_Audio = 82;				// { 0 play | 1 stop, player id, sound (-1: GetLastAudioUrl, 0 to 15: R.raw) }: SoundPlayer
+	static final int k_nCmd_Audio = 82;				// { 0 play | 1 stop | 2 seek (GetLastAudioSeekTo), player id, sound (-1: GetLastAudioUrl, 0 to 15: R.raw) }: SoundPlayer
 	static final int k_nCmd_RecordAudio = 83;		// { 0 start | 1 stop }: AudioRecorder, GetLastAudioRecording...
-	static final int k_nCmd_PlayVideo = 84;			// { 0 play | 1 stop, video control id }: PlayableVideoView, GetLastVideo...
+	static final int k_nCmd_PlayVideo = 84;			// { 0 play | 1 stop | 2 seek (GetLastVideoSeekTo), video control id }: PlayableVideoView, GetLastVideo...
 	static final int k_nCmd_Speak = 85;				// {}: TextToSpeechHelper speaks GetTextToSpeechText
 	static final int k_nCmd_Geolocation = 86;		// { 0 start | 1 get | 2 stop, mode | request type }: LocationTracker
 
@@ -270,6 +270,20 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	private Toolbar m_oToolbar = null;
 	private final DeviceActionHandler m_oDeviceActions = new DeviceActionHandler(this);
 	private final DeviceDataActions m_oDeviceData = new DeviceDataActions(this);
+	// the page's timer (IsReloadPageOnTimer seconds): a dialog of the page holds it, the dialog's listeners start it again
+	private final android.os.Handler m_oPageTimerHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+	private final Runnable m_oPageTimer = new Runnable()
+		{
+		@Override
+		public void run()
+			{
+			if ( (currentDialog != null) && currentDialog.isShowing() )
+				return;
+			if ( !isBusy() )
+				handleApiResult(GetApi().reloadPageOnTimer());
+			startPageTimer();
+			}
+		};
 
 	// ------------------------------------------------------------
 	// Lifecycle
@@ -409,6 +423,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	@Override
 	void checkTimersAndActionsToContinue()
 		{
+		startPageTimer();
 		// the actions the core still holds run on, once the task that asked for this has ended
 		getWindow().getDecorView().post(new Runnable()
 			{
@@ -481,12 +496,14 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		super.onResume();
 		paused = false;
 		s_m_oCurrentInstance = this;
+		startPageTimer();
 		}
 
 	@Override
 	protected void onPause()
 		{
 		paused = true;
+		m_oPageTimerHandler.removeCallbacks(m_oPageTimer);	// leaving the page or the solution stops its timer
 		// the running solution is saved here, so onSaveInstanceState need not save it again
 		if ( (m_nWorkflowKey != s_m_k_nInvalidWorkflowKey) && !isFinishing() )
 			storeRunningSolutionStateInfo();
@@ -925,11 +942,11 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				case k_nCmd_ShowMessageBox:
 					showDialog(MESSAGEBOXACTION_DIALOG_ID);
 					break;
-				case k_nCmd_OpenSubpage:
-					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextSubnavigationPageInstanceData));
+				case k_nCmd_OpenSubpage:	// the page turns show the core's loading and closing messages while they wait, when it asks for them
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextSubnavigationPageInstanceData, GetApi().getShowLoadingSubpageMessage(), GetApi().getLoadingSubpageMessage()));
 					break;
 				case k_nCmd_CloseSubpage:
-					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nCloseSubpage));
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nCloseSubpage, GetApi().getShowClosingSubpageMessage() && GetApi().isCloseSubpageNeedsServerCommunication(), GetApi().getClosingSubpageMessage()));
 					break;
 				case k_nCmd_EndWorkflow:
 					finishWorkflow(true);
@@ -948,7 +965,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 					hideSoftKeyboard(getCurrentFocus());
 					break;
 				case k_nCmd_NextPage:
-					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextPage));
+					onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nGetNextPage, GetApi().getShowLoadingToppageMessage(), GetApi().getLoadingToppageMessage(), 0));
 					break;
 				case k_nCmd_LeaveWorkflow:
 					leaveWorkflow();
@@ -1060,6 +1077,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	void handleAsyncResult(boolean bContinue)
 		{
 		m_bBusy = false;
+		startPageTimer();
 		if ( bContinue )
 			onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nHandleActions));
 		}
@@ -1103,7 +1121,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		if ( oView instanceof android.widget.CompoundButton )
 			((android.widget.CompoundButton) oView).setChecked(oApi.getValueBool(nControlId));
 		else if ( oView instanceof RangeSeekBar )
-			((RangeSeekBar) oView).setOffsetProgress(oApi.getValueLong(nControlId));
+			oView.post(new ViewPositionRunnable(this, oView, oApi.getValueLong(nControlId)));
 		else if ( oView instanceof WidthAdjustedSpinner )
 			{
 			WidthAdjustedSpinner oSpinner = (WidthAdjustedSpinner) oView;
@@ -1120,6 +1138,12 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			if ( arrImage != null )
 				((AspectRatioImageView) oView).setImageBitmap(BitmapFactory.decodeByteArray(arrImage, 0, arrImage.length));
 			}
+		else if ( oView instanceof TextLabelView )
+			{
+			((TextView) oView).setText(getLabelText(nControlId));
+			if ( ((TextView) oView).getUrls().length > 0 )
+				oView.post(new LinkMovementRunnable2(this, oView));
+			}
 		else if ( (oView instanceof TextView) && !(oView instanceof LoadingTextView) )
 			((TextView) oView).setText(oApi.getValueText(nControlId, false));
 		isCancelled = false;
@@ -1127,12 +1151,25 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		applyStyles(oView, nControlId);
 		}
 
+	private CharSequence getLabelText(long nControlId)
+		{
+		// a label's links: spans over the ranges the core gives, else the detection it asks for (Linkify's mask)
+		MobileTogetherCoreAPI oApi = GetApi();
+		android.text.SpannableString oText = new android.text.SpannableString(oApi.getValueText(nControlId, false));
+		int nLinks = oApi.getLabelLinkCount(nControlId, null, false);
+		for ( int nLink = 0; nLink < nLinks; nLink++ )
+			oText.setSpan(new android.text.style.URLSpan(oApi.getLabelLinkUrl(nLink)), oApi.getLabelLinkBeginOrEnd(nLink, false), oApi.getLabelLinkBeginOrEnd(nLink, true), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		if ( (nLinks == 0) && (oApi.getLabelLinkDetection(nControlId) != 0) )
+			android.text.util.Linkify.addLinks(oText, oApi.getLabelLinkDetection(nControlId));
+		return oText;
+		}
+
 	private void applyStyles(View oView, long nControlId)
 		{
 		MobileTogetherCoreAPI oApi = GetApi();
 		oView.setVisibility(oApi.getStyleValueBool(nControlId, 2) ? View.VISIBLE : View.GONE);
 		if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_BackgroundColor, colorBuffer) )
-			oView.setBackgroundColor(GetColorFromRGB(colorBuffer));
+			runOnUiThread(new BackgroundUpdater(oView, new android.graphics.drawable.ColorDrawable(GetColorFromRGB(colorBuffer))));
 		if ( !(oView instanceof TextView) )
 			return;
 		TextView oText = (TextView) oView;
@@ -1156,6 +1193,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		{
 		// the core's current page, built by WorkingTabContentFactory in a tab host with a tab per main page
 		needsRebuild = false;
+		startPageTimer();
 		for ( View oView : viewRegistry.values() )	// a video goes on in the new page (PlayableVideoView.loadState)
 			if ( oView instanceof PlayableVideoView )
 				((PlayableVideoView) oView).saveState();
@@ -1206,6 +1244,14 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		oRoot.addView(m_oToolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		oRoot.addView(oTabHost, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		setContentView(oRoot);
+		}
+
+	void startPageTimer()
+		{
+		m_oPageTimerHandler.removeCallbacks(m_oPageTimer);
+		int nSeconds = (paused || isFinishing() || (m_nWorkflowKey == s_m_k_nInvalidWorkflowKey)) ? 0 : GetApi().isReloadPageOnTimer();
+		if ( nSeconds > 0 )
+			m_oPageTimerHandler.postDelayed(m_oPageTimer, nSeconds * 1000L);
 		}
 
 	// ------------------------------------------------------------
@@ -1796,7 +1842,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			case k_nKind_Label:
 				{
 				TextLabelView oLabel = new TextLabelView(this);
-				oLabel.setText(oApi.getValueText(nControlId, false));
+				oLabel.setText(getLabelText(nControlId));
+				if ( oLabel.getUrls().length > 0 )	// a tapped link opens as Android does
+					oLabel.post(new LinkMovementRunnable(this, oLabel));
 				oLabel.setTextSize(getTextSizeMedium());
 				oView = oLabel;
 				break;
@@ -1805,8 +1853,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				{
 				TintedButton oButton = new TintedButton(this);
 				oButton.setText(oApi.getValueText(nControlId, false));
-				oButton.setOnClickListener(getClickListener());
-				oButton.setOnLongClickListener(getLongClickListener());
+				oButton.setOnClickListener(getActionHandlingOnClickListener());
+				oButton.setOnLongClickListener(getActionHandlingOnLongClickListener());
+				oButton.setOnTouchListener(getActionHandlingOnTouchListener());
 				oView = oButton;
 				break;
 				}
@@ -1833,6 +1882,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				int nHeight = Math.round(120 * getResources().getDisplayMetrics().density);
 				oView = new SignatureView(false, this, nControlId, 2 * nHeight, nHeight);
 				oView.setMinimumHeight(nHeight);
+				oView.setOnTouchListener(new SignatureTouchListener(this));	// while it is drawn, the page keeps still (preventScroll)
 				break;
 				}
 			case k_nKind_Edit:
@@ -1849,6 +1899,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				// a multi-select combo box opens its ChoiceDialog (dynamic mode); a plain one lists its entries
 				boolean bMulti = oApi.getKind(nControlId) == k_nKind_MultiSelectComboBox;
 				WidthAdjustedSpinner oSpinner = new WidthAdjustedSpinner(this, false, false, 0, bMulti, nControlId);
+				oSpinner.setOnTouchListener(getActionHandlingOnTouchListener());
 				oView = oSpinner;
 				if ( !bMulti )
 					oSpinner.refreshAdapter(nControlId);
@@ -1905,7 +1956,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				if ( arrImage != null )
 					oImage.setImageBitmap(BitmapFactory.decodeByteArray(arrImage, 0, arrImage.length));
 				oImage.setAdjustViewBounds(true);
-				oImage.setOnClickListener(getClickListener());
+				oImage.setOnClickListener(getActionHandlingOnClickListener());
 				oView = oImage;
 				break;
 				}
@@ -1933,7 +1984,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_TextColor, colorBuffer) )
 					oParent.setTextColor(nControlId, GetColorFromRGB(colorBuffer));
 				if ( oApi.getHasStyleValueColor(nControlId, k_nStyle_BackgroundColor, colorBuffer) )
-					oParent.setCellBackgroundColor(nControlId, GetColorFromRGB(colorBuffer));
+					runOnUiThread(new BackgroundUpdater(oParent, nControlId, GetColorFromRGB(colorBuffer)));
 				if ( oApi.getHasStyleValueLong(nControlId, k_nStyle_TextSize, boundsBuffer) )
 					oParent.setStyleIndex(nControlId, indexForSize(boundsBuffer[0]));
 				if ( oApi.getHasStyleValueLong(nControlId, k_nStyle_Alignment, boundsBuffer) )
@@ -2070,21 +2121,38 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			imm.hideSoftInputFromWindow(oView.getWindowToken(), 0);
 		}
 
+	// a table's listeners (AbsoluteTableLayout): the point a touch went down, then a tap or long press on the drawn cell there (handleTap)
 	View.OnClickListener getClickListener()
+		{
+		return new CheckableClickListener(this);
+		}
+
+	View.OnLongClickListener getLongClickListener()
+		{
+		return new CheckableLongClickListener(this);
+		}
+
+	View.OnTouchListener getTouchListener()
+		{
+		return new TouchTrackingListener(this);
+		}
+
+	// the controls' listeners
+	View.OnClickListener getActionHandlingOnClickListener()
 		{
 		if ( m_oClickListener == null )
 			m_oClickListener = new ActivityClickHandler(this);
 		return m_oClickListener;
 		}
 
-	View.OnLongClickListener getLongClickListener()
+	View.OnLongClickListener getActionHandlingOnLongClickListener()
 		{
 		if ( m_oLongClickListener == null )
 			m_oLongClickListener = new ControlLongClickListener(this);
 		return m_oLongClickListener;
 		}
 
-	View.OnTouchListener getTouchListener()
+	View.OnTouchListener getActionHandlingOnTouchListener()
 		{
 		if ( m_oTouchListener == null )
 			m_oTouchListener = new WorkingTouchListener(this);
@@ -2240,7 +2308,10 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void waitForLayout()
 		{
-		hideSoftKeyboard(getCurrentFocus());
+		// the page hides the keyboard once it is laid out (GetCurrentPageHideKeyboard; the caller has a focused control)
+		if ( focusedView == null )
+			focusedView = getFocusedControl();
+		focusedView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardHider(this));
 		}
 
 	View getFocusedControl()

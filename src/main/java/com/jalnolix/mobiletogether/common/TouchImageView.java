@@ -45,8 +45,8 @@ public class TouchImageView extends ImageView
 	private ScaleType scaleType;
 	/** Size of the image as fitted by the scale type, that is at currentZoom 1. */
 	private float matchViewWidth, matchViewHeight;
-	/** Zoom requested by setZoom before the view or the image was ready; 0 means none. */
-	private float layoutZoom;
+	/** Zoom requested by setZoom before the view or the image was ready, or kept over a size change; null means none. */
+	private ZoomState delayedZoom;
 	private FlingRunnable fling;
 	private ScaleGestureDetector scaleDetector;
 	private GestureDetector gestureDetector;
@@ -127,6 +127,12 @@ public class TouchImageView extends ImageView
 	protected void onSizeChanged(int w, int h, int oldw, int oldh)
 	{
 		super.onSizeChanged(w, h, oldw, oldh);
+		// a view that changes its size (the device turns) keeps its zoom and the image point at its centre
+		if (getDrawable() != null && viewWidth > 0 && viewHeight > 0 && delayedZoom == null)
+		{
+			PointF centre = translateTouchPoint(this, viewWidth / 2f, viewHeight / 2f, true);
+			delayedZoom = new ZoomState(this, currentZoom, centre.x / getDrawable().getIntrinsicWidth(), centre.y / getDrawable().getIntrinsicHeight(), scaleType);
+		}
 		post(new TouchImageLayoutRunnable(this));
 	}
 
@@ -148,7 +154,7 @@ public class TouchImageView extends ImageView
 	{
 		if (getDrawable() == null || viewWidth == 0 || viewHeight == 0)
 		{
-			layoutZoom = scale;
+			delayedZoom = new ZoomState(this, scale, 0.5f, 0.5f, scaleType);
 			return;
 		}
 		scaleImage(scale / currentZoom, viewWidth / 2, viewHeight / 2, false);
@@ -313,11 +319,17 @@ public class TouchImageView extends ImageView
 		v.drawMatrix.postTranslate(spaceX / 2, spaceY / 2);
 		fixTrans(v);
 
-		if (v.layoutZoom > 0)
+		if (v.delayedZoom != null)
 		{
-			float zoom = v.layoutZoom;
-			v.layoutZoom = 0;
-			v.scaleImage(zoom, v.viewWidth / 2, v.viewHeight / 2, false);
+			// the kept zoom, with its point of the image (fractions of its size) at the view centre
+			ZoomState zoom = v.delayedZoom;
+			v.delayedZoom = null;
+			v.scaleImage(zoom.scale, v.viewWidth / 2, v.viewHeight / 2, false);
+			v.drawMatrix.getValues(v.matrixValues);
+			v.matrixValues[Matrix.MTRANS_X] = v.viewWidth / 2f - zoom.translateX * getImageWidth(v);
+			v.matrixValues[Matrix.MTRANS_Y] = v.viewHeight / 2f - zoom.translateY * getImageHeight(v);
+			v.drawMatrix.setValues(v.matrixValues);
+			fitBounds(v);
 		}
 		v.setImageMatrix(v.drawMatrix);
 	}
