@@ -123,6 +123,11 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	static final int k_nCmd_Speak = 85;				// {}: TextToSpeechHelper speaks GetTextToSpeechText
 	static final int k_nCmd_Geolocation = 86;		// { 0 start | 1 get | 2 stop, mode | request type }: LocationTracker
 
+	// The step types of a test run played back (GetPlaybackStepType) are the ordinals of UiEventType; the native
+	// stand-in uses the same numbers. A step this activity cannot play is recorded as an error:
+	static final int k_nPlaybackErrorSeverity_Error = 2;	// RecordPlaybackError's severity
+	static final int k_nPlaybackError_NotPlayed = 1;		// the page has no control for the step
+
 	// Control kinds as GetKind answers them; createChildView builds a view for each kind it knows.
 	static final int k_nKind_Label = 1;
 	static final int k_nKind_Button = 2;
@@ -161,6 +166,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	private static MobileTogetherWorkingActivity s_m_oCurrentInstance = null;
 	private static final ArrayList<MobileTogetherWorkingActivity> s_m_arrInstances = new ArrayList<MobileTogetherWorkingActivity>();
 	private static boolean s_m_bDeinitializationRequested = false;
+	private static long s_m_nPlaybackWorkflowKey = 0;	// the workflow whose test run is played back,
+	private static int s_m_nPlaybackStep = 0;			// and its next step (a sub-page's activity goes on with it)
 	static AudioRecorder s_m_oAudioRecorder = null;
 	private static BillingManager s_m_oBillingManager = null;	// started when a solution asks, ended with the last working activity
 
@@ -331,6 +338,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		long[] arrActionsToHandle = intent.getLongArrayExtra("ActionsToHandle");
 		if ( arrActionsToHandle != null )
 			handleApiResult(arrActionsToHandle);
+		if ( GetApi().isPlaybackDataAvailable() )	// a solution started to play back a test run
+			startPlayback();
 		}
 
 	@Override
@@ -432,6 +441,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			rebuildPage();
 			if ( data != null )
 				handleApiResult(data.getLongArrayExtra("ActionsToHandle"));
+			maybeStartPlayback();
 			}
 		else
 			m_oDeviceActions.onResult(nRequestCode, nResultCode, data);
@@ -470,6 +480,14 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		{
 		if ( isBusy() )
 			return;
+		if ( GetApi().isPlaybackDataAvailable() )
+			{
+			// during a playback Back asks whether to stop the test run; the playback waits for the answer
+			abortRequested = true;
+			m_bBusy = true;
+			showDialog(MESSAGEBOX_QUERY_ABORT_TESTRUN);
+			return;
+			}
 		onBackButtonPressed(false);
 		}
 
@@ -869,8 +887,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void maybeStartPlayback()
 		{
-		if ( m_bPlaybackRunning && !isBusy() )
-			executeNextPlaybackStep();
+		// a control has taken a step's entry: the playback goes on once nothing is left to wait for
+		if ( !m_bPlaybackRunning && !isBusy() && GetApi().isPlaybackDataAvailable() )
+			startPlayback();
 		}
 
 	boolean canRefresh(ViewHolder[] arrHolder)
@@ -1013,6 +1032,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				case k_nCmd_OpenData:
 				case k_nCmd_StartSolution:
 				case k_nCmd_PushTopics:
+					// in a playback the test run's next step answers these screens (UiEventType k_n...Result)
+					if ( GetApi().isPlaybackDataAvailable() && ((nCode == k_nCmd_ChooseImage) || (nCode == k_nCmd_TakePhoto) || (nCode == k_nCmd_ScanBarcode) || (nCode == k_nCmd_OpenFile) || (nCode == k_nCmd_RecordVideo)) )
+						break;
 					m_oDeviceActions.run(nCode);
 					break;
 				case k_nCmd_UpdateChartsOrImages:
@@ -1037,6 +1059,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			// while a task runs the tables stay empty (AbsoluteTableLayout waits for it): OnAfterHandleActions builds the page again
 			needsRebuild = (m_Task != null);
 			}
+		maybeStartPlayback();	// a playback goes on when the commands have left nothing to wait for
 		}
 
 	BillingManager getBillingManager()
@@ -1395,6 +1418,17 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				return oDialog;
 				}
 
+			case MESSAGEBOX_QUERY_ABORT_TESTRUN:
+			case MESSAGEBOX_NEXT_TESTRUN_STEP:
+				// Yes plays the next step, No stops the test run
+				return new AlertDialog.Builder(this).setMessage((nId == MESSAGEBOX_NEXT_TESTRUN_STEP) ? R.string.playback_query_next_step : R.string.playback_query_abort_testrun)
+						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new WorkingDialogClickListener2(this)).setNegativeButton(R.string.mobcore_MessageBox_No, new WorkingDialogClickListener2(this)).setCancelable(false).create();
+
+			case MESSAGEBOX_IS_TESTRUN_VALID:
+				// the final verification: the user's verdict on what the test run left on the page
+				return new AlertDialog.Builder(this).setMessage(R.string.playback_query_testrun_valid)
+						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new VerificationDialogListener(this)).setNegativeButton(R.string.mobcore_MessageBox_No, new VerificationDialogListener(this)).setCancelable(false).create();
+
 			default:
 				break;
 			}
@@ -1403,8 +1437,22 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void setVerificationState(VerificationState nState)
 		{
+		// the test run has ended with the user's verdict (none where the run asks for none): its results go to the server
 		m_nVerificationState = nState;
-		checkTimersAndActionsToContinue();
+		m_bPlaybackRunning = false;
+		GetApi().stopPlayback(true, nState != VerificationState.k_nVerificationNok);
+		onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nSendPlaybackResultsToServer));
+		}
+
+	@Override
+	void OnAfterAsyncTaskSendPlaybackResultToServer(boolean bSuccess)
+		{
+		// the box says whether the results were sent; then the solution ends and the overview plays the next queued
+		// run (nextPlaybackSolution); a batch goes on without waiting for the box
+		boolean bBatch = GetApi().IsPlaybackBatchMode();
+		showMessageBox_Intern(getWorkflowName(), getString(bSuccess ? R.string.playback_message_results_sent : R.string.playback_message_results_not_sent), true, true, true, bBatch);
+		if ( bBatch )
+			VerifyEndWorkflowAfterPlayback();
 		}
 
 	void showControlPanel(boolean bShow)
@@ -1725,8 +1773,14 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	void startPlayback()
 		{
+		// the next step of the test run follows after its delay; a test run starts with its first step
+		if ( s_m_nPlaybackWorkflowKey != m_nWorkflowKey )
+			{
+			s_m_nPlaybackWorkflowKey = m_nWorkflowKey;
+			s_m_nPlaybackStep = 0;
+			}
 		m_bPlaybackRunning = true;
-		executeNextPlaybackStep();
+		getWindow().getDecorView().postDelayed(new DelayedEndRunnable(this), GetApi().getPlaybackDelayBeforeStep(s_m_nPlaybackStep));
 		}
 
 	boolean isPlaybackRunning()
@@ -1738,20 +1792,173 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		{
 		if ( !m_bPlaybackRunning || abortRequested )
 			return;
-		onExecuteAsyncTask(new MobileTogetherAsyncTask(this, ServerRequestType.k_nHandleActions));
+		m_bPlaybackRunning = false;
+		if ( isBusy() )	// a task or a question first: the playback goes on after it (MobileTogetherAsyncTask, maybeStartPlayback)
+			return;
+		if ( GetApi().isPlaybackModeStepping() )
+			{
+			// the user lets each step go on
+			m_bBusy = true;
+			showDialog(MESSAGEBOX_NEXT_TESTRUN_STEP);
+			}
+			else
+			playPlaybackStep();
 		}
 
 	void abortRequest()
 		{
+		// the test run stops: no more steps, no results
 		abortRequested = true;
 		m_bPlaybackRunning = false;
+		m_bBusy = false;
 		GetApi().abortPlayback();
 		}
 
 	void onPlaybackStopAborted()
 		{
 		abortRequested = false;
-		executeNextPlaybackStep();
+		m_bBusy = false;
+		playPlaybackStep();
+		}
+
+	private void playPlaybackStep()
+		{
+		// the page has settled after the step before: its snapshot, then the next step or the test run's end
+		MobileTogetherCoreAPI oApi = GetApi();
+		int nStep = s_m_nPlaybackStep;
+		m_bPlaybackRunning = true;
+		if ( nStep > 0 )
+			oApi.recordPlaybackSnapshot();
+		if ( !oApi.isPlaybackStepAvailable(nStep) )
+			{
+			if ( oApi.isPlaybackFinalVerificationRequired() )
+				showDialog(MESSAGEBOX_IS_TESTRUN_VALID);
+				else
+				getWindow().getDecorView().post(new VerificationNoneRunnable(this));
+			return;
+			}
+		s_m_nPlaybackStep = nStep + 1;
+		oApi.reportPlaybackExecuting(nStep);
+
+		// what the user did, applied to the page's control through the path that a tap or an entry takes
+		int nType = oApi.getPlaybackStepType(nStep);
+		UiEventType eType = ((nType > 0) && (nType < UiEventType.values().length)) ? UiEventType.values()[nType] : UiEventType.k_nInvalid;
+		long nControlId = oApi.getPlaybackStepInstanceData(nStep);
+		View oView = viewRegistry.get(nControlId);
+		int[] arrValue = new int[3];
+		boolean bPlayed = true;
+		if ( (oView != null) && oApi.isPlaybackModeScrollToControls() )
+			{
+			focusedId = nControlId;
+			scrollToFocusedControl(m_oScrollView);
+			}
+		switch ( eType )
+			{
+			case k_nButtonPress:
+				if ( oView == null )
+					bPlayed = false;
+				else if ( oApi.getPlaybackStepButtonClickIsLong(nStep) )
+					oView.performLongClick();
+					else
+					oView.performClick();
+				break;
+			case k_nSetValueText:
+				{
+				int nIndex = oApi.getVisibleComboBoxEntries(nControlId).indexOf(oApi.getPlaybackStepText(nStep));
+				if ( oView instanceof InlineEditText )
+					{
+					// typed, then ended with Done
+					((InlineEditText) oView).setText(oApi.getPlaybackStepText(nStep));
+					((InlineEditText) oView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+					}
+				else if ( (oView instanceof WidthAdjustedSpinner) && (nIndex >= 0) )
+					{
+					// chosen: the spinner's listener sends it, then lets the playback go on
+					pendingPlayback = nIndex != ((WidthAdjustedSpinner) oView).getSelectedItemPosition();
+					((WidthAdjustedSpinner) oView).setSelection(nIndex);
+					}
+					else
+					bPlayed = false;
+				break;
+				}
+			case k_SetValueMultiSelectCombo:
+				// chosen in its choice dialog
+				if ( oView instanceof WidthAdjustedSpinner )
+					getOrCreateTableHelper().onResult((WidthAdjustedSpinner) oView, oApi.getPlaybackStepTextArray(nStep));
+					else
+					bPlayed = false;
+				break;
+			case k_nSetValueBool:
+				// tapped where its state is not the step's
+				if ( !(oView instanceof android.widget.CompoundButton) )
+					bPlayed = false;
+				else if ( ((android.widget.CompoundButton) oView).isChecked() != (oApi.getPlaybackStepLong(nStep) != 0) )
+					oView.performClick();
+				break;
+			case k_nSetValueLong:
+				// moved to the value
+				if ( oView instanceof RangeSeekBar )
+					{
+					((RangeSeekBar) oView).setOffsetProgress(oApi.getPlaybackStepLong(nStep));
+					handleIntegerChange(nControlId, oView, ((RangeSeekBar) oView).getProgress());
+					}
+					else
+					bPlayed = false;
+				break;
+			case k_nSetValueDate:
+			case k_nSetValueTime:
+				// picked in its picker: the picker's listener sets it
+				if ( oView == null )
+					bPlayed = false;
+				else if ( eType == UiEventType.k_nSetValueDate )
+					{
+					oApi.getPlaybackStepDate(nStep, arrValue);	// day, month, year
+					m_nPendingHandle = nControlId;
+					onDatePicked(this, oView, arrValue[2], arrValue[1] - 1, arrValue[0]);
+					}
+					else
+					{
+					oApi.getPlaybackStepTime(nStep, arrValue);	// hour, minute
+					m_nActiveId = nControlId;
+					onTimePicked(this, oView, arrValue[0], arrValue[1]);
+					}
+				break;
+			case k_GeoMapMarkerClicked:
+				if ( oView instanceof GeoMapView )
+					applyEvent(nControlId, oApi.getPlaybackStepGeoMapMarkerClicked(nStep));
+					else
+					bPlayed = false;
+				break;
+			case k_nScanBarcodeResult:
+			case k_nChooseImageResult:
+			case k_nUserChosenFileResult:
+			case k_nChooseDateResult:
+			case k_nChooseTimeResult:
+			case k_VideoRecordingResult:
+				// the user's answer to the screen that a device action opens (not opened in a playback): the actions go on
+				if ( eType == UiEventType.k_nScanBarcodeResult )
+					oApi.applyPlaybackScannedBarcode(nStep);
+				else if ( eType == UiEventType.k_nChooseImageResult )
+					oApi.applyPlaybackChooseImage(nStep);
+				else if ( eType == UiEventType.k_nUserChosenFileResult )
+					oApi.applyPlaybackUserChosenFile(nStep);
+				else if ( eType == UiEventType.k_nChooseDateResult )
+					oApi.applyPlaybackUserChosenDate(nStep);
+				else if ( eType == UiEventType.k_nChooseTimeResult )
+					oApi.applyPlaybackUserChosenTime(nStep);
+					else
+					oApi.applyPlaybackVideoRecording(nStep);
+				checkTimersAndActionsToContinue();
+				break;
+			default:
+				bPlayed = false;
+				break;
+			}
+		if ( !bPlayed )
+			oApi.recordPlaybackError(k_nPlaybackErrorSeverity_Error, k_nPlaybackError_NotPlayed);
+		m_bPlaybackRunning = false;
+		if ( !isBusy() && !pendingPlayback )	// nothing to wait for: the next step follows
+			startPlayback();
 		}
 
 	// ------------------------------------------------------------
