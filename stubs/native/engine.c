@@ -31,8 +31,7 @@
  * e.g. "/public/Demo1<TAB>First demo". Blank lines and lines starting with # are skipped, fields
  * are trimmed, a line with an empty path or a path seen before is skipped. Zero solutions -> 0.
  * "tests" is the solution's count of automated test runs (GetAvailableAutomatedTestCount): the
- * overview then offers to play them back. The playback natives themselves answer plainly (no
- * batch or single-file mode, no queued runs, no steps), so a playback runs the solution as usual.
+ * overview then offers to play them back; the runs themselves are in its page text (TEST RUNS below).
  * Icon NULL, standalone version 0, archive version 0, newer count 0, not from an embedded server.
  * GetServerID is a hash of the last "ADDRESS:PORT" that the listing or Initialize was given.
  *
@@ -130,6 +129,36 @@
  *                                   handle of the page's control NAME). SetExternalInfoToSerialize
  *                                   keeps a control's state (a playing video) across page rebuilds.
  * The system Back key runs "back". Each changed value rebuilds the page (RebuildPage) at the end.
+ *
+ * TEST RUNS (playback). After the pages, the page text may hold test runs, played in turn:
+ *     test NAME [@ verify stepping scroll]   a run; verify: the user's verdict at its end
+ *                                (IsPlaybackFinalVerificationRequired), stepping: the user lets each
+ *                                step go on, scroll: each step's control is scrolled into view
+ *     [MS] WORD [CONTROL] [VALUE]            a step, MS ms after the one before (0);
+ *     expect TEXT                            the step above holds when a control of the page shows TEXT
+ * WORD (GetPlaybackStepType = the ordinal of common/UiEventType): press / hold CONTROL (1, a short /
+ * long press), type CONTROL TEXT (2, an edit's text or a combo's entry), date CONTROL YYYY-MM-DD (3),
+ * time CONTROL HH:MM (4), check CONTROL true|false (6), slide CONTROL N (8), choose CONTROL A|B (23,
+ * a multi-select combo), marker CONTROL N (24, the map's N-th marker, from 0); the user's answers to a
+ * device's screen, which become what the device's answer would: barcode TEXT (18, {barcode}),
+ * image BASE64 (19, as SetChosenImage), file NAME (20, {file}), chosendate YYYY-MM-DD (21,
+ * {chosendate}), chosentime HH:MM (22, {chosentime}), video PATH (25, {video}). CONTROL is #NAME or,
+ * after press and hold, the text that the control shows (GetPlaybackStepInstanceData: the current
+ * page's control, 0 if none).
+ * Queue: each listing queues the runs ("tests") of the solutions that have any: batch mode
+ * (IsPlaybackBatchMode) until the app clears it (ClearPlaybackTestRuns, after any listing but the
+ * batch's); a playback started from a solution's context menu queues that solution's runs instead
+ * (single-file mode). A playback start (GetFirstPageCount, called as (end mode, playback, message))
+ * takes the first queued run; the app starts the solution again for each run left.
+ * Results: ReportPlaybackExecuting(i) names the step played; RecordPlaybackSnapshot checks its
+ * "expect" against what the screen shows (the upcall MobileTogetherActivity.GetAttributeForPlaybackSnapshot
+ * (control, "Text") for each control of the page); RecordPlaybackError(severity, 1) records that the
+ * page had no control for it; StopPlayback adds the verdict. SendPlaybackResultsToServer sends the
+ * lines through MakeHttpRequest as GET http[s]://ADDRESS[:PORT]/playback-results?result=passed|failed&
+ * solution=PATH&run=NAME&log=LINES (a GET, as the start's python server answers no POST; the tests'
+ * MockWebServer records it): true on 200. AbortPlayback ends the run without results and empties
+ * the queue.
+ *
  * Handles: HANDLE(key, page + 1, 0) is a page's root (a table, one row per control; GetValueText
  * of it is the page title), HANDLE(key, page + 1, control + 1) a control. Commands: {code, n, n
  * args}, the CMD_ numbers equal to the k_nCmd_ constants of MobileTogetherWorkingActivity.
@@ -172,6 +201,7 @@
  */
 #include <jni.h>
 #include <pthread.h>
+#include <stdarg.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
@@ -270,6 +300,8 @@ static size_t nbody, capbody;
 static void run_drop(J k); /* pages: the state of a workflow's pages */
 static void given_args(JNIEnv *env, J k, AS args); /* push: what a link and a push notification hand a solution */
 static void given_apply(void *run, int push); /* a Run: its values {arg1}..., {mt_...} */
+static void play_listed(void); /* playback: a listing queues the solutions' test runs */
+static void play_load(J k, int playback, const char *text); /* playback: a started run's steps */
 static Wf *wf_find(J k)
 {
 	for (int i = 0; k && i < nwf; i++) if (wf[i].key == k) return &wf[i];
@@ -718,6 +750,7 @@ static void parse_pages(Run *r, char *t) /* caller holds the lock */
 		line = trim(line);
 		if (!*line || *line == '#') continue;
 		char *kw = word(&line);
+		if (!strcmp(kw, "test")) break; /* the test runs after the pages (playback) */
 		if (!strcmp(kw, "page") || !strcmp(kw, "subpage") || !strcmp(kw, "modal") || (!strcmp(kw, "tab") && r->npg)) {
 			if (r->npg >= MAXPG) continue;
 			Pg *p = &r->pg[r->npg++];
@@ -1117,6 +1150,7 @@ N(I, GetFirstPageCount, J workflowKey, I destinationWidth, Z isPortrait, S uniqu
 	UNLOCK;
 	if (!url) return 0;
 	text = fetch(env, self, workflowKey, url, 30, &eid, &emsg);
+	play_load(workflowKey, isPortrait, text); /* the caller passes (end mode, playback, message) */
 	Run *r = text ? calloc(1, sizeof *r) : NULL;
 	LOCK;
 	if (r) {
@@ -1424,13 +1458,12 @@ N(AS, GetVisibleComboBoxEntryValues, J workflowKey, J jalnolixControlRef)
 N(AS, GetValueMultiSelectCombo, J workflowKey, J jalnolixControlRef) { char *v = value_at(workflowKey, jalnolixControlRef); AS a = v ? parts(env, v, 1) : NULL; free(v); return a; }
 N(S, GetValueRichTextHtml, J workflowKey, J jalnolixControlRef) { char *v = value_at(workflowKey, jalnolixControlRef); S s = jstr(env, v); free(v); return s; }
 static int b64(int c) { return c >= 'A' && c <= 'Z' ? c - 'A' : c >= 'a' && c <= 'z' ? c - 'a' + 26 : c >= '0' && c <= '9' ? c - '0' + 52 : c == '+' ? 62 : c == '/' ? 63 : -1; }
-N(AB, GetChartOrImage, J workflowKey, J chartOrImageRef) /* an image's value: BASE64 of its bytes */
+static AB b64_array(JNIEnv *env, const char *v) /* the bytes of BASE64 text, NULL if none */
 {
-	char *v = value_at(workflowKey, chartOrImageRef);
 	size_t n = 0;
 	unsigned char *o = v ? malloc(strlen(v)) : NULL;
 	unsigned acc = 0; int bits = 0;
-	for (char *p = v; o && *p; p++) {
+	for (const char *p = v; o && *p; p++) {
 		int d = b64((unsigned char)*p);
 		if (d < 0) continue;
 		acc = (acc << 6) | d; bits += 6;
@@ -1438,7 +1471,14 @@ N(AB, GetChartOrImage, J workflowKey, J chartOrImageRef) /* an image's value: BA
 	}
 	AB a = n ? (*env)->NewByteArray(env, n) : NULL;
 	if (a) (*env)->SetByteArrayRegion(env, a, 0, n, (jbyte *)o);
-	free(o); free(v);
+	free(o);
+	return a;
+}
+N(AB, GetChartOrImage, J workflowKey, J chartOrImageRef) /* an image's value: BASE64 of its bytes */
+{
+	char *v = value_at(workflowKey, chartOrImageRef);
+	AB a = b64_array(env, v);
+	free(v);
 	return a;
 }
 N(Z, HasChartOrImage, J workflowKey, J jalnolixControlRef) { LOCK; Ctl *c = ctl_of(run_find(workflowKey), jalnolixControlRef); Z b = c && c->kind == 14; UNLOCK; return b; }
@@ -1717,7 +1757,7 @@ N(I, GetAvailableDesignFilePathAndDescriptionCount, S address, S port, Z useSsl,
 	}
 	LOCK;
 	sol_clear();
-	if (text) { parse_solutions(text); n = nsol; set_error(0, 0, ""); }
+	if (text) { parse_solutions(text); n = nsol; set_error(0, 0, ""); play_listed(); }
 	else set_error(0, eid, emsg ? emsg : "out of memory");
 	UNLOCK;
 	free(a); free(p); free(u); free(pw); free(url); free(emsg); free(text);
@@ -2168,40 +2208,10 @@ N(AJ, OnGeoMapMarkerClicked, J workflowKey, J jalnolixMapRef, I markerIndex) /* 
 
 /* ---- every other native: its plain default ---- */
 DZ(IsIntermediateBuild)
-DZ(IsPlaybackDataAvailable, J workflowKey)
 DZ(SetJalnolixInternalInfoSentToServer, S info)
 DV(TerminateSolutionsForServerMerge)
 DV(MergeServerConfig)
-DS(GetCurrentPlaybackSolutionFilePath)
-DI(GetPlaybackSolutionCount)
-DI(GetPlaybackTestRunCount)
-DI(GetCurrentPlaybackTestRunCount)
-DV(RemoveCurrentPlaybackTestRun)
-DV(ClearPlaybackTestRuns)
 DI(GetCurrentArchiveVersion)
-DZ(IsPlaybackBatchMode)
-DZ(IsPlaybackSingleFileMode)
-DJ(GetPlaybackDelayBeforeStep, J workflowKey, I index)
-DI(GetPlaybackStepCount, J workflowKey)
-DZ(GetPlaybackStepButtonClickIsLong, J workflowKey, I index)
-DI(GetPlaybackStepGeoMapMarkerClicked, J workflowKey, I index)
-DS(GetPlaybackStepText, J workflowKey, I index)
-DN(AS, GetPlaybackStepTextArray, J workflowKey, I index)
-DN(AB, GetPlaybackStepImage, J workflowKey, I index)
-DJ(GetPlaybackStepLong, J workflowKey, I index)
-DJ(GetPlaybackStepInstanceData, J workflowKey, I index)
-DI(GetPlaybackStepType, J workflowKey, I index)
-DZ(IsPlaybackStepAvailable, J workflowKey, I index)
-DZ(IsPlaybackFinalVerificationRequired, J workflowKey)
-DZ(IsPlaybackModeStepping, J workflowKey)
-DZ(IsPlaybackModeScrollToControls, J workflowKey)
-DV(StopPlayback, J workflowKey, Z solutionSuccess, Z testSuccess)
-DZ(RecordPlaybackError, J workflowKey, I errorSeverity, I errorCode)
-DZ(SendPlaybackResultsToServer, J workflowKey)
-DV(RecordPlaybackSnapshot, J workflowKey)
-DV(AbortPlayback, J workflowKey)
-DV(ReportPlaybackExecuting, J workflowKey, I actionIndex)
-DV(SetPlaybackScannedBarcode, J workflowKey, I actionIndex)
 DZ(SavePersistentSettings, J workflowKey, Z immediately)
 DZ(GetServerConfigDeleteOtherServers)
 DV(SetWorkflowCredentials, J workflowKey, S user, S password)
@@ -2328,13 +2338,6 @@ DJ(SaveInstanceDataInfoGetID, J workflowKey, J jalnolixControlRef)
 DJ(LoadFocusedInstanceDataInfo, J workflowKey)
 DZ(SaveFocusedInstanceDataInfo, J workflowKey, J id)
 DJ(GetCurrentPageScrollTo, J workflowKey)
-DV(GetPlaybackStepDate, J workflowKey, I actionIndex, AI daymonthyear)
-DV(GetPlaybackStepTime, J workflowKey, I actionIndex, AI hourminute)
-DV(SetPlaybackChooseImageResult, J workflowKey, I actionIndex)
-DV(SetPlaybackVideoRecordingResult, J workflowKey, I actionIndex)
-DV(SetPlaybackUserChosenDateResult, J workflowKey, I actionIndex)
-DV(SetPlaybackUserChosenTimeResult, J workflowKey, I actionIndex)
-DV(SetPlaybackUserChosenFileResult, J workflowKey, I actionIndex)
 DN(AJ, OnPhoneSettingsChanged, J workflowKey)
 DV(OnBeforeProgressHandlingStarts)
 DV(OnBeforeProgressHandlingCloseSubPage)
@@ -2364,3 +2367,253 @@ DI(GetInstanceDataLocationDebugID, J workflowKey, J jalnolixControlRef)
 DS(GetInstanceDataLocationDebugStr, J workflowKey, J jalnolixControlRef)
 DS(TraceInstanceDataStr, J workflowKey, Z onlyDisplayedData, Z resolveSelectForInstances)
 DS(TraceInstanceDataStr2, J workflowKey, J jalnolixControlRef, Z onlyDisplayedData, Z resolveSelectForInstances)
+
+/* ---- playback: a solution's test runs (format at the top of this file) ---- */
+/* Step types (GetPlaybackStepType): the ordinals of common/UiEventType.java, the working activity's
+ * step codes. ctl: 2 the rest of the line names the control, 1 the next word does, 0 none (an answer
+ * to a device's screen: the page value it becomes, as the device's answer would). */
+static const struct { const char *word; int type, ctl; const char *value; } step_words[] = {
+	{ "press", 1, 2 }, { "hold", 1, 2 }, { "type", 2, 1 }, { "date", 3, 1 }, { "time", 4, 1 }, { "check", 6, 1 },
+	{ "slide", 8, 1 }, { "choose", 23, 1 }, { "marker", 24, 1 }, { "barcode", 18, 0, "barcode" }, { "image", 19, 0, "image" },
+	{ "file", 20, 0, "file" }, { "chosendate", 21, 0, "chosendate" }, { "chosentime", 22, 0, "chosentime" }, { "video", 25, 0, "video" },
+};
+#define MAXSTEP 64
+typedef struct { int word; J delay; char *line, *ctl, *value, *expect; } Step;
+typedef struct { J key; char *name, *log; int playing, verify, stepping, scroll, failed, last, nst; Step st[MAXSTEP]; } Play;
+static Play play[MAXWF];
+static struct { char *path; int left, done; } pq[MAXWF]; /* the queued test runs: per solution those left */
+static int npq, pq_batch, pq_single;
+
+static void pq_clear(void) { for (int i = 0; i < npq; i++) free(pq[i].path); npq = pq_batch = pq_single = 0; }
+static int pq_take(void) /* one run of the first solution: its number (0, 1, ...) */
+{
+	int n = npq ? pq[0].done++ : 0;
+	if (npq && --pq[0].left <= 0) { free(pq[0].path); memmove(pq, pq + 1, --npq * sizeof *pq); }
+	return n;
+}
+static void play_listed(void) /* each listing queues the runs of the solutions that have any: a batch, unless the app clears it; caller holds the lock */
+{
+	pq_clear();
+	for (int i = 0; i < nsol && npq < MAXWF; i++)
+		if (sol[i].tests > 0) { pq[npq].path = dup_(sol[i].path); pq[npq].left = sol[i].tests; pq[npq++].done = 0; }
+	pq_batch = npq > 0;
+}
+static Play *play_of(J k) { for (int i = 0; k && i < MAXWF; i++) if (play[i].key == k) return &play[i]; return NULL; } /* caller holds the lock */
+static void play_log(Play *p, const char *fmt, ...) /* a line of the results; caller holds the lock */
+{
+	char b[1024];
+	va_list ap;
+	va_start(ap, fmt); vsnprintf(b, sizeof b, fmt, ap); va_end(ap);
+	char *l = malloc((p->log ? strlen(p->log) : 0) + strlen(b) + 2);
+	if (l) { sprintf(l, "%s%s\n", p->log ? p->log : "", b); free(p->log); p->log = l; }
+}
+/* A playback start (GetFirstPageCount) takes the first queued run of the solution, or queues the
+ * solution's own runs (single-file mode: its context menu), and reads that run's steps. */
+static void play_load(J k, int playback, const char *text)
+{
+	LOCK;
+	Play *p = play_of(k);
+	for (int i = 0; !p && i < MAXWF; i++) if (!wf_find(play[i].key)) p = &play[i]; /* a free slot, or one of a workflow gone */
+	if (p) {
+		for (int i = 0; i < p->nst; i++) { free(p->st[i].line); free(p->st[i].ctl); free(p->st[i].value); free(p->st[i].expect); }
+		free(p->name); free(p->log);
+		memset(p, 0, sizeof *p);
+	}
+	Wf *w = wf_find(k);
+	char *t = p && w && playback && text ? dup_(text) : NULL;
+	if (t) {
+		if (!npq || strcmp(pq[0].path, w->file)) {
+			int n = 1;
+			for (int i = 0; i < nsol; i++) if (!strcmp(sol[i].path, w->file) && sol[i].tests > 0) n = sol[i].tests;
+			pq_clear();
+			pq[0].path = dup_(w->file); pq[0].left = n; pq[0].done = 0; npq = 1; pq_single = 1;
+		}
+		int want = pq_take(), runs = 0, cur = -1;
+		for (const char *l = t; l; l = strchr(l, '\n'), l = l ? l + 1 : NULL) { l += strspn(l, " \t"); runs += !strncmp(l, "test", 4) && strchr(" \t\r\n", l[4]); }
+		want = runs ? want % runs : -2; /* the runs of the text in turn; none: no steps */
+		p->key = k; p->last = -1; p->name = dup_("");
+		for (char *line = t, *next; line; line = next) {
+			next = strchr(line, '\n');
+			if (next) *next++ = 0;
+			char *l = trim(line), *orig, *kw;
+			if (!*l || *l == '#') continue;
+			orig = dup_(l);
+			kw = word(&l);
+			if (!strcmp(kw, "test")) { /* test NAME [@ verify stepping scroll] */
+				if (++cur == want) {
+					char *at = strchr(l, '@');
+					if (at) *at++ = 0;
+					set_(&p->name, trim(l));
+					p->verify = style_val(at, "verify") != NULL; p->stepping = style_val(at, "stepping") != NULL; p->scroll = style_val(at, "scroll") != NULL;
+				}
+			} else if (cur == want && !strcmp(kw, "expect") && p->nst) set_(&p->st[p->nst - 1].expect, trim(l));
+			else if (cur == want && p->nst < MAXSTEP) {
+				J delay = *kw >= '0' && *kw <= '9' ? atoll(kw) : 0;
+				if (*kw >= '0' && *kw <= '9') kw = word(&l);
+				for (int i = 0; i < (int)(sizeof step_words / sizeof *step_words); i++) {
+					if (strcmp(kw, step_words[i].word)) continue;
+					Step *s = &p->st[p->nst++];
+					s->word = i; s->delay = delay; s->line = orig; orig = NULL;
+					s->ctl = dup_(step_words[i].ctl == 2 ? trim(l) : step_words[i].ctl ? word(&l) : "");
+					s->value = dup_(step_words[i].ctl == 2 ? "" : trim(l));
+				}
+			}
+			free(orig);
+		}
+		p->playing = p->nst > 0;
+		play_log(p, "test %s of %s", p->name, w->file);
+	}
+	free(t);
+	UNLOCK;
+}
+N(S, GetCurrentPlaybackSolutionFilePath) { LOCK; S s = jstr(env, npq ? pq[0].path : ""); UNLOCK; return s; }
+N(I, GetPlaybackSolutionCount) { LOCK; I n = npq; UNLOCK; return n; }
+N(I, GetPlaybackTestRunCount) { LOCK; I n = 0; for (int i = 0; i < npq; i++) n += pq[i].left; UNLOCK; return n; }
+N(I, GetCurrentPlaybackTestRunCount) { LOCK; I n = npq ? pq[0].left : 0; UNLOCK; return n; }
+N(void, RemoveCurrentPlaybackTestRun) { LOCK; pq_take(); UNLOCK; }
+N(void, ClearPlaybackTestRuns) { LOCK; pq_clear(); UNLOCK; }
+N(Z, IsPlaybackBatchMode) { LOCK; Z b = pq_batch; UNLOCK; return b; }
+N(Z, IsPlaybackSingleFileMode) { LOCK; Z b = pq_single && npq; UNLOCK; return b; }
+#define PLAY_GET(t, n, expr) N(t, n, J workflowKey) { LOCK; Play *p = play_of(workflowKey); t v = p ? (expr) : 0; UNLOCK; return v; }
+PLAY_GET(Z, IsPlaybackDataAvailable, p->playing)
+PLAY_GET(Z, IsPlaybackFinalVerificationRequired, p->verify)
+PLAY_GET(Z, IsPlaybackModeStepping, p->stepping)
+PLAY_GET(Z, IsPlaybackModeScrollToControls, p->scroll)
+PLAY_GET(I, GetPlaybackStepCount, p->nst)
+#define STEP_GET(t, n, expr, dflt) N(t, n, J workflowKey, I index) { LOCK; Play *p = play_of(workflowKey); Step *s = p && index >= 0 && index < p->nst ? &p->st[index] : NULL; t v = s ? (expr) : (dflt); UNLOCK; return v; }
+STEP_GET(Z, IsPlaybackStepAvailable, p->playing, JNI_FALSE)
+STEP_GET(I, GetPlaybackStepType, step_words[s->word].type, 0)
+STEP_GET(J, GetPlaybackDelayBeforeStep, s->delay, 0)
+STEP_GET(Z, GetPlaybackStepButtonClickIsLong, !strcmp(step_words[s->word].word, "hold"), JNI_FALSE)
+STEP_GET(S, GetPlaybackStepText, jstr(env, s->value), jstr(env, ""))
+STEP_GET(AS, GetPlaybackStepTextArray, parts(env, s->value, 0), NULL)
+STEP_GET(J, GetPlaybackStepLong, !strcmp(s->value, "true") ? 1 : atoll(s->value), 0)
+STEP_GET(I, GetPlaybackStepGeoMapMarkerClicked, atoi(s->value), -1)
+STEP_GET(AB, GetPlaybackStepImage, b64_array(env, s->value), NULL)
+N(J, GetPlaybackStepInstanceData, J workflowKey, I index) /* the current page's control #NAME, or the one showing the step's text */
+{
+	J h = 0;
+	LOCK;
+	Play *p = play_of(workflowKey);
+	Run *r = run_find(workflowKey);
+	const char *ctl = p && r && index >= 0 && index < p->nst ? p->st[index].ctl : "";
+	for (int i = 0; *ctl && i < r->nctl && !h; i++) {
+		char *t = r->ctl[i].page == r->cur ? value_of(r, &r->ctl[i]) : NULL;
+		if (t && (*ctl == '#' ? !strcmp(r->ctl[i].name, ctl + 1) : !strcmp(t, ctl))) h = HANDLE(workflowKey, r->cur + 1, i + 1);
+		free(t);
+	}
+	UNLOCK;
+	return h;
+}
+static void step_numbers(JNIEnv *env, J k, I index, const char *fmt, AI out, int n) /* "YYYY-MM-DD" (as day, month, year) or "HH:MM" */
+{
+	int v[3] = { 0, 0, 0 };
+	LOCK; Play *p = play_of(k); if (p && index >= 0 && index < p->nst) sscanf(p->st[index].value, fmt, &v[0], &v[1], &v[2]); UNLOCK;
+	I o[3] = { n == 3 ? v[2] : v[0], v[1], n == 3 ? v[0] : 0 };
+	if (out && (*env)->GetArrayLength(env, out) >= n) (*env)->SetIntArrayRegion(env, out, 0, n, o);
+}
+N(void, GetPlaybackStepDate, J workflowKey, I actionIndex, AI daymonthyear) { step_numbers(env, workflowKey, actionIndex, "%d-%d-%d", daymonthyear, 3); }
+N(void, GetPlaybackStepTime, J workflowKey, I actionIndex, AI hourminute) { step_numbers(env, workflowKey, actionIndex, "%d:%d", hourminute, 2); }
+N(void, ReportPlaybackExecuting, J workflowKey, I actionIndex) { LOCK; Play *p = play_of(workflowKey); if (p) p->last = actionIndex; UNLOCK; }
+/* The snapshot after the step reported last: its "expect TEXT" holds when a control of the page shows
+ * TEXT, as the app reads it off the screen (the upcall MobileTogetherActivity.GetAttributeForPlaybackSnapshot). */
+N(void, RecordPlaybackSnapshot, J workflowKey)
+{
+	J h[MAXCTL];
+	int n = 0, found;
+	char *expect = NULL;
+	LOCK;
+	Play *p = play_of(workflowKey);
+	Run *r = run_find(workflowKey);
+	if (p && r && p->last >= 0 && p->last < p->nst) {
+		expect = dup_(p->st[p->last].expect);
+		for (int i = 0; i < r->nctl; i++) if (r->ctl[i].page == r->cur) h[n++] = HANDLE(workflowKey, r->cur + 1, i + 1);
+	}
+	UNLOCK;
+	if (!expect) return;
+	jclass cls = find_class(env, self, "com/jalnolix/mobiletogether/common/MobileTogetherActivity");
+	jmethodID m = cls ? (*env)->GetStaticMethodID(env, cls, "GetAttributeForPlaybackSnapshot", "(JLjava/lang/String;)Ljava/lang/String;") : NULL;
+	S attr = (*env)->NewStringUTF(env, "Text");
+	found = !*expect;
+	for (int i = 0; m && i < n && !found; i++) {
+		S s = (*env)->CallStaticObjectMethod(env, cls, m, h[i], attr);
+		char *t = s ? cstr(env, s) : NULL;
+		found = t && !strcmp(t, expect);
+		free(t);
+		if (s) (*env)->DeleteLocalRef(env, s);
+	}
+	if ((*env)->ExceptionCheck(env)) (*env)->ExceptionDescribe(env);
+	LOCK;
+	if ((p = play_of(workflowKey)) && p->last >= 0 && p->last < p->nst) {
+		if (!*expect) play_log(p, "%d %s: done", p->last + 1, p->st[p->last].line);
+		else if (found) play_log(p, "%d %s: shows \"%s\"", p->last + 1, p->st[p->last].line, expect);
+		else { play_log(p, "%d %s: FAILED, nothing shows \"%s\"", p->last + 1, p->st[p->last].line, expect); p->failed++; }
+		p->last = -1;
+	}
+	UNLOCK;
+	free(expect);
+}
+/* The app could not play the step reported last; errorCode 1: the page has no control for it. */
+N(Z, RecordPlaybackError, J workflowKey, I errorSeverity, I errorCode)
+{
+	LOCK;
+	Play *p = play_of(workflowKey);
+	if (p && p->last >= 0 && p->last < p->nst) {
+		play_log(p, "%d %s: FAILED, not played (%s)", p->last + 1, p->st[p->last].line, errorCode == 1 ? "the page has no control for it" : "error");
+		p->failed++;
+		p->last = -1;
+	}
+	UNLOCK;
+	return p != NULL;
+}
+N(void, StopPlayback, J workflowKey, Z solutionSuccess, Z testSuccess)
+{
+	LOCK;
+	Play *p = play_of(workflowKey);
+	if (p && p->playing) {
+		p->playing = 0;
+		p->failed += !solutionSuccess || !testSuccess;
+		if (p->verify) play_log(p, "verified: %s", testSuccess ? "OK" : "not OK");
+		play_log(p, "result: %s", p->failed ? "failed" : "passed");
+	}
+	UNLOCK;
+}
+N(void, AbortPlayback, J workflowKey) { LOCK; Play *p = play_of(workflowKey); if (p) p->playing = 0; pq_clear(); UNLOCK; } /* no results, no more runs */
+/* GET http[s]://ADDRESS[:PORT]/playback-results?result=passed|failed&solution=PATH&run=NAME&log=LINES
+ * (the start's python server answers only GET): true on 200. */
+N(Z, SendPlaybackResultsToServer, J workflowKey)
+{
+	char *url = NULL, *emsg = NULL, *text = NULL;
+	int eid = 0;
+	LOCK;
+	Wf *w = wf_find(workflowKey);
+	Play *p = play_of(workflowKey);
+	if (w && p && p->log && (url = malloc(strlen(w->address) + strlen(w->port) + 3 * (strlen(w->file) + strlen(p->name) + strlen(p->log)) + 80))) {
+		sprintf(url, "%s://%s%s%s/playback-results?result=%s&solution=", w->ssl ? "https" : "http", w->address, *w->port ? ":" : "", w->port, p->failed ? "failed" : "passed");
+		pct_cat(url, w->file); strcat(url, "&run="); pct_cat(url, p->name); strcat(url, "&log="); pct_cat(url, p->log);
+	}
+	UNLOCK;
+	if (url) text = fetch(env, self, workflowKey, url, 30, &eid, &emsg);
+	Z ok = text ? JNI_TRUE : JNI_FALSE;
+	free(url); free(emsg); free(text);
+	return ok;
+}
+/* the answers to a device's screen: where the device's answer goes (its value: {barcode}, {image}, ...) */
+static void play_answer(J k, I index)
+{
+	char *v = NULL;
+	const char *name = NULL;
+	LOCK; Play *p = play_of(k); if (p && index >= 0 && index < p->nst) { name = step_words[p->st[index].word].value; v = dup_(p->st[index].value); } UNLOCK;
+	if (name) run_result(k, name, v);
+	free(v);
+}
+N(void, SetPlaybackScannedBarcode, J workflowKey, I actionIndex) { play_answer(workflowKey, actionIndex); }
+N(void, SetPlaybackVideoRecordingResult, J workflowKey, I actionIndex) { play_answer(workflowKey, actionIndex); }
+N(void, SetPlaybackUserChosenDateResult, J workflowKey, I actionIndex) { play_answer(workflowKey, actionIndex); }
+N(void, SetPlaybackUserChosenTimeResult, J workflowKey, I actionIndex) { play_answer(workflowKey, actionIndex); }
+N(void, SetPlaybackUserChosenFileResult, J workflowKey, I actionIndex) { play_answer(workflowKey, actionIndex); }
+N(void, SetPlaybackChooseImageResult, J workflowKey, I actionIndex) /* as SetChosenImage: the image is kept, {image} describes it */
+{
+	AB a = JN(GetPlaybackStepImage)(env, self, workflowKey, actionIndex);
+	JN(SetChosenImage)(env, self, workflowKey, a, a != NULL);
+}

@@ -233,12 +233,13 @@ public class OverviewTest
 		assertTrue(screen, screen.contains(text(R.string.mobcore_client_nobatchplayback_msg)));
 		serve("/public/Demo1\tFirst demo\n/public/Tour\tA tour\t30\t0\t2\n");
 		run("tap:OK", "menu:" + text(R.string.mobcore_Refresh));
-		screen = run("menu:Play back collection (1 solutions)", "hold:Tour");
+		// the collection: Tour's two test runs in turn (each asks for its verification), then back to the overview
+		assertTrue(run("menu:Play back collection (1 solutions)").contains(text(R.string.playback_query_testrun_valid)));
+		assertTrue(run("tap:Yes").contains(text(R.string.playback_query_testrun_valid)));
+		screen = run("tap:Yes");
 		assertEquals(com.jalnolix.mobiletogether.MobileTogetherActivity.class, host.top().getClass());
-		assertTrue(screen, screen.contains("Play back test runs (2)"));
-		screen = run("tap:Play back test runs (2)");
-		assertEquals(MobileTogetherWorkingActivity.class, host.top().getClass());
-		assertTrue(screen, screen.contains("Welcome to the first page"));
+		assertTrue(screen, screen.contains("toast: " + text(R.string.playback_message_all_test_runs_finished)));
+		assertTrue(run("hold:Tour").contains("Play back test runs (2)"));
 	}
 
 	@Test
