@@ -182,7 +182,7 @@ public class AppHost
 
 	/**
 	 * The device's other apps that a solution's device actions go to (printed as sent to another app, answered
-	 * with answer:): mail, messages, phone, maps, browser, gallery, camera, the system's chooser and settings.
+	 * with answer:): mail, messages, phone, maps, gallery, camera, the system's chooser and settings.
 	 */
 	private static void installApps()
 	{
@@ -195,7 +195,6 @@ public class AppHost
 		app("com.android.camera", "android.media.action.IMAGE_CAPTURE", null, null);
 		app("com.android.camera", "android.media.action.VIDEO_CAPTURE", null, null);
 		app("android", Intent.ACTION_CHOOSER, null, null);
-		app("com.android.browser", Intent.ACTION_VIEW, "https", null);
 		app("com.android.settings", "android.settings.NFC_SETTINGS", null, null);
 		app("com.android.settings", "android.settings.NFCSHARING_SETTINGS", null, null);
 		app("com.android.settings", "android.settings.LOCATION_SOURCE_SETTINGS", null, null);
