@@ -348,6 +348,19 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				});
 			}
 
+		if ( (icicle != null) && (m_nWorkflowKey != s_m_k_nInvalidWorkflowKey) )
+			{
+			// recreated after the device turned: the core draws the page's charts and images anew for the new size
+			long[] arrImages = new long[viewRegistry.size()];
+			int nImages = 0;
+			for ( long nControlId : viewRegistry.keySet() )
+				if ( GetApi().hasChartOrImage(nControlId) )
+					arrImages[nImages++] = nControlId;
+			imageCommandIds = java.util.Arrays.copyOf(arrImages, nImages);
+			if ( nImages > 0 )
+				onExecuteAsyncTask(new MobileTogetherAsyncTask(this, !isSubActivity(), imageCommandIds));
+			}
+
 		if ( intent.getBooleanExtra("ShowLastError", false) )
 			showLastErrorIfAny();
 
