@@ -825,6 +825,11 @@ public class AppHost
 			sb.append("dialog:\n");
 			texts(d.getWindow().getDecorView(), sb, "  ", false);
 		}
+		android.widget.ListPopupWindow dropdown = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow();
+		if (dropdown != null && dropdown.isShowing() && dropdown.getListView() != null) {
+			sb.append("dropdown:\n");
+			texts(dropdown.getListView(), sb, "  ", false);
+		}
 		Toast t = ShadowToast.getLatestToast();
 		if (t != null)
 			sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
