@@ -148,8 +148,9 @@
  *     expect TEXT                            the step above holds when a control of the page shows TEXT
  * WORD (GetPlaybackStepType = the ordinal of common/UiEventType): press / hold CONTROL (1, a short /
  * long press), type CONTROL TEXT (2, an edit's text or a combo's entry), date CONTROL YYYY-MM-DD (3),
- * time CONTROL HH:MM (4), check CONTROL true|false (6), slide CONTROL N (8), choose CONTROL A|B (23,
- * a multi-select combo), marker CONTROL N (24, the map's N-th marker, from 0); the user's answers to a
+ * time CONTROL HH:MM (4), check CONTROL true|false (6), sign CONTROL BASE64 (7, a signature's PNG),
+ * slide CONTROL N (8), choose CONTROL A|B (23, a multi-select combo), marker CONTROL N (24, the
+ * map's N-th marker, from 0); the user's answers to a
  * device's screen, which become what the device's answer would: barcode TEXT (18, {barcode}),
  * image BASE64 (19, as SetChosenImage), file NAME (20, {file}), chosendate YYYY-MM-DD (21,
  * {chosendate}), chosentime HH:MM (22, {chosentime}), video PATH (25, {video}). CONTROL is #NAME or,
@@ -2436,7 +2437,7 @@ DS(TraceInstanceDataStr2, J workflowKey, J jalnolixControlRef, Z onlyDisplayedDa
  * step codes. ctl: 2 the rest of the line names the control, 1 the next word does, 0 none (an answer
  * to a device's screen: the page value it becomes, as the device's answer would). */
 static const struct { const char *word; int type, ctl; const char *value; } step_words[] = {
-	{ "press", 1, 2 }, { "hold", 1, 2 }, { "type", 2, 1 }, { "date", 3, 1 }, { "time", 4, 1 }, { "check", 6, 1 },
+	{ "press", 1, 2 }, { "hold", 1, 2 }, { "type", 2, 1 }, { "date", 3, 1 }, { "time", 4, 1 }, { "check", 6, 1 }, { "sign", 7, 1 },
 	{ "slide", 8, 1 }, { "choose", 23, 1 }, { "marker", 24, 1 }, { "barcode", 18, 0, "barcode" }, { "image", 19, 0, "image" },
 	{ "file", 20, 0, "file" }, { "chosendate", 21, 0, "chosendate" }, { "chosentime", 22, 0, "chosentime" }, { "video", 25, 0, "video" },
 };

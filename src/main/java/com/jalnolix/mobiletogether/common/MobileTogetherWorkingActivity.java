@@ -1956,6 +1956,13 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				else if ( ((android.widget.CompoundButton) oView).isChecked() != (oApi.getPlaybackStepLong(nStep) != 0) )
 					oView.performClick();
 				break;
+			case k_nSetValueImage:
+				// drawn: the signature's image, stored as the signature stores it
+				if ( oView instanceof SignatureView )
+					handleApiResult(oApi.setImageValue(oApi.getPlaybackStepImage(nStep), nControlId));
+					else
+					bPlayed = false;
+				break;
 			case k_nSetValueLong:
 				// moved to the value
 				if ( oView instanceof RangeSeekBar )
