@@ -159,9 +159,9 @@ class DeviceActionHandler
 
 			case MobileTogetherWorkingActivity.k_nCmd_OpenData:
 				{
-				// the core writes the data into a file of this folder; another app opens it through the app's file provider
+				// the core writes the data into a file of the app's folder for it; another app opens it through the app's file provider
 				String sExt = oApi.getLastDataToOpenFileExt();
-				String sPath = oApi.getLastDataToOpen(new File(a.getExternalFilesDir(null), "open").getPath());
+				String sPath = oApi.getLastDataToOpen(MobileTogetherActivityBase.GetMobileTogetherTempDataToOpenDirectory());
 				if ( (sPath == null) || (sPath.length() == 0) )
 					{
 					a.checkTimersAndActionsToContinue();

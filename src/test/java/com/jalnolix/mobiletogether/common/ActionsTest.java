@@ -224,7 +224,7 @@ public class ActionsTest
 		host.step("tap:Show on map");
 		assertEquals("geo:0,0?q=Stephansplatz%201%2C%20Vienna%20(Cathedral)&z=15", lastSent().getDataString());
 		host.step("tap:Open data");
-		assertEquals("a,b", new String(Files.readAllBytes(new File(host.top().getExternalFilesDir(null), "open/data.csv").toPath())));
+		assertEquals("a,b", new String(Files.readAllBytes(new File(host.top().getFilesDir(), "Temp/DataToOpen/data.csv").toPath())));
 		assertTrue(host.describe().contains("No app was found"));	// no app here opens CSV: the app's own check
 	}
 

@@ -61,7 +61,7 @@ public class StandInServer extends Dispatcher implements Closeable
 	public AppHost startApp() throws Exception
 	{
 		// the app keeps its first application context (its services, its data folder) and its folders in statics, which outlive a test
-		for (String field : new String[] { "s_m_oApplicationContext", "s_m_sTemporaryDirectory", "s_m_sTemporaryAttachmentDirectory" })
+		for (String field : new String[] { "s_m_oApplicationContext", "s_m_sTemporaryDirectory", "s_m_sTemporaryAttachmentDirectory", "s_m_sTemporaryDataToOpenDirectory" })
 			org.robolectric.util.ReflectionHelpers.setStaticField(MobileTogetherActivityBase.class, field, null);
 		((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();	// so does the file provider's root folders
 		AppHost host = new AppHost();
