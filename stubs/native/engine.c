@@ -185,14 +185,20 @@
  *   = its fileDirectory, made if missing) unless there, so the overview offers Reset solution,
  *   whose Java side deletes it. A workflow whose last request got 404 (its page text is not on
  *   the server: the design is gone) makes IsAskRemoveDesignFile answer true (dialog 11).
- * - Last error: per workflow key, and one for key 0 / unknown keys (the keyless calls).
+ * - Last error: per workflow key, and one for key 0 / unknown keys (the keyless calls). It belongs to
+ *   the last request: a first page or a page turn that succeeds clears its workflow's.
  * - Pages: per workflow key the pages read from its page text (below), the current page, a stack
  *   of the pages below it (for Back and for sub-pages), the page a stream asked to turn to, the
  *   actions still queued, the values (named controls, "answer", device fields) and the last
  *   message box. UnInitialize drops them; a resumed solution keeps them (the page it was left on).
- * - Server config (the /change-settings merge): SetServerConfigAppendServer keeps what it is
- *   given and the GetServerConfig* getters echo it, so a merge keeps the servers;
- *   QueryMergeServerConfig asks for the merge to be confirmed (Yes/No). AppendServer is called
+ * - Server config (the /change-settings merge): SetServerConfigAppendServer keeps what the app gives
+ *   and the GetServerConfig* getters answer it. A link
+ *       mobiletogether://127.0.0.1/change-settings/NAME/ADDRESS/PORT/SSL[/NAME/ADDRESS/PORT/SSL...]
+ *   (SSL 1|true or 0|false) carries servers, which ParseMobileTogetherUrl keeps;
+ *   QueryMergeServerConfig names them and asks for the merge to be confirmed (Yes/No), or says that
+ *   the link carries none (OK); MergeServerConfig merges them into the app's: a server with the same
+ *   address takes the link's name, port and SSL (its login stays), a new one is appended, the
+ *   others stay. AppendServer is called
  *   as (name, address, port, ssl, display name, prefix, suffix, user, password, save password);
  *   the Java declaration names those parameters differently, the positions are what count.
  * - ParseMobileTogetherUrl: "scheme://host/command/seg/seg..." -> [scheme, host, "/command",
@@ -205,7 +211,12 @@
  *   OnPushNotification puts a push's entries into the open page and asks for its rebuild.
  *   SendPushNotificationTokenToServer sends the token with
  *   GET http[s]://ADDRESS[:PORT]/push-token?token=TOKEN (true on 200).
- * - One login provider "Default" (no prefix or suffix); ChangePassword succeeds; ReturnLicense
+ * - Login providers: GetLoginProviderCount with a server fetches http[s]://ADDRESS[:PORT]/login-providers.txt,
+ *   one provider a line: display name <TAB> prefix <TAB> suffix ('#' and blank lines skipped), and
+ *   keeps them for the GetLoginProvider* getters and for the count asked without a server (0 before
+ *   any); a server that can't be had answers -1 with its error, as the listing does.
+ *   ChangePassword sends GET http[s]://USER:OLD@ADDRESS[:PORT]/change-password?password=NEW (the
+ *   login as the listing sends it): true on 200, 401 -> error 3. ReturnLicense
  *   always refuses (the licence server's stand-in); billing grants nothing (the app's billing
  *   library answers, unpaid here); the push
  *   token is kept; EncryptDecrypt returns its input; OnCancelButtonPressed agrees.
@@ -241,6 +252,8 @@ typedef jintArray AI; typedef jbooleanArray AZ; typedef jbyteArray AB; typedef j
 
 #define HANDLE(key, page, ctl) (((J)(key) << 32) | ((J)(page) << 16) | (J)(ctl))
 #define LIST_PATH "/solutions.txt"
+#define PROVIDERS_PATH "/login-providers.txt"
+#define CHANGE_PASSWORD_PATH "/change-password"
 #define MAXWF 64
 
 static pthread_mutex_t mu = PTHREAD_MUTEX_INITIALIZER;
@@ -302,8 +315,8 @@ static Sol *sol;
 static int nsol;
 
 typedef struct { char *name, *address, *port, *display, *prefix, *suffix, *user, *password; int ssl, save; } Srv;
-static Srv *srv;
-static int nsrv, srv_active, srv_details, srv_refresh;
+static Srv *srv, *link_srv; /* the configuration that the app gave; the servers of the last /change-settings link */
+static int nsrv, nlink_srv, srv_active, srv_details, srv_refresh;
 
 static char *body; /* response body collected by TransferUtf8ResponseChunk */
 static size_t nbody, capbody;
@@ -340,6 +353,19 @@ static void set_error(J k, int id, const char *msg) /* caller holds the lock */
 	if (w) { w->err_id = id; set_(&w->err, msg); }
 	else { err_id0 = id; set_(&err0, msg); }
 }
+static void srv_append(Srv **list, int *n, Srv e) /* caller holds the lock */
+{
+	Srv *ns = realloc(*list, (*n + 1) * sizeof **list);
+	if (ns) { *list = ns; ns[(*n)++] = e; }
+	else { free(e.name); free(e.address); free(e.port); free(e.display); free(e.prefix); free(e.suffix); free(e.user); free(e.password); }
+}
+static void srv_clear(Srv **list, int *n) /* caller holds the lock */
+{
+	for (Srv *e = *list; e && e < *list + *n; e++) {
+		free(e->name); free(e->address); free(e->port); free(e->display); free(e->prefix); free(e->suffix); free(e->user); free(e->password);
+	}
+	free(*list); *list = NULL; *n = 0;
+}
 static void set_last_server(JNIEnv *env, S address, S port)
 {
 	char *a = cstr(env, address), *p = cstr(env, port), *s = malloc(strlen(a) + strlen(p) + 2);
@@ -352,18 +378,23 @@ static void sol_clear(void)
 	for (int i = 0; i < nsol; i++) { free(sol[i].path); free(sol[i].desc); }
 	free(sol); sol = NULL; nsol = 0;
 }
+static char *fields(char *line, char **f, int n) /* splits the line at TABs into up to n trimmed fields; the next line */
+{
+	char *next = strchr(line, '\n');
+	if (next) *next++ = 0;
+	for (int i = 0; i < n && line; i++) {
+		f[i] = line;
+		line = strchr(line, '\t');
+		if (line) *line++ = 0;
+		f[i] = trim(f[i]);
+	}
+	return next;
+}
 static void parse_solutions(char *t) /* the format above; caller holds the lock */
 {
 	for (char *line = t, *next; line; line = next) {
 		char *f[5] = { 0 };
-		next = strchr(line, '\n');
-		if (next) *next++ = 0;
-		for (int i = 0; i < 5 && line; i++) {
-			f[i] = line;
-			line = strchr(line, '\t');
-			if (line) *line++ = 0;
-		}
-		for (int i = 0; i < 5; i++) if (f[i]) f[i] = trim(f[i]);
+		next = fields(line, f, 5);
 		if (!*f[0] || *f[0] == '#') continue;
 		int seen = 0;
 		for (int i = 0; i < nsol && !seen; i++) seen = !strcmp(sol[i].path, f[0]);
@@ -419,6 +450,17 @@ static void pct_cat(char *dst, const char *s) /* appends s percent-encoded (all 
 		else dst += sprintf(dst, "%%%02X", *c);
 	*dst = 0;
 }
+/* http[s]://[USER:PASSWORD@]ADDRESS[:PORT]PATH (malloc'd), the login percent-encoded when user is not NULL:
+ * the app's transport sends it as Basic auth */
+static char *server_url(int ssl, const char *user, const char *password, const char *address, const char *port, const char *path)
+{
+	char *url = malloc(strlen(address) + strlen(port) + strlen(path) + (user ? 3 * (strlen(user) + strlen(password)) : 0) + 16);
+	if (!url) return NULL;
+	sprintf(url, "%s://", ssl ? "https" : "http");
+	if (user) { pct_cat(url, user); strcat(url, ":"); pct_cat(url, password); strcat(url, "@"); }
+	sprintf(url + strlen(url), "%s%s%s%s", address, *port ? ":" : "", port, path);
+	return url;
+}
 static char *fetch(JNIEnv *env, jobject self, J k, const char *url, int timeout, int *eid, char **emsg)
 {
 	char *res = NULL, *msg = NULL, *code = NULL;
@@ -444,10 +486,9 @@ static char *fetch(JNIEnv *env, jobject self, J k, const char *url, int timeout,
 	if (r && !code) { /* no network: only the message is set */
 		*eid = 11;
 		*emsg = msg; msg = NULL;
-	} else if (code && !strcmp(code, "401")) {	/* the server wants (other) credentials */
+	} else if (code && !strcmp(code, "401")) {	/* the server wants (other) credentials; the transport's message names the URL with them */
 		*eid = 3;
-		*emsg = msg && *msg ? msg : dup_("Wrong user name or password");
-		msg = NULL;
+		*emsg = dup_("Wrong user name or password");
 	} else if (code && !strcmp(code, "200") && (!msg || !*msg)) {
 		*eid = 0;
 		LOCK; res = malloc(nbody + 1); if (res) { if (nbody) memcpy(res, body, nbody); res[nbody] = 0; } UNLOCK;
@@ -1187,7 +1228,7 @@ N(I, GetFirstPageCount, J workflowKey, I destinationWidth, Z isPortrait, S uniqu
 	run_drop(workflowKey);
 	for (int i = 0; r && i < MAXWF; i++) if (!runs[i]) { runs[i] = r; r = NULL; n = 1; }
 	run_free(r);
-	if (!n) set_error(workflowKey, eid, emsg ? emsg : "out of memory");
+	set_error(workflowKey, n ? 0 : eid, n ? "" : emsg ? emsg : "out of memory");
 	UNLOCK;
 	free(url); free(emsg); free(text);
 	return n;
@@ -1200,7 +1241,7 @@ static I next_page(J k) /* a page turn asked for by the last stream: to the pend
 	if (fail && *fail) { var_set(r, " fail", ""); r->pend = -1; UNLOCK; return 0; }
 	if (r && r->pend_back && r->nstack) r->cur = r->stack[--r->nstack];
 	else if (r && r->pend >= 0 && r->nstack < MAXSTACK) { r->stack[r->nstack++] = r->cur; r->cur = r->pend; }
-	if (r) { r->pend = -1; r->pend_back = 0; }
+	if (r) { r->pend = -1; r->pend_back = 0; set_error(k, 0, ""); }	/* the turn succeeded: no error of an earlier request stays */
 	UNLOCK;
 	return r ? 1 : 0;
 }
@@ -1762,13 +1803,10 @@ N(AJ, GetTableCellContentsAbsoluteLayout, J workflowKey, J jalnolixTableRef, J t
 N(I, GetAvailableDesignFilePathAndDescriptionCount, S address, S port, Z useSsl, S loginKey, S password, Z savePassword, AS designFileFilters, AI maxRevisions, I setStandaloneMaxRevisionTo, S androidId, S androidRelease, S deviceName, S clientVersion, S language, I screenSizeX, I screenSizeY, I appAreaSizeX, I appAreaSizeY, I appAreaTopPortrait, I appAreaBottomPortrait, I appAreaTopPortraitFullScreen, I appAreaBottomPortraitFullScreen, I appAreaTopLandscape, I appAreaBottomLandscape, I appAreaTopLandscapeFullScreen, I appAreaBottomLandscapeFullScreen, F tabletWidth, F tabletHeight, Z deviceInPortraitOrientation, AZ deviceCapabilities, AI rgbValueControls, F density, F scaledDensity)
 {
 	char *a = cstr(env, address), *p = cstr(env, port), *u = cstr(env, loginKey), *pw = cstr(env, password), *emsg = NULL, *text = NULL;
-	char *url = malloc(strlen(a) + strlen(p) + 3 * (strlen(u) + strlen(pw)) + 32);
+	char *url = server_url(useSsl, *u ? u : NULL, pw, a, p, LIST_PATH);	/* a user goes in the URL */
 	int eid = 12, n = -1;
 	set_last_server(env, address, port);
-	if (url) {	/* a user goes in the URL ("user:password@"), which the app's transport sends as Basic auth */
-		sprintf(url, "%s://", useSsl ? "https" : "http");
-		if (*u) { pct_cat(url, u); strcat(url, ":"); pct_cat(url, pw); strcat(url, "@"); }
-		sprintf(url + strlen(url), "%s%s%s" LIST_PATH, a, *p ? ":" : "", p);
+	if (url) {
 		text = fetch(env, self, 0, url, 30, &eid, &emsg);
 		if (eid == 3 && !*u) eid = 2;	/* 401 without a user: the server asks for one */
 	}
@@ -1801,11 +1839,51 @@ N(S, GetServerID) /* stable: FNV-1a of "ADDRESS:PORT" */
 }
 
 /* ---- server, login, licence ---- */
-N(I, GetLoginProviderCount, Z bWorkflow, S address, S port, Z useSsl) { return 1; }
-N(S, GetLoginProviderDisplayName, I index) { return jstr(env, index == 0 ? "Default" : ""); }
-N(S, GetLoginProviderNamePrefix, I index) { return jstr(env, ""); }
-N(S, GetLoginProviderNameSuffix, I index) { return jstr(env, ""); }
-N(Z, ChangePassword, S address, S port, Z useSsl, S loginKey, S oldPassword, S newPassword) { LOCK; set_error(0, 0, ""); UNLOCK; return JNI_TRUE; }
+static char **prov; /* the login providers of the server asked last: display name, prefix, suffix each */
+static int nprov;
+/* With a server: its PROVIDERS_PATH (format at the top), kept for the getters and for the count without a
+ * server; -1 with the error if it can't be had. */
+N(I, GetLoginProviderCount, Z bWorkflow, S address, S port, Z useSsl)
+{
+	char *a = cstr(env, address), *p = cstr(env, port), *url = *a ? server_url(useSsl, NULL, "", a, p, PROVIDERS_PATH) : NULL, *emsg = NULL, *text = NULL;
+	int eid = 12, n = -1;
+	if (url) text = fetch(env, self, 0, url, 30, &eid, &emsg);
+	LOCK;
+	if (text) {
+		for (int i = 0; i < 3 * nprov; i++) free(prov[i]);
+		nprov = 0;
+		for (char *line = text, *next; line; line = next) {
+			char *f[3] = { "", "", "" }, **np;
+			next = fields(line, f, 3);
+			if (!*f[0] || *f[0] == '#' || !(np = realloc(prov, 3 * (nprov + 1) * sizeof *prov))) continue;
+			prov = np;
+			for (int i = 0; i < 3; i++) prov[3 * nprov + i] = dup_(f[i]);
+			nprov++;
+		}
+		set_error(0, 0, "");
+	} else if (*a) set_error(0, eid, emsg ? emsg : "out of memory");
+	if (text || !*a) n = nprov;
+	UNLOCK;
+	free(a); free(p); free(url); free(emsg); free(text);
+	return n;
+}
+#define PROV_GET(n, f) N(S, n, I index) { LOCK; S r = jstr(env, index >= 0 && index < nprov ? prov[3 * index + f] : ""); UNLOCK; return r; }
+PROV_GET(GetLoginProviderDisplayName, 0)
+PROV_GET(GetLoginProviderNamePrefix, 1)
+PROV_GET(GetLoginProviderNameSuffix, 2)
+/* GET CHANGE_PASSWORD_PATH?password=NEW with the user and the old password as the listing sends its login: true on 200 */
+N(Z, ChangePassword, S address, S port, Z useSsl, S loginKey, S oldPassword, S newPassword)
+{
+	char *a = cstr(env, address), *p = cstr(env, port), *u = cstr(env, loginKey), *o = cstr(env, oldPassword), *nw = cstr(env, newPassword);
+	char *path = malloc(3 * strlen(nw) + 32), *url = NULL, *emsg = NULL, *text = NULL;
+	int eid = 12;
+	if (path) { strcpy(path, CHANGE_PASSWORD_PATH "?password="); pct_cat(path, nw); url = server_url(useSsl, u, o, a, p, path); }
+	if (url) text = fetch(env, self, 0, url, 30, &eid, &emsg);
+	LOCK; set_error(0, text ? 0 : eid, text ? "" : emsg ? emsg : "out of memory"); UNLOCK;
+	Z ok = text != NULL;
+	free(a); free(p); free(u); free(o); free(nw); free(path); free(url); free(emsg); free(text);
+	return ok;
+}
 N(Z, ReturnLicense, S address, S port, Z useSsl, S loginKey, S password, Z savePassword, S androidId, S androidRelease, S deviceName, S clientVersion, S language, I screenSizeX, I screenSizeY, I appAreaSizeX, I appAreaSizeY, I appAreaTopPortrait, I appAreaBottomPortrait, I appAreaTopPortraitFullScreen, I appAreaBottomPortraitFullScreen, I appAreaTopLandscape, I appAreaBottomLandscape, I appAreaTopLandscapeFullScreen, I appAreaBottomLandscapeFullScreen, F tabletWidth, F tabletHeight, Z deviceInPortraitOrientation, AZ deviceCapabilities, AI rgbValueControls, F density, F scaledDensity)
 {
 	LOCK; set_error(0, 12, "The licence was not returned: the stand-in licence server always refuses."); UNLOCK;
@@ -1845,6 +1923,12 @@ N(AS, ParseMobileTogetherUrl, S url, S scheme, S host)
 			else snprintf(cmd, sizeof cmd, "/%s", seg);
 		}
 	}
+	LOCK;
+	srv_clear(&link_srv, &nlink_srv);
+	for (int i = 3; !strcmp(cmd, "/change-settings") && i + 3 < n; i += 4)	/* NAME/ADDRESS/PORT/SSL, one or more */
+		srv_append(&link_srv, &nlink_srv, (Srv){ dup_(v[i]), dup_(v[i + 1]), dup_(v[i + 2]), dup_(""), dup_(""), dup_(""),
+			dup_(""), dup_(""), !strcmp(v[i + 3], "1") || !strcmp(v[i + 3], "true"), 0 });
+	UNLOCK;
 	AS a;
 	if (!cmd[0] || (!strcmp(cmd, "/run-solution") && n < 5)) {
 		char *m = malloc(strlen(u) + 40);
@@ -1863,20 +1947,22 @@ N(void, SetServerConfigAppendServer, S name, S address, S port, Z ssl, S display
 {
 	Srv e = { cstr(env, name), cstr(env, address), cstr(env, port), cstr(env, display), cstr(env, prefix),
 		cstr(env, suffix), cstr(env, user), cstr(env, password), ssl, save };
-	LOCK;
-	Srv *ns = realloc(srv, (nsrv + 1) * sizeof *srv);
-	if (ns) { srv = ns; srv[nsrv++] = e; }
-	UNLOCK;
-	if (!ns) { free(e.name); free(e.address); free(e.port); free(e.display); free(e.prefix); free(e.suffix); free(e.user); free(e.password); }
+	LOCK; srv_append(&srv, &nsrv, e); UNLOCK;
 }
-N(void, SetServerConfigDeleteAllServers)
+N(void, SetServerConfigDeleteAllServers) { LOCK; srv_clear(&srv, &nsrv); UNLOCK; }
+/* The link's servers into the configuration: one with the same address takes the link's name, port and SSL
+ * (its login stays), a new one is appended, the others stay. */
+N(void, MergeServerConfig)
 {
 	LOCK;
-	for (int i = 0; i < nsrv; i++) {
-		Srv *e = &srv[i];
-		free(e->name); free(e->address); free(e->port); free(e->display); free(e->prefix); free(e->suffix); free(e->user); free(e->password);
+	for (int i = 0, j; i < nlink_srv; i++) {
+		Srv *l = &link_srv[i];
+		for (j = 0; j < nsrv && strcmp(srv[j].address, l->address); j++) { }
+		if (j == nsrv)
+			srv_append(&srv, &nsrv, (Srv){ dup_(l->name), dup_(l->address), dup_(l->port), dup_(""), dup_(""), dup_(""), dup_(""), dup_(""), l->ssl, 0 });
+		else { set_(&srv[j].name, l->name); set_(&srv[j].port, l->port); srv[j].ssl = l->ssl; }
 	}
-	free(srv); srv = NULL; nsrv = 0;
+	srv_clear(&link_srv, &nlink_srv);
 	UNLOCK;
 }
 #define SRV_GET(t, n, expr, dflt) N(t, n, I index) { LOCK; t r = index >= 0 && index < nsrv ? (expr) : (dflt); UNLOCK; return r; }
@@ -1899,9 +1985,19 @@ N(void, SetServerConfigRefreshSolutionsOnStart, Z refresh) { LOCK; srv_refresh =
 N(Z, GetServerConfigRefreshSolutionsOnStart) { LOCK; Z r = srv_refresh; UNLOCK; return r; }
 N(S, QueryMergeServerConfig, AZ warning)
 {
-	Z yes = JNI_TRUE; /* the merge is to be confirmed (Yes/No) */
+	LOCK;
+	Z yes = nlink_srv > 0; /* a merge is to be confirmed (Yes/No), else the app only says so (OK) */
+	size_t len = 128;
+	for (int i = 0; i < nlink_srv; i++) len += strlen(link_srv[i].name) + strlen(link_srv[i].address) + strlen(link_srv[i].port) + 16;
+	char *m = malloc(len);
+	if (m) strcpy(m, yes ? "Merge the server settings of the link into the app's settings?" : "The link carries no server settings.");
+	for (int i = 0; m && i < nlink_srv; i++)
+		sprintf(m + strlen(m), "\n%s (%s:%s%s)", link_srv[i].name, link_srv[i].address, link_srv[i].port, link_srv[i].ssl ? ", SSL" : "");
+	UNLOCK;
 	if (warning && (*env)->GetArrayLength(env, warning) > 0) (*env)->SetBooleanArrayRegion(env, warning, 0, 1, &yes);
-	return jstr(env, "Merge the server settings of the link into the app's settings?");
+	S r = jstr(env, m ? m : "");
+	free(m);
+	return r;
 }
 
 /* ---- push ---- */
@@ -2247,7 +2343,6 @@ N(AJ, OnGeoMapMarkerClicked, J workflowKey, J jalnolixMapRef, I markerIndex) /* 
 DZ(IsIntermediateBuild)
 DZ(SetJalnolixInternalInfoSentToServer, S info)
 DV(TerminateSolutionsForServerMerge)
-DV(MergeServerConfig)
 DI(GetCurrentArchiveVersion)
 DZ(SavePersistentSettings, J workflowKey, Z immediately)
 DZ(GetServerConfigDeleteOtherServers)

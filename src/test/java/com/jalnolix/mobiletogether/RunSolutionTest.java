@@ -146,6 +146,9 @@ public class RunSolutionTest
 		assertTrue(screen, screen.contains("Reset all data that the app has stored?"));
 		screen = host.step("tap:No");
 		assertTrue(screen, !screen.contains("dialog:") && screen.contains("title: Second page\n"));
+		screen = host.step("tap:Inline sub-page");	// the error was the request's before: it shows once
+		assertTrue(screen, !screen.contains("dialog:") && screen.contains("Shown in place of its page"));
+		host.step("tap:Done");
 		host.step("tap:Bad data");
 		screen = host.step("tap:Yes");
 		assertEquals(MobileTogetherActivity.class, host.top().getClass());

@@ -146,18 +146,25 @@ public class EntryPointsTest
 	@Test
 	public void changeSettingsLinkMergesTheServerConfigurationAfterYes() throws Exception
 	{
-		String screen = send(link("/change-settings"));
-		assertTrue(screen, screen.contains("Configure servers") && screen.contains("Merge the server settings"));
+		int port = server.server.getPort();
+		String change = "/change-settings/Local/localhost/" + port + "/0/Home/127.0.0.1/" + port + "/0";
+		String screen = send(link(change));
+		assertTrue(screen, screen.contains("Configure servers") && screen.contains("Local (localhost:" + port + ")"));
+		act("tap:No");
+		assertEquals(1, ServerSettings3.getInstance().getServerCount());
+		assertNotNull(ServerSettings3.getInstance().getServerByName("Demo Server"));
+
+		send(link(change));
 		screen = act("tap:Yes");
 		assertEquals(com.jalnolix.mobiletogether.MobileTogetherActivity.class, host.top().getClass());
-		// the engine hands back the servers the app gave it: the merge keeps each of them as it was
+		// a new address is appended, the server with the link's other address takes its name
 		ServerSettings3 settings = ServerSettings3.getInstance();
-		assertEquals(1, settings.getServerCount());
-		ServerSettings2 demo = settings.getServerByName("Demo Server");
-		assertNotNull(screen, demo);
-		assertEquals("127.0.0.1", demo.address);
-		assertEquals(String.valueOf(server.server.getPort()), demo.port);
-		assertTrue(screen, screen.contains("[drawer] Demo Server"));
+		assertEquals(2, settings.getServerCount());
+		assertEquals("127.0.0.1", settings.getServerByName("Home").address);
+		assertEquals(String.valueOf(port), settings.getServerByName("Local").port);
+		assertTrue(screen, screen.contains("[drawer] Local"));
+		screen = act("tap:Local");
+		assertTrue(screen, screen.contains("Demo1"));
 	}
 
 	@Test

@@ -126,19 +126,43 @@ public class SettingsTest
 		assertFalse(host.top().findViewById(R.id.provider).isEnabled());
 		String screen = then("tap:" + text(R.string.mobcore_Refresh));
 		assertTrue(host.top().findViewById(R.id.provider).isEnabled());
-		assertTrue(screen, screen.contains("Default"));
+		assertTrue(screen, screen.contains("Directory"));	// the server's providers (stubs/server/login-providers.txt)
+		then("tap:Directory", "tap:Company", "back");
+		assertEquals("CORP", saved().getServer(0).loginPrefix);
+		assertEquals("@corp.example", saved().getServer(0).loginSuffix);
 	}
 
 	@Test
 	public void changePasswordRefusesAMismatchThenSendsTheRequest() throws Exception
 	{
+		server.server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {	// the server takes the old password "old" only
+			@Override
+			public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request)
+			{
+				String login = okhttp3.Credentials.basic(MobileTogetherActivityBase.getSettings().getServer(0).getLoginKey(), "old");
+				if (request.getPath().startsWith("/change-password") && !login.equals(request.getHeader("Authorization")))
+					return new okhttp3.mockwebserver.MockResponse().setResponseCode(401);
+				return server.dispatch(request);
+			}
+		});
 		String screen = start(settingsList(), "tap:" + text(R.string.mobcore_DemoServer_Name), "tap:" + text(R.string.mobcore_ChangePasswordTitle),
-				"type:Old password=old", "type:New password=new", "type:Retype new password=other", "tap:OK");
+				"type:Old password=wrong", "type:New password=new", "type:Retype new password=other", "tap:OK");
 		assertTrue(screen, screen.contains(text(R.string.mobcore_PasswordsDoNotMatchText)));
 
 		screen = then("tap:OK", "type:Retype new password=new", "tap:OK");
+		assertTrue(screen, screen.contains("Wrong user name or password"));
+		assertFalse("new".equals(MobileTogetherActivityBase.getSettings().getServer(0).password));
+
+		screen = then("tap:OK", "tap:" + text(R.string.mobcore_ChangePasswordTitle), "type:Old password=old", "type:New password=new",
+				"type:Retype new password=new", "tap:OK");
 		assertTrue(screen, screen.contains(text(R.string.mobcore_password_changed)));
 		assertEquals("new", MobileTogetherActivityBase.getSettings().getServer(0).password);
+		String sent = "";	// the last change the server received
+		for (int i = server.server.getRequestCount(); i > 0; i--) {
+			String path = server.server.takeRequest().getPath();
+			sent = path.startsWith("/change-password") ? path : sent;
+		}
+		assertTrue(sent, sent.endsWith("?password=new"));
 	}
 
 	@Test
