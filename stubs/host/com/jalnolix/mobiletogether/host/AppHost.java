@@ -352,11 +352,13 @@ public class AppHost
 
 	/**
 	 * One thing the user does: "tap:TEXT" taps the visible view showing TEXT or described by it (in
-	 * the open dialog or dropdown if there is one; a list row through its list), "type:HINT=VALUE" puts VALUE into the field
+	 * the open dialog or dropdown if there is one; a list row through its list, which first scrolls down to a row below
+	 * the screen's end; a table's drawn text by a touch on the table at its cell), "type:HINT=VALUE" puts VALUE into the field
 	 * whose hint is HINT, else the one showing the text HINT (or "type:#ID=VALUE" into the field R.id.ID), and presses Done,
 	 * "slide:VALUE" drags the slider, "pick:yyyy-MM-dd" or "pick:HH:mm" sets the open picker and presses OK,
 	 * "menu:TITLE" chooses the options menu item TITLE, "back" presses Back,
-	 * "rotate:land|port" turns the device, "hold:TEXT" long-presses the view showing TEXT (a list row opens its context menu),
+	 * "rotate:land|port" turns the device, "hold:TEXT" long-presses the view showing TEXT (a list row opens its context menu;
+	 * rows below the screen's end and drawn texts as tap: does),
 	 * "answer:ok|cancel[:URI or K=V&K=V]" answers what the app started for a result (see answer), "nfc:on|off|TEXT" (see nfc).
 	 */
 	public void act(String step) throws Exception
@@ -469,6 +471,10 @@ public class AppHost
 			View v = find(root, arg, false, false);
 			if (v == null)	// a closed drawer's entry
 				v = find(root, arg, false, true);
+			if (v == null && touchDrawn(root, arg, false))	// a table's drawn text: a touch at its cell
+				return;
+			if (v == null)	// a list's row below the screen's end
+				v = scrollTo(root, arg);
 			if (v == null)
 				throw new IllegalStateException("nothing shows " + arg);
 			// the touch goes to the clickable view around the text (a tab's indicator, a check box row), else to the row of its list;
@@ -486,6 +492,10 @@ public class AppHost
 		}
 		else if (verb.equals("hold")) {	// a long press on the view showing arg (a list row: its list's context menu opens; choose with tap)
 			View v = find(root, arg, false, false);
+			if (v == null && touchDrawn(root, arg, true))	// as tap: does
+				return;
+			if (v == null)
+				v = scrollTo(root, arg);
 			if (v == null)
 				throw new IllegalStateException("nothing shows " + arg);
 			for (View c = v; c.getParent() instanceof View; c = (View) c.getParent())
@@ -773,6 +783,53 @@ public class AppHost
 		return null;
 	}
 
+	/** A shown list that has rows below the screen's end scrolls down, as the user would, until a row shows text: that view, else null. */
+	private static View scrollTo(View root, String text)
+	{
+		List<View> lists = new ArrayList<>();
+		views(root, android.widget.AbsListView.class, lists);
+		View v = null;
+		for (View l : lists)
+			while (v == null && l.isShown() && l.canScrollVertically(1)) {
+				((android.widget.AbsListView) l).scrollListBy(l.getHeight() / 2);
+				v = find(l, text, false, false);
+			}
+		return v;
+	}
+
+	/** The visible cells that a table (the app's AbsoluteTableLayout) draws itself, CellStyle: drawn texts, no view of their own. */
+	private static List<Object> drawn(View v)
+	{
+		List<Object> cells = new ArrayList<>();
+		boolean table = org.robolectric.util.ReflectionHelpers.hasField(v.getClass(), "m_id2style") || org.robolectric.util.ReflectionHelpers.hasField(v.getClass().getSuperclass(), "m_id2style");	// or its nested container, a subclass
+		androidx.collection.LongSparseArray<?> all = table ? org.robolectric.util.ReflectionHelpers.getField(v, "m_id2style") : null;
+		for (int i = 0; all != null && i < all.size(); i++)
+			if (org.robolectric.util.ReflectionHelpers.<Boolean>getField(all.valueAt(i), "visible") && !android.text.TextUtils.isEmpty(org.robolectric.util.ReflectionHelpers.<String>getField(all.valueAt(i), "label")))
+				cells.add(all.valueAt(i));
+		return cells;
+	}
+
+	/** A finger touches the table that draws text at its cell (held past the long-press timeout for hold), as the table's listeners take it; false if none draws it. */
+	private static boolean touchDrawn(View v, String text, boolean hold)
+	{
+		if (v.getVisibility() != View.VISIBLE)
+			return false;
+		for (Object cell : drawn(v))
+			if (text.equals(org.robolectric.util.ReflectionHelpers.getField(cell, "label"))) {
+				android.graphics.Rect r = org.robolectric.util.ReflectionHelpers.getField(cell, "bounds");
+				long t = SystemClock.uptimeMillis();
+				v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? android.view.ViewConfiguration.getLongPressTimeout() + 100 : 100));
+				v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+				return true;
+			}
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				if (touchDrawn(((ViewGroup) v).getChildAt(i), text, hold))
+					return true;
+		return false;
+	}
+
 	/** Closes the app as removing its task would: every activity still on the stack is destroyed (tests call this last, since the app's statics outlive a test). */
 	public void close()
 	{
@@ -864,6 +921,8 @@ public class AppHost
 				texts(c, sb, indent, drawer);
 			}
 		}
+		for (Object cell : drawn(v))	// a table's drawn texts, after its views
+			sb.append(indent).append((String) org.robolectric.util.ReflectionHelpers.getField(cell, "label")).append('\n');
 	}
 
 	public void writePng(File file) throws Exception
