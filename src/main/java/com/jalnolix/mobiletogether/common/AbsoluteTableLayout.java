@@ -1696,9 +1696,8 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 
 			if (controlId != 0L) {
 				if (activity.GetApi().getHasAnyControlAction(controlId, longClick)) {
-					activity.beginAction();
 					MobileTogetherActivityBase.LogI("1", "onClick");
-					activity.handleApiResult(activity.GetApi().onDesignControlButtonPressed(controlId, longClick));
+					activity.runNavigation(controlId, longClick);	// busy while its commands are handled, as a view's click
 				} else {
 					String hint;
 					if (longClick && (hint = cell.hint) != null && !hint.isEmpty()) {

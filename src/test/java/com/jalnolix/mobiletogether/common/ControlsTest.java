@@ -126,6 +126,9 @@ public class ControlsTest
 			drawn = table.m_id2style.valueAt(i);
 		assertEquals("Drawn text", drawn.label);
 		assertTrue(drawn.italic && drawn.textColor == 0xFF1565C0 && drawn.bounds.height() > 0);
+		host.step("tap:Drawn text");	// a touch on the table at the cell runs its action, and the page takes the next one
+		host.step("tap:Drawn text");
+		label("Taps on the drawn text: 2");
 
 		ArrayList<InlineEditText> edits = all(InlineEditText.class);
 		edits.get(0).setText("Grace");
