@@ -353,17 +353,16 @@ static void set_error(J k, int id, const char *msg) /* caller holds the lock */
 	if (w) { w->err_id = id; set_(&w->err, msg); }
 	else { err_id0 = id; set_(&err0, msg); }
 }
-static void srv_append(Srv **list, int *n, Srv e) /* caller holds the lock */
+static void srv_free(Srv *e) { free(e->name); free(e->address); free(e->port); free(e->display); free(e->prefix); free(e->suffix); free(e->user); free(e->password); }
+static void srv_append(Srv **list, int *n, Srv e) /* takes e's strings; caller holds the lock */
 {
 	Srv *ns = realloc(*list, (*n + 1) * sizeof **list);
 	if (ns) { *list = ns; ns[(*n)++] = e; }
-	else { free(e.name); free(e.address); free(e.port); free(e.display); free(e.prefix); free(e.suffix); free(e.user); free(e.password); }
+	else srv_free(&e);
 }
 static void srv_clear(Srv **list, int *n) /* caller holds the lock */
 {
-	for (Srv *e = *list; e && e < *list + *n; e++) {
-		free(e->name); free(e->address); free(e->port); free(e->display); free(e->prefix); free(e->suffix); free(e->user); free(e->password);
-	}
+	for (Srv *e = *list; e && e < *list + *n; e++) srv_free(e);
 	free(*list); *list = NULL; *n = 0;
 }
 static void set_last_server(JNIEnv *env, S address, S port)
@@ -1958,8 +1957,7 @@ N(void, MergeServerConfig)
 	for (int i = 0, j; i < nlink_srv; i++) {
 		Srv *l = &link_srv[i];
 		for (j = 0; j < nsrv && strcmp(srv[j].address, l->address); j++) { }
-		if (j == nsrv)
-			srv_append(&srv, &nsrv, (Srv){ dup_(l->name), dup_(l->address), dup_(l->port), dup_(""), dup_(""), dup_(""), dup_(""), dup_(""), l->ssl, 0 });
+		if (j == nsrv) { srv_append(&srv, &nsrv, *l); memset(l, 0, sizeof *l); }	/* the configuration takes its strings */
 		else { set_(&srv[j].name, l->name); set_(&srv[j].port, l->port); srv[j].ssl = l->ssl; }
 	}
 	srv_clear(&link_srv, &nlink_srv);
@@ -2250,8 +2248,7 @@ N(S, GetLastAudioCacheUrl, J workflowKey) /* "/path" is on the solution's server
 	Run *r = run_find(workflowKey);
 	Wf *w = wf_find(workflowKey);
 	const char *v = r ? var_get(r, "AudioCacheUrl") : NULL;
-	if (v && *v == '/' && w && (u = malloc(strlen(w->address) + strlen(w->port) + strlen(v) + 16)))
-		sprintf(u, "%s://%s%s%s%s", w->ssl ? "https" : "http", w->address, *w->port ? ":" : "", w->port, v);
+	if (v && *v == '/' && w) u = server_url(w->ssl, NULL, "", w->address, w->port, v);
 	S s = jstr(env, u ? u : v);
 	UNLOCK;
 	free(u);

@@ -412,10 +412,7 @@ public class AppHost
 				throw new IllegalStateException("no link in " + arg);
 			int at = ((android.text.Spanned) v.getText()).getSpanStart(v.getUrls()[0]);
 			android.text.Layout l = v.getLayout();
-			float x = v.getTotalPaddingLeft() + l.getPrimaryHorizontal(at) + 1, y = v.getTotalPaddingTop() + (l.getLineTop(l.getLineForOffset(at)) + l.getLineBottom(l.getLineForOffset(at))) / 2f;
-			long t = SystemClock.uptimeMillis();
-			v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-			v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+			touch(v, v.getTotalPaddingLeft() + l.getPrimaryHorizontal(at) + 1, v.getTotalPaddingTop() + (l.getLineTop(l.getLineForOffset(at)) + l.getLineBottom(l.getLineForOffset(at))) / 2f, 100);
 		}
 		else if (verb.equals("menu")) {
 			org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(a);
@@ -783,6 +780,15 @@ public class AppHost
 		return null;
 	}
 
+	/** A finger touches v at (x, y) and lifts it ms later, the app's looper running meanwhile. */
+	private static void touch(View v, float x, float y, long ms)
+	{
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+	}
+
 	/** A shown list that has rows below the screen's end scrolls down, as the user would, until a row shows text: that view, else null. */
 	private static View scrollTo(View root, String text)
 	{
@@ -817,10 +823,7 @@ public class AppHost
 		for (Object cell : drawn(v))
 			if (text.equals(org.robolectric.util.ReflectionHelpers.getField(cell, "label"))) {
 				android.graphics.Rect r = org.robolectric.util.ReflectionHelpers.getField(cell, "bounds");
-				long t = SystemClock.uptimeMillis();
-				v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? android.view.ViewConfiguration.getLongPressTimeout() + 100 : 100));
-				v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+				touch(v, r.exactCenterX(), r.exactCenterY(), hold ? android.view.ViewConfiguration.getLongPressTimeout() + 100 : 100);
 				return true;
 			}
 		if (v instanceof ViewGroup)
