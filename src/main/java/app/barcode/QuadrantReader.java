@@ -25,7 +25,9 @@ public final class QuadrantReader implements Reader {
         if (resultPointArr != null) {
             for (int i = 0; i < resultPointArr.length; i++) {
                 ResultPoint resultPoint = resultPointArr[i];
-                resultPointArr[i] = new ResultPoint(resultPoint.getX() + dx, resultPoint.getY() + dy);
+                if (resultPoint != null) {
+                    resultPointArr[i] = new ResultPoint(resultPoint.getX() + dx, resultPoint.getY() + dy);
+                }
             }
         }
     }
