@@ -1320,8 +1320,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 			ServerSettings3 settings2 = getSettings();
 			ServerSettings2 server = settings2.getCurrentServer();
-			// Loads only when global auto-download is on and no test runs are queued.
-			if (settings2.isReloadWorkflowsOnStartup() && server != null && (settings2.isReloadWorkflowsOnStartup() || server.isAutoDownload()))
+			// Loads only when global or per-server auto-download is on and no test runs are queued.
+			if (server != null && (settings2.isReloadWorkflowsOnStartup() || server.isAutoDownload()))
 			{
 				// No test runs pending?
 				if (GetApi().GetPlaybackTestRunCount() <= 0)
