@@ -382,7 +382,11 @@ public class MobileTogetherAppWidgetProvider extends AppWidgetProvider {
     //
     private void handleStartTimerClick(Context context, Intent intent) {
         logMessage(context, "Auto-update on");
-        // One alarm serves all widgets; the intent's widget id plays no part.
+        // One alarm serves all widgets; the intent's widget id only selects whose state records it.
+        final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
+        final int[] state = loadState(context, appWidgetId);
+        state[4] = 1;
+        saveState(context, appWidgetId, state);
         scheduleUpdates(context);
     }
 
@@ -390,6 +394,10 @@ public class MobileTogetherAppWidgetProvider extends AppWidgetProvider {
     //
     private void handleStopTimerClick(Context context, Intent intent) {
         logMessage(context, "Auto-update off");
+        final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
+        final int[] state = loadState(context, appWidgetId);
+        state[4] = 0;
+        saveState(context, appWidgetId, state);
         cancelUpdates(context);
     }
 
@@ -415,18 +423,15 @@ public class MobileTogetherAppWidgetProvider extends AppWidgetProvider {
             saveState(context, appWidgetId, DEFAULT_STATE);
         }
         boolean ok = true;
-        try {
-            // File layout matches saveState: four big-endian ints, then one boolean byte, 17 bytes
-            // in all.
-            FileInputStream fi = new FileInputStream(fName);
-            DataInputStream fs = new DataInputStream(fi);
+        // File layout matches saveState: four big-endian ints, then one boolean byte, 17 bytes
+        // in all.
+        try (FileInputStream fi = new FileInputStream(fName);
+             DataInputStream fs = new DataInputStream(fi)) {
             new_state[0] = fs.readInt();
             new_state[1] = fs.readInt();
             new_state[2] = fs.readInt();
             new_state[3] = fs.readInt();
             new_state[4] = fs.readBoolean()?1:0;
-            fs.close();
-            fi.close();
         }
         catch (Exception e) {
             ok = false;
