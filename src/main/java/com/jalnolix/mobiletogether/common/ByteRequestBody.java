@@ -51,7 +51,7 @@ class ByteRequestBody extends RequestBody
         if(content == null || content.length <= 0)
             return 0;
         else
-            return -1;
+            return content.length;
     }
 
     @Override
