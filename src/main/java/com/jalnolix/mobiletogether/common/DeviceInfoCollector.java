@@ -310,8 +310,11 @@ class DeviceInfoCollector {
         try {
             RandomAccessFile statusFile = new RandomAccessFile(statusPath, "r");
             long freq = 0;
-            freq = Long.valueOf(statusFile.readLine()) / 1000;
-            statusFile.close();
+            try {
+                freq = Long.valueOf(statusFile.readLine()) / 1000;
+            } finally {
+                statusFile.close();
+            }
             cpuTxt = freq + "MHz";
         } catch (Exception e) {
             // frequency not readable, the core is reported as stopped
