@@ -64,7 +64,7 @@ class DropDownArrowDrawable extends Drawable {
   @Override
   public int getOpacity()
   {
-    return PixelFormat.OPAQUE;
+    return PixelFormat.TRANSLUCENT;
   }
   @Override
   public void setAlpha( int alpha )
