@@ -95,7 +95,7 @@ class LocationTracker implements LocationListener, SensorEventListener
 			
 			// Coordinates are collected only for forward lookup and only when both lists are
 			// given.
-			for (int i = 0; i < addresses.size(); i++)
+			for (int i = 0; addresses != null && i < addresses.size(); i++)
 			{
 				Address addr = addresses.get(i);
 				
