@@ -745,6 +745,8 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inMutable = true;
 			k_Bitmap = BitmapFactory.decodeByteArray(pImageBuffer, 0, pImageBuffer.length, options);
+			if (k_Bitmap == null)
+				throw new IOException("Unable to decode image!");
 
 			try
 			{
