@@ -819,6 +819,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 	protected void onRestoreInstanceState(Bundle savedInstanceState)
 		{
 		LogD("onRestoreInstanceState");
+		super.onRestoreInstanceState(savedInstanceState);
 
 		initDeviceInfos();
 		}
@@ -1615,6 +1616,9 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 			{
 			ex.printStackTrace();
 			GetApi().ClearPlaybackTestRuns();
+			Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
+			if ( launch != null )
+				startActivity(launch);
 			}
 		}
 
@@ -2609,7 +2613,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 		{
 		if ( s_m_EndWaitCursorHandler != null )
 			{
-			s_m_EndWaitCursorHandler.removeCallbacks(null);
+			s_m_EndWaitCursorHandler.removeCallbacksAndMessages(null);
 			s_m_EndWaitCursorHandler = null;
 			}
 		if ( (s_m_WaitCursorDialog != null) && s_m_WaitCursorDialog.isShowing() )
@@ -2880,7 +2884,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 			if ( background instanceof NinePatchDrawable )
 				{
 				NinePatchDrawable oNinePatch = (NinePatchDrawable) background;
-				Bitmap bitmap = Bitmap.createBitmap(oNinePatch.getIntrinsicHeight(), oNinePatch.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+				Bitmap bitmap = Bitmap.createBitmap(oNinePatch.getIntrinsicWidth(), oNinePatch.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(bitmap);
 				oNinePatch.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 				oNinePatch.draw(canvas);
