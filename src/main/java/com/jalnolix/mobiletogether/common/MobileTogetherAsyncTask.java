@@ -404,8 +404,11 @@ public class MobileTogetherAsyncTask
                     // copied locally with a single channel transfer. Nothing goes over HTTP in
                     // that case.
                     if (scheme == null || scheme.startsWith("file")) {
-                        FileInputStream in = new FileInputStream(params.deviceName);
+                        String sLocalPath = scheme == null ? params.deviceName : Uri.parse(params.deviceName).getPath();
+                        FileInputStream in = new FileInputStream(sLocalPath);
+                        inputStream = in;
                         FileOutputStream out = new FileOutputStream(params.deviceId);
+                        fileOutput = out;
                         FileChannel inChannel = in.getChannel();
                         FileChannel outChannel = out.getChannel();
                         inChannel.transferTo(0, inChannel.size(), outChannel);
