@@ -153,6 +153,8 @@ class MobileTogetherCalendar implements Parcelable {
 			// With access filtering on, the ids come from the provider instead of parameter 0.
 			if (filterByAccess) {
 				calendarIds = queryCalendarIds(cr);
+				if (calendarIds == null)
+					return;
 			} else {
 				calendarIds = core.getCalendarStringArrayField(0);
 			}
@@ -169,8 +171,7 @@ class MobileTogetherCalendar implements Parcelable {
 		
 			String calendarSelection = null;
 			String[] calendarSelectionArgs = null;
-			// A null id array leaves the query without a calendar restriction. queryCalendarIds
-			// returns null when no calendar matches its filter.
+			// A null id array from parameter 0 leaves the query without a calendar restriction.
 			if (calendarIds != null) {
 				ArrayList<String> selectionArgs = new ArrayList<>();
 				
