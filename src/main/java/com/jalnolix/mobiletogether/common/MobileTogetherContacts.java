@@ -137,12 +137,20 @@ class MobileTogetherContacts implements Parcelable
 		long op = values[i++];
 		allContacts = op == 2;
 		int nfields = (int) values[i++];
+		// drop label and contact id columns of an earlier spec so new columns pair with their ids
+		trimToIds(nameColumns, nameIds);
+		trimToIds(addressColumns, addressIds);
+		trimToIds(emailColumns, emailIds);
+		trimToIds(phoneColumns, phoneIds);
+		trimToIds(noteColumns, noteIds);
+		trimToIds(organizationColumns, organizationIds);
+		trimToIds(websiteColumns, websiteIds);
 		// These flags are set only when a TYPE field is requested. The matching LABEL column is
 		// then appended once per kind, even if TYPE was requested several times.
-		boolean needPhoneLabel        = false;
-		boolean needAddressLabel      = false;
-		boolean needEmailLabel        = false;
-		boolean needWebsiteLabel      = false;
+		boolean needPhoneLabel        = phoneIds.contains(PHONE_ATTR_25);
+		boolean needAddressLabel      = addressIds.contains(ADDRESS_ATTR_17);
+		boolean needEmailLabel        = emailIds.contains(EMAIL_ATTR_27);
+		boolean needWebsiteLabel      = websiteIds.contains(WEBSITE_ATTR_29);
 		// For each kind, the i-th entry of its Ids list names the value read from projection
 		// column i. Each case appends to both lists together so that this index pairing holds.
 		for (int j = 0; j < nfields; ++j) {
@@ -267,6 +275,11 @@ class MobileTogetherContacts implements Parcelable
 		if (!websiteColumns.isEmpty())
 			websiteColumns.add(ContactsContract.CommonDataKinds.Website.CONTACT_ID);
 		return i;
+	}
+
+	private static void trimToIds(ArrayList columns, ArrayList ids) {
+		while (columns.size() > ids.size())
+			columns.remove(columns.size() - 1);
 	}
 
 	/**
