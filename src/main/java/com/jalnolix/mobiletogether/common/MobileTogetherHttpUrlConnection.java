@@ -138,7 +138,11 @@ class MobileTogetherHttpUrlConnection
             else if (method.equals("POST"))
                 connection.setDoOutput(true);
             else
+            {
                 connection.setRequestMethod(method);
+                if (bodyBytes != null)
+                    connection.setDoOutput(true);
+            }
 
             CookieHandler cookieHandler = CookieHandler.getDefault();
             // Installs a process-wide cookie store once, so cookies persist across requests.
@@ -249,7 +253,7 @@ class MobileTogetherHttpUrlConnection
                     // outputError is cleared again by the nested call.
                     return executeRequest(method, sameOrigin ? opaqueToken : null, newUrl, sameOrigin ? additionalHeaders : null, timeout, bodyBytes, forceFixedLength, outputHttpResponse, outputError, outputStatus);
                 }
-                else if (responseCode == HttpURLConnection.HTTP_OK)
+                else if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED || responseCode == HttpURLConnection.HTTP_NO_CONTENT)
                 {
                     InputStream httpResponseStream = connection.getInputStream();
                     String encodingString = connection.getHeaderField("Content-Encoding");
@@ -323,7 +327,7 @@ class MobileTogetherHttpUrlConnection
             }
             else if (ioe instanceof ConnectException && url.getHost() != null)
             {
-                outputError.append(String.format(MobileTogetherActivityBase.getResourceString(R.string.cannot_connect), url.getHost(), url.getPort()));
+                outputError.append(String.format(MobileTogetherActivityBase.getResourceString(R.string.cannot_connect), url.getHost(), (url.getPort() != -1) ? url.getPort() : url.getDefaultPort()));
                 outputStatus[0] = STATUS_CANNOT_CONNECT; // server cannot connect
             }
             else
