@@ -511,6 +511,8 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
 			title = intent.getStringExtra("Title");
 			currentDirectory = intent.getStringExtra("CurrentDirectory");
 			fileName = intent.getStringExtra("SaveFileName");
+			if (fileName == null)
+				fileName = "";
 			fileExtensions = intent.getStringArrayListExtra("FileExtensionsLowerCase");
 		}
 		else
@@ -528,7 +530,7 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
 			currentDirectory = lastChosenDirectory;
 
 		// fall back to the first existing known device directory
-		if (currentDirectory != null && !(new File(currentDirectory).exists()))
+		if (currentDirectory == null || !(new File(currentDirectory).exists()))
 			for (DeviceDirectory dir : DeviceDirectory.values())
 				if ((new File(DeviceDirectory.getDirectoryPath(dir)).exists()))
 				{
@@ -537,7 +539,7 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
 				}
 
 		// External storage is the last resort when no known device directory exists.
-		if (currentDirectory != null && !(new File(currentDirectory).exists()))
+		if (currentDirectory == null || !(new File(currentDirectory).exists()))
 			currentDirectory = Environment.getExternalStorageDirectory().getPath();
 		
 		String[] deviceDirNames = getResources().getStringArray(R.array.file_ui_known_directory_array);
@@ -708,6 +710,7 @@ public class MobileTogetherOpenOrSaveFileActivity extends MobileTogetherActivity
 				// the current file in place of "{file}".
 				String strMsg = getString(R.string.mobcore_OverwriteFile_Msg).replace("{file}", fileToOpen);
 				((AlertDialog) dialog).setMessage(strMsg);
+				((AlertDialog) dialog).setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.mobcore_MessageBox_Yes), new com.jalnolix.mobiletogether.common.FileNameConfirmListener(this, args));
 			}
 			break;
 		}
