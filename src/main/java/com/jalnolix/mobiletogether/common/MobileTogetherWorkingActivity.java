@@ -1081,6 +1081,27 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				case k_nCmd_Geolocation:
 					m_oDeviceData.run(java.util.Arrays.copyOfRange(arrCommands, nPos - 2 - nCount, nPos));
 					break;
+				case k_nCmd_DatePicker:
+				case k_nCmd_TimePicker:
+					// the picker's answer goes to the core (SetChosenDate/Time); in a playback the test run's next step answers it
+					if ( GetApi().isPlaybackDataAvailable() )
+						break;
+					if ( nCode == k_nCmd_DatePicker )
+						{
+						m_nPendingHandle = 0;
+						showDialog(DATE_DIALOG_ID);
+						}
+						else
+						{
+						m_nActiveId = 0;
+						showDialog(TIME_DIALOG_ID);
+						}
+					break;
+				case k_nCmd_PageTitle:
+					setTitle(GetApi().getValueText(GetApi().getCurrentPageInstanceData(), false));
+					if ( !isSubActivity() && (getSupportActionBar() != null) )
+						getSupportActionBar().setTitle(getTitle());
+					break;
 				default:
 					break;
 				}
@@ -1215,8 +1236,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			oText.setTextSize(boundsBuffer[0]);
 		if ( oApi.getHasStyleValueLong(nControlId, k_nStyle_Alignment, boundsBuffer) )
 			oText.setGravity(boundsBuffer[0] == 1 ? android.view.Gravity.CENTER_HORIZONTAL : boundsBuffer[0] == 2 ? android.view.Gravity.END : android.view.Gravity.START);
-		boolean bBold = oApi.getHasStyleValueBool(nControlId, k_nStyle_Bold, booleanBuffer);
-		boolean bItalic = oApi.getHasStyleValueBool(nControlId, k_nStyle_Italic, booleanBuffer);
+		boolean bBold = oApi.getHasStyleValueBool(nControlId, k_nStyle_Bold, booleanBuffer) && booleanBuffer[0];
+		boolean bItalic = oApi.getHasStyleValueBool(nControlId, k_nStyle_Italic, booleanBuffer) && booleanBuffer[0];
 		oText.setTypeface(null, (bBold ? android.graphics.Typeface.BOLD : 0) | (bItalic ? android.graphics.Typeface.ITALIC : 0));
 		}
 
@@ -2219,8 +2240,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 					oParent.setAlign(nControlId, boundsBuffer[0] == 1 ? Paint.Align.CENTER : boundsBuffer[0] == 2 ? Paint.Align.RIGHT : Paint.Align.LEFT);
 					oParent.setUseAlignment(nControlId, true);
 					}
-				oParent.setBold(nControlId, oApi.getHasStyleValueBool(nControlId, k_nStyle_Bold, booleanBuffer));
-				oParent.setItalic(nControlId, oApi.getHasStyleValueBool(nControlId, k_nStyle_Italic, booleanBuffer));
+				oParent.setBold(nControlId, oApi.getHasStyleValueBool(nControlId, k_nStyle_Bold, booleanBuffer) && booleanBuffer[0]);
+				oParent.setItalic(nControlId, oApi.getHasStyleValueBool(nControlId, k_nStyle_Italic, booleanBuffer) && booleanBuffer[0]);
 				oParent.setCellVisible(nControlId, oApi.getStyleValueBool(nControlId, 2));
 				return null;
 				}
@@ -2553,7 +2574,10 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	int getCurrentTabIndex()
 		{
-		return (tabHost != null) ? tabHost.getCurrentTab() : m_nTabIndex;
+		// the shared tab host counts only while it is this activity's own
+		if ( (tabHost != null) && (tabHost.getContext() == this) )
+			m_nTabIndex = tabHost.getCurrentTab();
+		return m_nTabIndex;
 		}
 
 	boolean useMeasureSpecSize()
