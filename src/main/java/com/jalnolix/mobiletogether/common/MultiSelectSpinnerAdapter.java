@@ -138,6 +138,7 @@ class MultiSelectSpinnerAdapter extends ArrayAdapter
       else v.setBackground( defaultBackgrounds[dropDown ? 1 : 0] );
       if ( this.underline )
         ((TextView)v).setPaintFlags( ((TextView)v).getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG );
+      else ((TextView)v).setPaintFlags( ((TextView)v).getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG );
       if ( this.bold )
       {
         if ( this.italic )
