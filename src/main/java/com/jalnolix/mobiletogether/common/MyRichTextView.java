@@ -104,7 +104,7 @@ public class MyRichTextView extends WebView {
         // Zero keeps the WebView's own measured height. Otherwise the content height plus vertical
         // padding is used, limited by the parent's spec.
         if (h != 0)
-            setMeasuredDimension(widthMeasureSpec, resolveSizeAndState(h + getPaddingTop() + getPaddingBottom(), heightMeasureSpec, 0));
+            setMeasuredDimension(getMeasuredWidthAndState(), resolveSizeAndState(h + getPaddingTop() + getPaddingBottom(), heightMeasureSpec, 0));
     }
 
     MobileTogetherWorkingActivity GetCurrentActiveActivity()
