@@ -222,7 +222,7 @@ class OkHttpTransport
       clientBuilder.readTimeout(sURL.endsWith("availabledesignfiles") ? 120 : connTimeout, TimeUnit.SECONDS);
       clientBuilder.connectTimeout(connTimeout, TimeUnit.SECONDS);
 
-      // GET sends no body, POST sends the raw bytes, and any other method is set with a null body.
+      // GET sends no body, POST and PUT send the raw bytes, and any other method is set with a null body.
       if (sMethod.equals("GET"))
       {
         // nothing more to set
@@ -233,7 +233,7 @@ class OkHttpTransport
       }
       else
       {
-        reqBuilder.method(sMethod, null);
+        reqBuilder.method(sMethod, sMethod.equals("PUT") ? new ByteRequestBody(byteRequestData) : null);
       }
 
       TrafficStats.setThreadStatsTag(0x11); // use this to identify network usage
@@ -264,9 +264,8 @@ class OkHttpTransport
       final int iResponseCode = r2response.code();
       outIntStatus[0] = iResponseCode;
 
-      // Any code other than 200, other 2xx codes included, is reported as an error and never
-      // retried.
-      if (iResponseCode != HttpURLConnection.HTTP_OK)
+      // Any code other than 200, 201 and 204 is reported as an error and never retried.
+      if (iResponseCode != HttpURLConnection.HTTP_OK && iResponseCode != HttpURLConnection.HTTP_CREATED && iResponseCode != HttpURLConnection.HTTP_NO_CONTENT)
       {
         // The {url}, {error} and {reason} placeholders are filled in turn.
         final String strRet = MobileTogetherActivityBase.s_m_oApplicationContext.getString(R.string.mobcore_ErrorCannotConnectToServerWithError).replace("{url}", sURL).replace("{error}", String.valueOf(iResponseCode));
@@ -348,7 +347,7 @@ class OkHttpTransport
       else if (ioe instanceof java.net.ConnectException
         && m_URL.getHost() != null)
       {
-        outSBError.append(String.format(MobileTogetherActivityBase.getResourceString(R.string.cannot_connect), m_URL.getHost(), m_URL.getPort()));
+        outSBError.append(String.format(MobileTogetherActivityBase.getResourceString(R.string.cannot_connect), m_URL.getHost(), (m_URL.getPort() != -1) ? m_URL.getPort() : m_URL.getDefaultPort()));
         outIntStatus[0] = RESULT_CANNOT_CONNECT;
       }
       else
