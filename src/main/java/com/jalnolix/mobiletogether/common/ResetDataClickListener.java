@@ -42,7 +42,11 @@ class ResetDataClickListener implements DialogInterface.OnClickListener {
             Intent intent = new Intent(MobileTogetherActivityBase.s_m_oApplicationContext, Class.forName(builder.toString()));
             this.activity.startActivity(intent);
          } catch (Exception e) {
-            MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "RestoreInstanceState failed");
+            MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "Custom app restart after reset failed: " + e);
+            Intent launch = this.activity.getPackageManager().getLaunchIntentForPackage(this.activity.getPackageName());
+            if (launch != null) {
+               this.activity.startActivity(launch);
+            }
          }
       }
 
