@@ -27,7 +27,6 @@ class ScrollerWrapper {
       if (this.useScroller) {
          return this.scroller.computeScrollOffset();
       } else {
-         this.overScroller.computeScrollOffset();
          return this.overScroller.computeScrollOffset();
       }
    }
