@@ -95,9 +95,13 @@ public class ServerSettings {
             if (image != null) {
                 ensureDesignDir(settingsDir);
                 FileOutputStream imgOutput = new FileOutputStream(imgFileName);
-                image.compress(Bitmap.CompressFormat.PNG, 100, imgOutput);
-                imgOutput.flush();
-                imgOutput.close();
+                try {
+                    image.compress(Bitmap.CompressFormat.PNG, 100, imgOutput);
+                    imgOutput.flush();
+                }
+                finally {
+                    imgOutput.close();
+                }
             }
             else {
                 MobileTogetherActivityBase.deleteRecursive(new File(imgFileName));
@@ -128,11 +132,15 @@ public class ServerSettings {
             {
                 ensureDesignDir(settingsDir);
                 FileOutputStream stream = new FileOutputStream(filename);
-                OutputStreamWriter outputStream = new OutputStreamWriter(stream);
+                try {
+                    OutputStreamWriter outputStream = new OutputStreamWriter(stream);
 
-                outputStream.write(content);
-                outputStream.close();
-                stream.close();
+                    outputStream.write(content);
+                    outputStream.close();
+                }
+                finally {
+                    stream.close();
+                }
             }
         }
         catch (Exception e) {
