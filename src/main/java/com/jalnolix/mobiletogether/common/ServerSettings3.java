@@ -131,6 +131,7 @@ public class ServerSettings3 {
             for (int i = 0; i < values.length; i++)
                 editor.putInt("rgb" + i, values[i]);
             editor.commit();
+            rgbCache[index] = values.clone();
         }
     }
 
