@@ -229,19 +229,19 @@ class SoundPlayer extends MediaPlayer {
 		} catch (IllegalArgumentException e) {
 			// Each failure is reported through sVideoReady, with {file} replaced by the source and
 			// the exception text appended when present.
-			String msg = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudio).replace("{file}", sourceUri);
+			String msg = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudio).replace("{file}", sourceUri != null ? sourceUri : "");
 			if (e.getLocalizedMessage() != null) {
 				msg += "\n" + e.getLocalizedMessage();
 			}
 			getActivity().sVideoReady(playerId, msg);
 		} catch (SecurityException e) {
-			String msg = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudio).replace("{file}", sourceUri);
+			String msg = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudio).replace("{file}", sourceUri != null ? sourceUri : "");
 			if (e.getLocalizedMessage() != null) {
 				msg += "\n" + e.getLocalizedMessage();
 			}
 			getActivity().sVideoReady(playerId, msg);
 		} catch (IOException e) {
-			String msg = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudio).replace("{file}", sourceUri);
+			String msg = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudio).replace("{file}", sourceUri != null ? sourceUri : "");
 			if (e.getLocalizedMessage() != null) {
 				msg += "\n" + e.getLocalizedMessage();
 			}
