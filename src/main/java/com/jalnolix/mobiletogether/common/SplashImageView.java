@@ -63,6 +63,8 @@ class SplashImageView extends ImageView {
 
 			setImageResource(AppConfigBase.getInstance().getColorResourceId());
 
+			viewHeight= metrics.heightPixels;
+
 			float textDimension= metrics.widthPixels / metrics.yDpi
 					* 25.4F * 0.045F;
 			label.setTextSize(TypedValue.COMPLEX_UNIT_MM, textDimension);
