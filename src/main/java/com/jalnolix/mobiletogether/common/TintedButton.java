@@ -69,12 +69,14 @@ class TintedButton
     }
 
     /**
-     * Recycles the bitmaps behind a drawable and descends into state lists. A state list equal to
+     * Recycles the bitmaps behind a drawable and descends into state lists. A drawable equal to
      * exceptForDrawable is left untouched, along with all its states.
      */
     @SuppressLint("NewApi")
     private static void recycleDrawable(Drawable oldDrawable, Drawable exceptForDrawable)
     {
+        if (oldDrawable == exceptForDrawable)
+            return;
         if (oldDrawable instanceof BitmapDrawable)
         {
             Bitmap bitmap = ((BitmapDrawable)oldDrawable).getBitmap();
@@ -83,9 +85,6 @@ class TintedButton
         }
         else if (oldDrawable instanceof StateListDrawable)
         {
-            if (oldDrawable == exceptForDrawable)
-                return;
-
             // Errors while walking the states are only printed, and states recycled before the
             // failure stay recycled.
             try
@@ -160,6 +159,10 @@ class TintedButton
             else if (currentDrawable instanceof BitmapDrawable)
             {
                 setDrawables(scaleBitmapDrawable(currentScale, (BitmapDrawable)currentDrawable), endDrawable != null);
+                if (getActivity().isLightTheme() && iconMode != 0)
+                {
+                    setDrawableColorFilter(MobileTogetherActivityBase.s_m_nLightThemeColorFilter);
+                }
             }
         }
         else if (startDrawable != currentDrawable && endDrawable != currentDrawable)
