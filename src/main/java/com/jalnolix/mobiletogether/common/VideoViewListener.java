@@ -86,9 +86,9 @@ class VideoViewListener implements MediaPlayer.OnPreparedListener, MediaPlayer.O
 			 {
 				 // For other codes a fresh player tries the same path only to collect the
 				 // exception message. A path it accepts adds nothing.
+				 MediaPlayer mp2 = new MediaPlayer();
 				 try {
 			
-					MediaPlayer mp2 = new MediaPlayer();
 				 
 					/////        set the resourcename 
 					mp2.setDataSource(videoView.videoPath);
@@ -124,6 +124,10 @@ class VideoViewListener implements MediaPlayer.OnPreparedListener, MediaPlayer.O
 					 {
 						 s+=("\n" + e.getLocalizedMessage());   
 					 }		   
+				 }
+				 finally
+				 {
+					 mp2.release();
 				 }
 
 			 }
