@@ -11,7 +11,7 @@ class WorkingDialogClickListener2 implements DialogInterface.OnClickListener {
 
             if( activity.isBusy() ) {
                 // abort
-                MobileTogetherWorkingActivity.abortRequested = false;
+                MobileTogetherWorkingActivity.abortRequested = true;
                 activity.abortRequest();
             }
         }
