@@ -64,7 +64,7 @@ class WorkingScrollView extends ScrollView
 			if (!autoHeight)
 			{
 				int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-				int maxHeight = isPhone && activity.m_nMaxHeightPhone != -1 ? activity.m_nMaxHeightPhone : activity.m_nMaxHeight;
+				int maxHeight = isPhone && activity.m_nMaxWidthPhone != -1 ? activity.m_nMaxHeightPhone : activity.m_nMaxHeight;
 				int normalizedHeight = Math.min(heightSize, maxHeight);
 				heightMeasureSpec = MeasureSpec.makeMeasureSpec(normalizedHeight, MeasureSpec.EXACTLY);
 			}
