@@ -317,7 +317,7 @@ public class PinnedSectionGridAdapter extends BaseAdapter implements PinnedSecti
                 {
                     for(int j = 0; j < fillerCount; j++)
                     {
-                        Section item = new Section(section.position, section.title);
+                        Section item = new Section(sections[sectionsIndex + 1].position, section.title);
                         item.viewType = TYPE_ITEM;
                         // The key falls just after the section's last item: in the example, next
                         // position 5 + 3 inserted = 8.
