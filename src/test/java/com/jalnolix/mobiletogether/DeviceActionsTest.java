@@ -171,6 +171,9 @@ public class DeviceActionsTest
 		assertTrue(host.step("tap:Where").contains("Address: Stephansplatz 1, Vienna\n"));	// the location with its address
 		assertTrue(host.step("tap:Address of point").contains("Address: Hauptplatz 1, Graz\n"));	// the nearest place
 		assertTrue(host.step("tap:Point of address").contains("Location: 48.2084, 16.3731 heading"));
+		com.jalnolix.mobiletogether.host.ShadowDeviceGeocoder.noService = true;	// the geocoder answers null: no address
+		String screen = host.step("tap:Address of point");
+		assertTrue(screen, screen.contains("Location: unknown heading \n"));	// the core heard an empty answer
 	}
 
 	@Test

@@ -66,6 +66,8 @@ public class WidgetTest
 		host.settle(5000);
 		assertEquals("MT AppWidget: Auto-Updating...", ShadowToast.getTextOfLatestToast());
 		assertNotNull(shadowOf(am).peekNextScheduledAlarm());	// the update books the next one
+		press("H");
+		assertNotNull(shadowOf(am).peekNextScheduledAlarm());	// a redraw keeps auto-update on
 		press(".");
 		assertEquals("MT AppWidget: Auto-update off", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(am).peekNextScheduledAlarm());

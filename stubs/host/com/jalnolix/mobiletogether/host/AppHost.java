@@ -89,6 +89,7 @@ public class AppHost
 	public AppHost()
 	{
 		ShadowDeviceGeocoder.places.clear();	// the places that an earlier run entered (a static outlives a test)
+		ShadowDeviceGeocoder.noService = false;
 	}
 
 	@Test

@@ -20,6 +20,8 @@ import java.util.Locale;
 public class ShadowDeviceGeocoder
 {
 	public static final List<Address> places = new ArrayList<>();
+	/** No geocoding service on the device: Geocoder answers null, as its documentation allows. */
+	public static boolean noService;
 
 	/** A place the device knows: its point and its address. */
 	public static void enter(double latitude, double longitude, String text)
@@ -40,6 +42,8 @@ public class ShadowDeviceGeocoder
 	@Implementation
 	protected List<Address> getFromLocation(double latitude, double longitude, int maxResults)
 	{
+		if (noService)
+			return null;
 		Address nearest = null;
 		for (Address place : places)
 			if (nearest == null || distance(place, latitude, longitude) < distance(nearest, latitude, longitude))

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -145,6 +146,15 @@ public class ActionsTest
 		host.step("tap:Save file");
 		String screen = save();	// dialog 47: overwrite?
 		assertTrue(screen, screen.contains("notes.txt already exists"));
+		assertTrue(host.step("tap:Yes").contains("File: " + new File(dir, "notes.txt").getPath()));
+
+		// a No, then another existing name: Yes answers the name it asks about
+		host.step("tap:Save file");
+		((EditText) host.top().findViewById(R.id.editTextFileName)).setText("list.txt");
+		assertTrue(save().contains("list.txt already exists"));
+		host.step("tap:No");
+		((EditText) host.top().findViewById(R.id.editTextFileName)).setText("notes.txt");
+		assertTrue(save().contains("notes.txt already exists"));
 		assertTrue(host.step("tap:Yes").contains("File: " + new File(dir, "notes.txt").getPath()));
 	}
 

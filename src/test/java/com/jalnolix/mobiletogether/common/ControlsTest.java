@@ -197,6 +197,15 @@ public class ControlsTest
 		assertFalse(cancelled.isShowing());
 		assertTrue(screen, screen.contains("  2027-01-05\n  18:45\n  Picked: 60, 2027-01-05, 18:45\n"));
 		assertEquals(50, all(RangeSeekBar.class).get(0).getProgress());
+
+		// a sheet over the third tab closes: the page comes back on its own tab
+		host.step("tap:Sheet");
+		host.step("tap:Close");
+		assertTrue(refresh().contains("Picked:"));
+
+		// the engine asks for a date itself
+		((MobileTogetherWorkingActivity) host.top()).handleApiResult(new long[] { MobileTogetherWorkingActivity.k_nCmd_DatePicker, 1, 0 });
+		assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

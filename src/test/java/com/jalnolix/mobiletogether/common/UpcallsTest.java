@@ -112,7 +112,13 @@ public class UpcallsTest
 			got = s.server.takeRequest();
 			assertEquals("POST", got.getMethod());
 			assertEquals("{\"a\":1}", got.getBody().readUtf8());
+			assertEquals("7", got.getHeader("Content-Length"));	// a known length, not chunked
 			assertEquals("1", got.getHeader("X-Extra"));
+
+			// a PUT carries the engine's bytes too
+			assertArrayEquals(new Object[] { "", "", "200" }, request(url, "PUT", "{\"b\":2}".getBytes(UTF_8), null));
+			got = s.server.takeRequest();
+			assertEquals("PUT {\"b\":2}", got.getMethod() + " " + got.getBody().readUtf8());
 		}
 	}
 
@@ -127,6 +133,13 @@ public class UpcallsTest
 			Object[] r = request(url, "GET", null, null);
 			assertEquals("404", r[2]);
 			assertTrue((String) r[0], ((String) r[0]).contains(url));
+
+			// a success without content is no error
+			s.server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+				@Override
+				public MockResponse dispatch(RecordedRequest request) { return new MockResponse().setResponseCode(204); }
+			});
+			assertArrayEquals(new Object[] { "", "", "204" }, request(url, "DELETE", null, null));
 		}
 		// the server is gone: cannot connect
 		Object[] r = request("http://127.0.0.1:" + port + "/solutions.txt", "GET", null, null);
@@ -240,6 +253,7 @@ public class UpcallsTest
 		assertNotNull(((Object[]) MobileTogetherActivity.getTransformImageDimensions(new byte[] { 1, 2, 3 }))[0]);
 
 		Object[] r = (Object[]) MobileTogetherActivity.getChangedColorImage(png, new int[] { 255, 0, 0 }, new int[] { 0, 255, 0 }, 100);
+		assertNotNull(((Object[]) MobileTogetherActivity.getChangedColorImage(new byte[] { 1, 2, 3 }, new int[] { 255, 0, 0 }, new int[] { 0, 255, 0 }, 100))[0]);
 		assertArrayEquals(new int[] { 0xff00ff00, 0xff00ff00, 0xff0000ff, 0xff0000ff, 0xff00ff00, 0xff00ff00, 0xff0000ff, 0xff0000ff }, pixels((byte[]) r[1], 4, 2));
 
 		r = (Object[]) MobileTogetherActivity.getTransformedImage(png, 4, 2, 2, 1, "image/png", 0, 100);
