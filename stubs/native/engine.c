@@ -685,16 +685,15 @@ enum { CMD_REFRESH_CONTROL = 1, CMD_REBUILD_PAGE = 2, CMD_SHOW_MESSAGE_BOX = 3, 
 /* Control kinds (GetKind): the same numbers as the k_nKind_ constants of the working activity. */
 static const struct { const char *word; int kind; } kinds[] = {
 	{ "label", 1 }, { "button", 2 },
-	{ "map", 40 }, { "signature", 41 }, /* issue 7: text of a map "TITLE@LAT,LNG|..." (its markers) */
+	{ "map", 40 }, { "signature", 41 }, /* text of a map "TITLE@LAT,LNG|..." (its markers) */
 	{ "edit", 3 }, { "combo", 5 }, { "multicombo", 6 }, { "check", 7 }, { "radio", 8 }, { "switch", 9 },
 	{ "slider", 10 }, { "date", 11 }, { "time", 12 }, { "richtext", 13 }, { "image", 14 }, { "line", 15 },
 	{ "vline", 16 }, { "drawn", 17 }, { "table", 26 },
-	{ "video", 42 },	/* issue 7: a video player (PlayableVideoView), played by "playvideo" */
+	{ "video", 42 },	/* a video player (PlayableVideoView), played by "playvideo" */
 };
 /* Device actions: "word arg|arg|..." keeps each arg under the field name given here (read back
  * by the GetLast... getters through last_get) and puts {code, 0} into the stream. */
 static const struct { const char *word; int code; const char *fields[8]; } device_actions[] = {
-	{ "", 0, { NULL } }, /* issue 7 adds rows, e.g. { "sms", CMD_SEND_SMS, { "SMSNumbers", "SMSText" } } */
 	/* in-app purchase (answers: the billing natives below) */
 	{ "inapp", CMD_INAPP_START, { NULL } },
 	{ "products", CMD_QUERY_PRODUCTS, { "Product1", "Product2", "Product3", "Product4", "Product5", "Product6" } },
@@ -702,7 +701,7 @@ static const struct { const char *word; int code; const char *fields[8]; } devic
 	{ "buy", CMD_PURCHASE, { "PurchaseSkuDetails", "PurchaseAccountId", "PurchaseProfileId" } },
 	{ "acknowledge", CMD_ACKNOWLEDGE_PURCHASE, { "PurchaseToken" } },
 	{ "consume", CMD_CONSUME_PURCHASE, { "PurchaseToken" } },
-	/* issue 7 (jobs 8-15); what the app hands back becomes a value of the page (see the setters below) */
+	/* what the app hands back becomes a value of the page (see the setters below) */
 	{ "fullscreen", CMD_SHOW_FULLSCREEN_IMAGE, { NULL } },	/* the last image handed in */
 	{ "openfile", CMD_OPEN_FILE, { "FileFilter" } },	/* extensions: txt,csv */
 	{ "savefile", CMD_SAVE_FILE, { "DefaultFileName", "ContentToSave" } },
@@ -724,7 +723,7 @@ static const struct { const char *word; int code; const char *fields[8]; } devic
 	{ "opendata", CMD_OPEN_DATA, { "DataToOpenFileExt", "DataToOpen" } },
 	{ "start", CMD_START_SOLUTION, { "WorkflowToStart" } },
 	{ "topics", CMD_PUSH_TOPICS, { "PushNotificationTopics" } },	/* a,b */
-	/* issue 7 (jobs 1-7): "#" = the numbers that go into the stream (see action_numbers); the last
+	/* "#" = the numbers that go into the stream (see action_numbers); the last
 	 * field names the value that shows the answer (emptied when the action runs) */
 	{ "contacts", CMD_READ_CONTACTS, { "#", "ContactID", "contacts" } },	/* # = 2 (all) | 1, n, field ids */
 	{ "calendar", CMD_CALENDAR, { "#", "Calendar1", "Calendar2", "Calendar3", "Calendar4", "Calendar5", "Calendar6", "calendar" } },
@@ -864,7 +863,7 @@ static char *expand(Run *r, const char *s) /* "{name}" -> the value of name ("" 
 	if (o) o[n] = 0;
 	return o ? o : dup_("");
 }
-/* The "#" field of a device action (issue 7): its space-separated numbers go into the stream as
+/* The "#" field of a device action: its space-separated numbers go into the stream as
  * the command's arguments, "@NAME" as the handle of the current page's control NAME; the text is
  * kept as the value "WORD#" (action_number). Caller holds the lock. */
 static int action_numbers(Run *r, const char *word, char *s, J *v, int max)
@@ -1044,7 +1043,7 @@ static AJ run_stream(JNIEnv *env, jobject self, J k, const char *actions) /* que
 	UNLOCK;
 	return stream_array(env, &st);
 }
-/* ---- issue 7, jobs 1-7: contacts, calendar, audio, recording, video, speech, location ----
+/* ---- contacts, calendar, audio, recording, video, speech, location ----
  * The getters read the fields of the last device action; what the app hands back (the setters
  * and the On... events) becomes text in a value the page can show ({contacts}, {calendar},
  * {audio}, {recording}, {video}, {speech}, {location}, {heading}, {address}). */
@@ -1109,7 +1108,7 @@ static char *pair_get(JNIEnv *env, AI ids, AS values, int id) /* the value of Se
 	if (v) (*env)->ReleaseIntArrayElements(env, ids, v, JNI_ABORT);
 	return r ? r : dup_("");
 }
-/* job 1: contacts, "ID: FIELD FIELD (LABEL); ID: ..." */
+/* contacts, "ID: FIELD FIELD (LABEL); ID: ..." */
 N(S, GetReadContactID, J workflowKey) { return last_get(env, workflowKey, "ContactID"); }
 N(Z, AddContact, J workflowKey, S id) { return result_addj(env, workflowKey, "contacts", "; ", id, ":"); }
 N(Z, AddContactChapter, J workflowKey, I chapter) { return JNI_TRUE; }
@@ -1117,7 +1116,7 @@ N(Z, SetContactChapterStringField, J workflowKey, I field, S value) { return res
 N(Z, SetContactChapterByteArrayField, J workflowKey, I field, AB value) { return result_add(workflowKey, "contacts", " ", "[photo]"); }
 N(Z, SetContactChapterLabelField, J workflowKey, I field, I value) { char b[32]; snprintf(b, sizeof b, "(%d)", (int)value); return result_add(workflowKey, "contacts", " ", b); }
 N(Z, SetContactsComplete, J workflowKey) { return result_done(workflowKey, "contacts", "none"); }
-/* job 2: calendars and events, "NAME: FIELD FIELD; ID: FIELD ... attendee: ... reminder: ..." */
+/* calendars and events, "NAME: FIELD FIELD; ID: FIELD ... attendee: ... reminder: ..." */
 N(I, GetCalendarIntField, J workflowKey, I field) { return (I)action_number(workflowKey, "calendar", 3 + field, 0); }
 N(S, GetCalendarStringField, J workflowKey, I field) { char nm[32]; snprintf(nm, sizeof nm, "Calendar%d", (int)field); return last_or_null(env, workflowKey, nm); }
 N(Z, AddCalendar, J workflowKey, S name) { return result_addj(env, workflowKey, "calendar", "; ", name, ":"); }
@@ -1126,35 +1125,35 @@ N(Z, AddEvent, J workflowKey, S id) { return result_addj(env, workflowKey, "cale
 N(Z, AddEventAttendee, J workflowKey) { return result_add(workflowKey, "calendar", " ", "attendee:"); }
 N(Z, AddEventReminder, J workflowKey) { return result_add(workflowKey, "calendar", " ", "reminder:"); }
 N(Z, SetCalendarReadWriteComplete, J workflowKey, Z success) { return result_done(workflowKey, "calendar", success ? "none" : "failed"); }
-/* job 3: audio */
+/* audio */
 N(S, GetLastAudioUrl, J workflowKey) { return last_get(env, workflowKey, "AudioUrl"); }
 N(I, GetLastAudioPlayFrom, J workflowKey) { return (I)last_num(workflowKey, "AudioPlayFrom", -1); }
 N(I, GetLastAudioPlayTo, J workflowKey) { return (I)last_num(workflowKey, "AudioPlayTo", -1); }
 N(AJ, OnAudioStarted, J workflowKey, I seekTo) { char b[32]; snprintf(b, sizeof b, "started %d", (int)seekTo); return event_result(env, workflowKey, "audio", b, NULL); }
 N(AJ, OnAudioCompleted, J workflowKey, I playedFrom) { char b[32]; snprintf(b, sizeof b, "completed %d", (int)playedFrom); return event_result(env, workflowKey, "audio", b, NULL); }
 N(AJ, OnAudioError, J workflowKey, I seekTo, S errorMessage) { char b[32]; snprintf(b, sizeof b, "error %d: ", (int)seekTo); return event_result(env, workflowKey, "audio", b, errorMessage); }
-/* job 4: audio recording */
+/* audio recording */
 N(S, GetLastAudioRecordingUrl, J workflowKey) { return last_get(env, workflowKey, "AudioRecordingUrl"); }
 N(J, GetLastAudioRecordingMaxDuration, J workflowKey) { return last_num(workflowKey, "AudioRecordingMaxDuration", -1); }
 N(J, GetLastAudioRecordingMaxFileSize, J workflowKey) { return -1; }
 N(J, GetLastAudioRecordingSamplingRate, J workflowKey) { return -1; }
 N(AJ, OnAudioRecordingFinished, J workflowKey) { return event_result(env, workflowKey, "recording", "finished", NULL); }
 N(AJ, OnAudioRecordingError, J workflowKey, S errorMessage) { return event_result(env, workflowKey, "recording", "error: ", errorMessage); }
-/* job 5: video */
+/* video */
 N(S, GetLastVideoUrl, J workflowKey) { return last_get(env, workflowKey, "VideoUrl"); }
 N(I, GetLastVideoPlayFrom, J workflowKey) { return (I)last_num(workflowKey, "VideoPlayFrom", -1); }
 N(I, GetLastVideoPlayTo, J workflowKey) { return (I)last_num(workflowKey, "VideoPlayTo", -1); }
 N(AJ, OnVideoStarted, J workflowKey, J videoRef) { return event_result(env, workflowKey, "video", "started", NULL); }
 N(AJ, OnVideoCompleted, J workflowKey, J videoRef) { return event_result(env, workflowKey, "video", "completed", NULL); }
 N(AJ, OnVideoError, J workflowKey, J videoRef, S message) { return event_result(env, workflowKey, "video", "error: ", message); }
-/* job 6: text to speech; a solution whose actions speak needs it from its start */
+/* text to speech; a solution whose actions speak needs it from its start */
 N(S, GetTextToSpeechText, J workflowKey) { return last_get(env, workflowKey, "TextToSpeechText"); }
 N(S, GetTextToSpeechLanguage, J workflowKey) { return last_get(env, workflowKey, "TextToSpeechLanguage"); }
 N(Z, IsNeedsTextToSpeech, J workflowKey) { LOCK; Run *r = run_find(workflowKey); Z b = JNI_FALSE; for (int c = 0; r && c < r->nctl; c++) if (strstr(r->ctl[c].actions, "speak ")) b = JNI_TRUE; UNLOCK; return b; }
 N(AJ, OnTextToSpeechStarted, J workflowKey) { return event_result(env, workflowKey, "speech", "started", NULL); }
 N(AJ, OnTextToSpeechCompleted, J workflowKey) { return event_result(env, workflowKey, "speech", "completed", NULL); }
 N(AJ, OnTextToSpeechError, J workflowKey, S message) { return event_result(env, workflowKey, "speech", "error: ", message); }
-/* job 7: location ("LAT, LON", heading) and address (its lines) */
+/* location ("LAT, LON", heading) and address (its lines) */
 N(S, GetClientLocationAddress, J workflowKey) { return last_get(env, workflowKey, "ClientLocationAddress"); }
 N(D, GetLatitude, J workflowKey, Z isDebugOutput) { LOCK; Run *r = run_find(workflowKey); const char *v = r ? var_get(r, "Latitude") : NULL; D d = v ? strtod(v, NULL) : 0; UNLOCK; return d; }
 N(D, GetLongitude, J workflowKey, Z isDebugOutput) { LOCK; Run *r = run_find(workflowKey); const char *v = r ? var_get(r, "Longitude") : NULL; D d = v ? strtod(v, NULL) : 0; UNLOCK; return d; }
@@ -1609,7 +1608,7 @@ N(I, GetLineStyle, J workflowKey, J jalnolixControlRef) { LOCK; Ctl *c = ctl_of(
 /* instance data slots: SaveInstanceDataInfo(ref, id) keeps ref in slot id, LoadInstanceDataInfo(id) answers it */
 #define NSLOT 16
 static J slot[MAXWF][NSLOT];
-static struct { J key, id, ref; } slot_far[64]; /* ids outside 0..NSLOT-1: a video's control id binds its events (issue 7) */
+static struct { J key, id, ref; } slot_far[64]; /* ids outside 0..NSLOT-1: a video's control id binds its events */
 static J *far_of(J k, J id, int make) /* caller holds the lock */
 {
 	for (int i = 0; i < 64; i++) if (slot_far[i].key == k && slot_far[i].id == id) return &slot_far[i].ref;
@@ -2142,7 +2141,7 @@ N(AJ, OnPurchaseUpdated, J workflowKey, I responseCode, S responseMessage, AS sk
 	return run_stream(env, self, workflowKey, NULL);
 }
 
-/* ---- device actions of issue 7 (jobs 8-15): the fields an action kept, and what the app hands back ----
+/* ---- device actions: the fields an action kept, and what the app hands back ----
  * A result becomes a value of the page, which is rebuilt when the actions go on: {image} (chosen image
  * or photo), {video} (recorded video's path), {pasted}, {file} and {filecontent} (chosen or saved
  * file), {barcode}, {cached} (download), {nfc} (the first record's text or URI), {marker} (the map

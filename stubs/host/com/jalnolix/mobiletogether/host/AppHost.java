@@ -507,7 +507,7 @@ public class AppHost
 			throw new IllegalStateException("unknown step " + step);
 	}
 
-	// ---- the device's data and services (issue 7) ----
+	// ---- the device's data and services ----
 	private DeviceProvider contacts, calendars;
 	private String calendarId;
 	private int events;

@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 /*
  *
- * The device actions that the working activity hands to Android (issue 7): it reads the core's getters
+ * The device actions that the working activity hands to Android: it reads the core's getters
  * of the action, sends the intent or uses the service Android offers, hands the result back through
  * the core's setter and lets the core's actions go on.
  *

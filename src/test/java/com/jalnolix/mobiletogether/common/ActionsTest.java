@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Device actions of issue 7 (jobs 8-15): the served solution /public/Actions (stubs/server/public/Actions.txt). */
+/** Device actions: the served solution /public/Actions (stubs/server/public/Actions.txt). */
 @RunWith(RobolectricTestRunner.class)
 public class ActionsTest
 {

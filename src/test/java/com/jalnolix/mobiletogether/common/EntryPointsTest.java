@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The other ways in (issue 9): pinned shortcuts, links and push notifications. */
+/** The other ways in: pinned shortcuts, links and push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryPointsTest
 {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The solutions overview (issue 3): its list, the list from the server, and its commands. */
+/** The solutions overview: its list, the list from the server, and its commands. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest
 {

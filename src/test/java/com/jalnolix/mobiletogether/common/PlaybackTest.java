@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Playing back a solution's test run (issue 15): the test run of the served solution /public/Tour. */
+/** Playing back a solution's test run: the test run of the served solution /public/Tour. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest
 {

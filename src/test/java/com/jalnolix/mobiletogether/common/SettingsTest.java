@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 4, settings and servers: each job as the user does it, from the overview or the settings list. */
+/** Settings and servers: each job as the user does it, from the overview or the settings list. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest
 {
