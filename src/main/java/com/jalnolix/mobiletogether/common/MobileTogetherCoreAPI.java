@@ -361,7 +361,7 @@ public class MobileTogetherCoreAPI {
     }
 
     /**
-     * All the file's fields are filled from the native list at this index before updateFileInfo,
+     * All the file's fields are filled from the native list at this index before persistImage,
      * so the server stores the complete new info. The index must refer to the list loaded by the
      * last getAvailableDesignFileCount.
      */
