@@ -32,7 +32,7 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
         else
             refreshAuthMode.setColorFilter(null);
 
-        refreshAuthMode.setOnClickListener(new ChangePasswordClickListener(this));
+        refreshAuthMode.setOnClickListener(new RefreshProvidersClickListener(this));
     }
 
     protected void setupShowPasswordCheckBox()

@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether.common;
 
 import android.view.View;
 
-class ChangePasswordClickListener implements View.OnClickListener
+class RefreshProvidersClickListener implements View.OnClickListener
 {
 	final MobileTogetherServerSettingsActivityBase settingsActivity;
 	
@@ -15,7 +15,7 @@ class ChangePasswordClickListener implements View.OnClickListener
 			settingsActivity.onExecuteAsyncTask(new MobileTogetherAsyncTask(settingsActivity, settingsActivity.m_ServerToChangePassword.name));
 	}
 	
-	ChangePasswordClickListener(MobileTogetherServerSettingsActivityBase settings)
+	RefreshProvidersClickListener(MobileTogetherServerSettingsActivityBase settings)
 	{
 		settingsActivity = settings;
 	}
