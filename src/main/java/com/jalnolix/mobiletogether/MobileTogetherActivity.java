@@ -648,7 +648,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				if (isFavoritesTabSelected())
 				{
 					// check for empty list
-					if (settings.isCurrentServerSecure())
+					if (settings.currentServerHasFavorites())
 					{
 						solutionAdapter.remove(solution);
 					}
@@ -1053,7 +1053,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// Add batch collection playback command, if a collection is found.
 		if (settings.getCurrentServer() != null)
 		{
-			int nCollSize = settings.getCurrentServer().countFlagged();
+			int nCollSize = settings.getCurrentServer().countFilesWithTestRuns();
 			if (nCollSize > 0)
 			{
 				menu.add(0, R.string.mobcore_menu_cmd_client_batchplayback, 0,

@@ -31,7 +31,7 @@ class TabContentBuilder implements TabHost.TabContentFactory {
 
         // The view is hidden and the message shown when Favorites is opened on a server that is
         // not secure, or when Running has no file path list.
-        boolean showEmpty = (tab == TabType.k_nTabFavorites && !settings.isCurrentServerSecure());
+        boolean showEmpty = (tab == TabType.k_nTabFavorites && !settings.currentServerHasFavorites());
         showEmpty |= (tab == TabType.k_nTabRunninSolutions && activity.GetApi().GetRunningSolutionFilePaths() == null);
         TextView emptyView = null;
         if (tab == TabType.k_nTabFavorites || tab == TabType.k_nTabRunninSolutions)

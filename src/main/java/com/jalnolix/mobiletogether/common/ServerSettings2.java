@@ -108,7 +108,7 @@ public class ServerSettings2 {
     /**
      * True as soon as any file is marked favorite.
      */
-    private boolean hasAnyDirty()
+    private boolean hasAnyFavorite()
     {
         for (final ServerSettings file : (ArrayList<ServerSettings>) files) {
             if (file.favorite) {
@@ -263,7 +263,7 @@ public class ServerSettings2 {
         return "";
     }
 
-    public int countFlagged() {
+    public int countFilesWithTestRuns() {
         int result = 0;
         for (final ServerSettings o : (ArrayList<ServerSettings>) files) {
             if (o.getTestRuns() > 0) {
@@ -641,9 +641,9 @@ public class ServerSettings2 {
         return server.getServerDirectoryPath();
     }
 
-    static boolean anyFlagged(final ServerSettings2 server)
+    static boolean hasFavorites(final ServerSettings2 server)
     {
-        return server.hasAnyDirty();
+        return server.hasAnyFavorite();
     }
 
     static void loadServerFrom(final ServerSettings2 server, final int idx, final int mode, final SharedPreferences prefs)

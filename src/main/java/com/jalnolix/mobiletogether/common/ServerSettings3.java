@@ -924,11 +924,11 @@ public class ServerSettings3 {
             return new ArrayList();
     }
 
-    public boolean isCurrentServerSecure()
+    public boolean currentServerHasFavorites()
     {
         ServerSettings2 currentServer = getCurrentServer();
         if (currentServer != null)
-            return ServerSettings2.anyFlagged(currentServer);
+            return ServerSettings2.hasFavorites(currentServer);
         else
             return false;
     }
