@@ -302,13 +302,13 @@ public class DisplayMetricsHelper {
 		return portrait ? 0 : 1;
 	}
 
-	int getLongSide()
+	int getCurrentHeight()
 	{
-		// Long and short side rely on the constructor's swap of width and height.
+		// The current height and width rely on the constructor's swap of width and height.
 		return portrait ? heightPixels : widthPixels;
 	}
 	
-	int getShortSide()
+	int getCurrentWidth()
 	{
 		return portrait ? widthPixels : heightPixels;
 	}

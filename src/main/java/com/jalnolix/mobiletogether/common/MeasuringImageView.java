@@ -78,12 +78,12 @@ class MeasuringImageView extends ImageView
         if(activity.useMeasureSpecSize())
           displayWidth = android.view.View.MeasureSpec.getSize(widthMeasureSpec);
         else
-          displayWidth = displayMetrics.getShortSide();
+          displayWidth = displayMetrics.getCurrentWidth();
         int displayHeight;
         if(activity.useMeasureSpecSize())
           displayHeight = android.view.View.MeasureSpec.getSize(heightMeasureSpec);
         else
-          displayHeight = displayMetrics.getLongSide();
+          displayHeight = displayMetrics.getCurrentHeight();
         // Slots 0 to 7 are inputs for calcCellContentRect; on success slots 0 to 3 are read back
         // as two corners.
         rect[0] = verticalBorder;
