@@ -11,7 +11,7 @@ class ButtonClickListener implements View.OnClickListener {
         // whole array.
         activity.initialLayouts[0].view = view;
         if (activity.canRefresh(activity.initialLayouts))
-            activity.showConfirmDialog(activity.initialLayouts[0].view);
+            activity.showTimePicker(activity.initialLayouts[0].view);
         else {
             activity.LogW("IGNORE onClick Time");
 

@@ -22,7 +22,7 @@ class DateClickListener implements View.OnClickListener {
 			return;
 		}
 
-		activity.showValidationDialog(activity.initialLayouts[0].view);
+		activity.showDatePicker(activity.initialLayouts[0].view);
 
 	}
 }

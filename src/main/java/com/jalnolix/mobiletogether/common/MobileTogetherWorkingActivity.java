@@ -259,8 +259,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	boolean m_bNfcStarted = false;
 	boolean m_bGeolocationStarted = false;
 	TextToSpeechHelper m_oTextToSpeech = null;
-	private long m_nActiveId = 0;
-	private long m_nPendingHandle = 0;
+	private long m_nTimePickerControlId = 0;
+	private long m_nDatePickerControlId = 0;
 	private int m_nTabIndex = 0;
 	private View m_oDatePickerControl = null;
 	private View m_oTimePickerControl = null;
@@ -705,14 +705,14 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		return oActivity.m_oChangeHandler;
 		}
 
-	static long getActiveId(MobileTogetherWorkingActivity oActivity)
+	static long getTimePickerControlId(MobileTogetherWorkingActivity oActivity)
 		{
-		return oActivity.m_nActiveId;
+		return oActivity.m_nTimePickerControlId;
 		}
 
-	static long getPendingHandle(MobileTogetherWorkingActivity oActivity)
+	static long getDatePickerControlId(MobileTogetherWorkingActivity oActivity)
 		{
-		return oActivity.m_nPendingHandle;
+		return oActivity.m_nDatePickerControlId;
 		}
 
 	static View getTimePickerControl(MobileTogetherWorkingActivity oActivity)
@@ -748,9 +748,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	static void onDatePicked(MobileTogetherWorkingActivity oActivity, View oControl, int nYear, int nMonth, int nDay)
 		{
 		// a date control's own picker sets its value; a picker the core asked for answers the core
-		long nControlId = oActivity.m_nPendingHandle;
+		long nControlId = oActivity.m_nDatePickerControlId;
 		oActivity.m_oDatePickerControl = null;
-		oActivity.m_nPendingHandle = 0;
+		oActivity.m_nDatePickerControlId = 0;
 		if ( nControlId != 0 )
 			{
 			oActivity.handleApiResult(oActivity.GetApi().setValueDate(nControlId, nYear, nMonth + 1, nDay));
@@ -765,9 +765,9 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	static void onTimePicked(MobileTogetherWorkingActivity oActivity, View oControl, int nHour, int nMinute)
 		{
-		long nControlId = oActivity.m_nActiveId;
+		long nControlId = oActivity.m_nTimePickerControlId;
 		oActivity.m_oTimePickerControl = null;
-		oActivity.m_nActiveId = 0;
+		oActivity.m_nTimePickerControlId = 0;
 		if ( nControlId != 0 )
 			{
 			oActivity.handleApiResult(oActivity.GetApi().setValueTime(nControlId, nHour, nMinute));
@@ -1088,12 +1088,12 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 						break;
 					if ( nCode == k_nCmd_DatePicker )
 						{
-						m_nPendingHandle = 0;
+						m_nDatePickerControlId = 0;
 						showDialog(DATE_DIALOG_ID);
 						}
 						else
 						{
-						m_nActiveId = 0;
+						m_nTimePickerControlId = 0;
 						showDialog(TIME_DIALOG_ID);
 						}
 					break;
@@ -1323,13 +1323,13 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	void onDateClick(View oView)
 		{
 		m_oDatePickerControl = oView;
-		showValidationDialog(oView);
+		showDatePicker(oView);
 		}
 
 	void onTimeClick(View oView)
 		{
 		m_oTimePickerControl = oView;
-		showConfirmDialog(oView);
+		showTimePicker(oView);
 		}
 
 	void onRadioButtonClick(long nControlId, View oView)
@@ -1422,17 +1422,17 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		handleApiResult(GetApi().setValueLong(nControlId, nValue + nOffset));
 		}
 
-	void showConfirmDialog(View oView)
+	void showTimePicker(View oView)
 		{
 		m_oTimePickerControl = oView;
-		m_nActiveId = controlRegistry.getViewId(oView);
+		m_nTimePickerControlId = controlRegistry.getViewId(oView);
 		showDialog(TIME_DIALOG_ID);
 		}
 
-	void showValidationDialog(View oView)
+	void showDatePicker(View oView)
 		{
 		m_oDatePickerControl = oView;
-		m_nPendingHandle = controlRegistry.getViewId(oView);
+		m_nDatePickerControlId = controlRegistry.getViewId(oView);
 		showDialog(DATE_DIALOG_ID);
 		}
 
@@ -1445,7 +1445,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				{
 				Calendar oDate = Calendar.getInstance();
 				long[] arrDate = new long[3];	// year, month, day
-				if ( (m_nPendingHandle != 0) && (GetApi().getValueDate(m_nPendingHandle, arrDate) != null) && (arrDate[0] > 0) )
+				if ( (m_nDatePickerControlId != 0) && (GetApi().getValueDate(m_nDatePickerControlId, arrDate) != null) && (arrDate[0] > 0) )
 					oDate.set((int) arrDate[0], (int) arrDate[1] - 1, (int) arrDate[2]);
 				DatePickerDialog oDialog = new DatePickerDialog(this, new DatePickerListener(this), oDate.get(Calendar.YEAR), oDate.get(Calendar.MONTH), oDate.get(Calendar.DAY_OF_MONTH));
 				oDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new WorkingNegativeButtonListener(this));
@@ -1460,7 +1460,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				int[] arrTime = new int[2];	// hour, minute
 				int nHour = oTime.get(Calendar.HOUR_OF_DAY);
 				int nMinute = oTime.get(Calendar.MINUTE);
-				if ( (m_nActiveId != 0) && (GetApi().getValueTime(m_nActiveId, arrTime) != null) )
+				if ( (m_nTimePickerControlId != 0) && (GetApi().getValueTime(m_nTimePickerControlId, arrTime) != null) )
 					{
 					nHour = arrTime[0];
 					nMinute = arrTime[1];
@@ -2002,13 +2002,13 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				else if ( eType == UiEventType.k_nSetValueDate )
 					{
 					oApi.getPlaybackStepDate(nStep, arrValue);	// day, month, year
-					m_nPendingHandle = nControlId;
+					m_nDatePickerControlId = nControlId;
 					onDatePicked(this, oView, arrValue[2], arrValue[1] - 1, arrValue[0]);
 					}
 					else
 					{
 					oApi.getPlaybackStepTime(nStep, arrValue);	// hour, minute
-					m_nActiveId = nControlId;
+					m_nTimePickerControlId = nControlId;
 					onTimePicked(this, oView, arrValue[0], arrValue[1]);
 					}
 				break;

@@ -16,7 +16,7 @@ class WorkingDialogClickListener implements DialogInterface.OnClickListener {
         // Only the negative button aborts. It aborts the current action only when the active id is
         // 0. Pending timers and actions then resume.
         if(button == DialogInterface.BUTTON_NEGATIVE) {
-            if (MobileTogetherWorkingActivity.getActiveId(activity) == 0) {
+            if (MobileTogetherWorkingActivity.getTimePickerControlId(activity) == 0) {
                 activity.GetApi().setChosenTime(-1, -1);
             }
             activity.checkTimersAndActionsToContinue();

@@ -15,7 +15,7 @@ class WorkingNegativeButtonListener implements DialogInterface.OnClickListener {
 		if (which == DialogInterface.BUTTON_NEGATIVE) {
 			// The chosen date is reset to -1/-1/-1 only when the pending handle is 0. Otherwise
 			// the current choice is kept.
-			boolean reverted= (MobileTogetherWorkingActivity.getPendingHandle(activity) == 0);
+			boolean reverted= (MobileTogetherWorkingActivity.getDatePickerControlId(activity) == 0);
 			if (reverted) {
 				// dialog was cancelled: revert everything to default
 				activity.GetApi().setChosenDate(-1, -1, -1);
