@@ -14,6 +14,6 @@ class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
     */
    @Override
    public void onCompletion(MediaPlayer mediaPlayer) {
-      this.soundPlayer.getActivity().handleAction(this.soundPlayer.playerId);
+      this.soundPlayer.getActivity().onSoundCompleted(this.soundPlayer.playerId);
    }
 }

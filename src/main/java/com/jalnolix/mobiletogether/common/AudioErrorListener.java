@@ -54,7 +54,7 @@ class AudioErrorListener implements MediaPlayer.OnErrorListener {
       this.soundPlayer.setOnPreparedListener(null);
       this.soundPlayer.setOnCompletionListener(null);
       this.soundPlayer.setOnErrorListener(null);
-      this.soundPlayer.getActivity().sVideoReady(this.soundPlayer.playerId, detail);
+      this.soundPlayer.getActivity().onSoundError(this.soundPlayer.playerId, detail);
       return true;
    }
 }

@@ -136,13 +136,13 @@ class AudioRecorder extends MediaRecorder {
 
             // The recorder is released before the error is shown.
             clearRecordingError();
-            this.getActivity().showError(targetPath);
+            this.getActivity().onRecordingStartFailed(targetPath);
             return;
         }
 
         clearRecordingError();
         targetPath = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudiorecording).replace("{file}", "");
-        this.getActivity().showError(targetPath);
+        this.getActivity().onRecordingStartFailed(targetPath);
     }
 
     static void clearRecordingError() {

@@ -5,7 +5,7 @@ class DeferredActionRunner implements Runnable
     public void run()
     {
         // The working activity is looked up when this runs, not taken from the field.
-        MobileTogetherWorkingActivity.getCurrentInstance().sendPendingResponse();
+        MobileTogetherWorkingActivity.getCurrentInstance().onNfcPushCompleted();
     }
 
     final MobileTogetherWorkingActivity activity;

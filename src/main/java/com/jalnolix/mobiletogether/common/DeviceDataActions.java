@@ -138,7 +138,7 @@ class DeviceDataActions
 				if ( (oSpeech != null) && oSpeech.ready )
 					oSpeech.speakText();
 					else
-					m_oActivity.sendStringAction(m_oActivity.getString(R.string.error_ontexttospeech) + m_oActivity.getString(R.string.texttospeech_error_notinstalledyet));
+					m_oActivity.onTextToSpeechError(m_oActivity.getString(R.string.error_ontexttospeech) + m_oActivity.getString(R.string.texttospeech_error_notinstalledyet));
 				break;
 				}
 			case MobileTogetherWorkingActivity.k_nCmd_Geolocation:
@@ -193,7 +193,7 @@ class DeviceDataActions
 				oApi.setCalendarReadWriteComplete(false);
 				break;
 			case MobileTogetherWorkingActivity.k_nCmd_RecordAudio:
-				m_oActivity.showError(m_oActivity.getString(R.string.error_onstartingaudiorecording).replace("{file}", oApi.getLastAudioRecordingUrl()));
+				m_oActivity.onRecordingStartFailed(m_oActivity.getString(R.string.error_onstartingaudiorecording).replace("{file}", oApi.getLastAudioRecordingUrl()));
 				break;
 			default:
 				break;

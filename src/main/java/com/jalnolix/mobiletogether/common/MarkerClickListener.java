@@ -16,7 +16,7 @@ class MarkerClickListener implements com.google.android.gms.maps.GoogleMap.OnMar
         {
             // The tag must be an Integer. A missing tag fails on unboxing and is only printed.
             int maskid = (Integer) marker.getTag();
-            mapController.getWorkingActivity().applyEvent(mapController.mapId, maskid);
+            mapController.getWorkingActivity().onGeoMapMarkerClicked(mapController.mapId, maskid);
         }
         catch (Exception e)
         {

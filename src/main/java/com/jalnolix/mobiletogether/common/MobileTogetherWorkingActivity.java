@@ -180,7 +180,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	static boolean finishEditingPending = false;
 	static boolean pendingPlayback = false;
 	static boolean preventScroll = false;	// set while a signature is drawn, so the scroll views keep still
-	static boolean sVideoReady = false;		// guards seek bar progress updates against re-entering
+	static boolean updatingSeekBarProgress = false;		// guards seek bar progress updates against re-entering
 	static float displayScale = 1.0f;
 	static NfcAdapter nfcAdapter = null;
 	static TabHost tabHost = null;
@@ -593,7 +593,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		finishEditingPending = false;
 		pendingPlayback = false;
 		preventScroll = false;
-		sVideoReady = false;
+		updatingSeekBarProgress = false;
 		currentPage = null;
 		tabHost = null;
 		}
@@ -1564,7 +1564,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	// Media, TTS, NFC and map events: queued, then handed to the core
 	// ------------------------------------------------------------
 
-	static void sVideoReady(int nAudioId, String sError)
+	static void onSoundError(int nAudioId, String sError)
 		{
 		if ( s_m_oCurrentInstance == null )
 			return;
@@ -1572,7 +1572,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		s_m_oCurrentInstance.processEventQueue();
 		}
 
-	void handleAction(int nAudioId)
+	void onSoundCompleted(int nAudioId)
 		{
 		m_oEventQueue.enqueueAudioCompleted(nAudioId);
 		processEventQueue();
@@ -1584,21 +1584,21 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		processEventQueue();
 		}
 
-	void sendLongAction(long nVideoId)
+	void onVideoCompleted(long nVideoId)
 		{
 		GetApi().saveInstanceDataInfo(nVideoId, nVideoId);	// the event belongs to the video control
 		m_oEventQueue.enqueueVideoCompleted(nVideoId);
 		processEventQueue();
 		}
 
-	void sendNamedAction(long nVideoId, String sError)
+	void onVideoError(long nVideoId, String sError)
 		{
 		GetApi().saveInstanceDataInfo(nVideoId, nVideoId);
 		m_oEventQueue.enqueueVideoError(nVideoId, sError);
 		processEventQueue();
 		}
 
-	void updateVideoView(long nVideoId)
+	void onVideoStarted(long nVideoId)
 		{
 		// the video has been prepared and started
 		GetApi().saveInstanceDataInfo(nVideoId, nVideoId);
@@ -1606,13 +1606,13 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		processEventQueue();
 		}
 
-	void sendStringAction(String sError)
+	void onTextToSpeechError(String sError)
 		{
 		m_oEventQueue.enqueueTextToSpeechError(sError);
 		processEventQueue();
 		}
 
-	void applyEvent(long nMarkerId, int nIndex)
+	void onGeoMapMarkerClicked(long nMarkerId, int nIndex)
 		{
 		handleApiResult(GetApi().onGeoMapMarkerClicked(nMarkerId, nIndex));
 		}
@@ -1629,27 +1629,27 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		processEventQueue();
 		}
 
-	void showError(String sError)
+	void onRecordingStartFailed(String sError)
 		{
 		m_oEventQueue.enqueueAudioRecordingError(sError);
 		processEventQueue();
 		}
 
-	void requestFinish()
+	void onTextToSpeechStarted()
 		{
 		// the text to speech has started
 		m_oEventQueue.enqueueTextToSpeechStarted();
 		processEventQueue();
 		}
 
-	void requestNextAction()
+	void onTextToSpeechCompleted()
 		{
 		// the text to speech is done
 		m_oEventQueue.enqueueTextToSpeechCompleted();
 		processEventQueue();
 		}
 
-	void sendPendingResponse()
+	void onNfcPushCompleted()
 		{
 		m_oEventQueue.enqueueNfcPushCompleted();
 		processEventQueue();
@@ -2014,7 +2014,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				break;
 			case k_GeoMapMarkerClicked:
 				if ( oView instanceof GeoMapView )
-					applyEvent(nControlId, oApi.getPlaybackStepGeoMapMarkerClicked(nStep));
+					onGeoMapMarkerClicked(nControlId, oApi.getPlaybackStepGeoMapMarkerClicked(nStep));
 					else
 					bPlayed = false;
 				break;

@@ -1,7 +1,7 @@
 package com.jalnolix.mobiletogether.common;
 
 /**
- * Calls requestFinish on the activity of the progress listener's owner.
+ * Calls onTextToSpeechStarted on the activity of the progress listener's owner.
  */
 class RefreshRunnable implements Runnable {
 
@@ -9,7 +9,7 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        progressListener.owner.getActivity().requestFinish();
+        progressListener.owner.getActivity().onTextToSpeechStarted();
     }
 
     RefreshRunnable(TtsProgressListener progressListener) {

@@ -50,13 +50,13 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar view, int progress, boolean fromUser)
     {
         // the flag keeps progress changes caused by this update from re-entering
-        if (!MobileTogetherWorkingActivity.sVideoReady && activity.isBusy())
+        if (!MobileTogetherWorkingActivity.updatingSeekBarProgress && activity.isBusy())
         {
-            MobileTogetherWorkingActivity.sVideoReady = true;
+            MobileTogetherWorkingActivity.updatingSeekBarProgress = true;
 
             updateProgress(view, progress);
 
-            MobileTogetherWorkingActivity.sVideoReady = false;
+            MobileTogetherWorkingActivity.updatingSeekBarProgress = false;
         }
     }
 

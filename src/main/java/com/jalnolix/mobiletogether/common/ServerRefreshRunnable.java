@@ -9,7 +9,7 @@ class ServerRefreshRunnable implements Runnable
      */
     public void run()
     {
-        holder.videoView.getWorkingActivity().updateVideoView(holder.videoView.recordId);
+        holder.videoView.getWorkingActivity().onVideoStarted(holder.videoView.recordId);
     }
 
     ServerRefreshRunnable(VideoViewListener a)

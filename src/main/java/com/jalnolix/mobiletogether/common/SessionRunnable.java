@@ -15,6 +15,6 @@ class SessionRunnable implements Runnable  {
     @Override
     public void run()
     {
-        this.owner.owner.getActivity().requestNextAction();
+        this.owner.owner.getActivity().onTextToSpeechCompleted();
     }
 }

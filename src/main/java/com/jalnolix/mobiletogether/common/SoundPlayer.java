@@ -65,7 +65,7 @@ class SoundPlayer extends MediaPlayer {
 			// Stop the playback now
 			if (isPlayingSafe() && durationMs > 0) {
 				stop();
-				getActivity().handleAction(playerId);
+				getActivity().onSoundCompleted(playerId);
 			}
 			return null;
 		}
@@ -227,25 +227,25 @@ class SoundPlayer extends MediaPlayer {
 	    	}
 		    	
 		} catch (IllegalArgumentException e) {
-			// Each failure is reported through sVideoReady, with {file} replaced by the source and
+			// Each failure is reported through onSoundError, with {file} replaced by the source and
 			// the exception text appended when present.
 			String msg = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudio).replace("{file}", sourceUri != null ? sourceUri : "");
 			if (e.getLocalizedMessage() != null) {
 				msg += "\n" + e.getLocalizedMessage();
 			}
-			getActivity().sVideoReady(playerId, msg);
+			getActivity().onSoundError(playerId, msg);
 		} catch (SecurityException e) {
 			String msg = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudio).replace("{file}", sourceUri != null ? sourceUri : "");
 			if (e.getLocalizedMessage() != null) {
 				msg += "\n" + e.getLocalizedMessage();
 			}
-			getActivity().sVideoReady(playerId, msg);
+			getActivity().onSoundError(playerId, msg);
 		} catch (IOException e) {
 			String msg = MobileTogetherActivityBase.getResourceString(R.string.error_onstartingaudio).replace("{file}", sourceUri != null ? sourceUri : "");
 			if (e.getLocalizedMessage() != null) {
 				msg += "\n" + e.getLocalizedMessage();
 			}
-			getActivity().sVideoReady(playerId, msg);
+			getActivity().onSoundError(playerId, msg);
 		} 
 	}
 

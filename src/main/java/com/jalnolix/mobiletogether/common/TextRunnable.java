@@ -17,6 +17,6 @@ class TextRunnable implements Runnable
     @Override
     public void run()
     {
-        owner.owner.getActivity().sendStringAction(text);
+        owner.owner.getActivity().onTextToSpeechError(text);
     }
 }

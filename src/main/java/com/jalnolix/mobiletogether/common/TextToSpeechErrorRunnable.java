@@ -15,7 +15,7 @@ class TextToSpeechErrorRunnable implements Runnable
     {
         String s = MobileTogetherActivityBase.getResourceString(R.string.error_ontexttospeech);
         String message = MobileTogetherActivityBase.getResourceString(R.string.texttospeech_error_unknown);
-        owner.owner.getActivity().sendStringAction(s + message);
+        owner.owner.getActivity().onTextToSpeechError(s + message);
     }
 
     TextToSpeechErrorRunnable(TtsProgressListener ttsProgressListener)

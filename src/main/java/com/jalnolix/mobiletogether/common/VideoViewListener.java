@@ -21,7 +21,7 @@ class VideoViewListener implements MediaPlayer.OnPreparedListener, MediaPlayer.O
 	@Override
     public void onCompletion(MediaPlayer arg0) {
         // Reaching the end sends the same action as stopping at playTo.
-        videoView.getWorkingActivity().sendLongAction(videoView.recordId);
+        videoView.getWorkingActivity().onVideoCompleted(videoView.recordId);
     }
 
     /**
@@ -44,7 +44,7 @@ class VideoViewListener implements MediaPlayer.OnPreparedListener, MediaPlayer.O
    				{
    					videoView.stopAndReset();
      			
-   					videoView.getWorkingActivity().sendLongAction(videoView.recordId);
+   					videoView.getWorkingActivity().onVideoCompleted(videoView.recordId);
 
    				}
    			} 
@@ -137,7 +137,7 @@ class VideoViewListener implements MediaPlayer.OnPreparedListener, MediaPlayer.O
 			videoView.setVideoURI((Uri) null);
 			videoView.stopPlayback();
 			
-	        videoView.getWorkingActivity().sendNamedAction(videoView.recordId, s);
+	        videoView.getWorkingActivity().onVideoError(videoView.recordId, s);
 
         // True marks the error handled, so the player does not also call onCompletion.
         return true;

@@ -9,6 +9,6 @@ class WorkingActivityRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        MobileTogetherWorkingActivity.getCurrentInstance().sendPendingResponse();
+        MobileTogetherWorkingActivity.getCurrentInstance().onNfcPushCompleted();
     }
 }
