@@ -567,7 +567,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 										view.getBackground().setColorFilter(null);
 
 									activity.onAddView(view, cellControlId);
-									button.bindAppendListener();
+									button.bindAddRowGroupListener();
 								} else {
 									view = (View) activity.viewRegistry.get(cellControlId);
 								}
@@ -693,7 +693,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 
 							tmp.setHeight(m_plusMinusHeight);
 							tmp.setWidth(m_plusMinusWidth);
-							tmp.bindAddRowGroupListener(controlId);
+							tmp.bindDeleteTableListener(controlId);
 
 							GridLayout grid;
 							if (getParent() != null && getParent() instanceof GridLayout) {

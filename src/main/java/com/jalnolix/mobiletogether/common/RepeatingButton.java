@@ -15,25 +15,25 @@ class RepeatingButton extends Button
 	/**
 	 * Only this binding stores a table id, and deleteRepeatingTable reads it.
 	 */
-	void bindAddRowGroupListener(long tableId)
+	void bindDeleteTableListener(long tableId)
 	{
 		this.tableId = tableId;
-		setOnClickListener(new ViewClickListener(this));
+		setOnClickListener(new DeleteTableClickListener(this));
 	}
 
 	void bindDeleteRowGroupListener()
 	{
-		setOnClickListener(new ClickForwarder(this));
+		setOnClickListener(new DeleteRowGroupClickListener(this));
 	}
 
 	void bindAddTableListener()
 	{
-		setOnClickListener(new DelegatingClickListener(this));
+		setOnClickListener(new AddTableClickListener(this));
 	}
 	
-	void bindAppendListener()
+	void bindAddRowGroupListener()
 	{
-		setOnClickListener(new ViewClickListener2(this));
+		setOnClickListener(new AddRowGroupClickListener(this));
 	}
 	
 	void deleteRepeatingTable(View view)

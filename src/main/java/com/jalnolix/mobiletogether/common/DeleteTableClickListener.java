@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a click on the view to the owner's deleteRepeatingTable.
  */
-class ViewClickListener implements View.OnClickListener
+class DeleteTableClickListener implements View.OnClickListener
 {
     final RepeatingButton owner;
 
-    ViewClickListener(RepeatingButton btn)
+    DeleteTableClickListener(RepeatingButton btn)
     {
         owner = btn;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a click on the view to the owner's addRepeatingRowGroup.
  */
-class ViewClickListener2 implements View.OnClickListener
+class AddRowGroupClickListener implements View.OnClickListener
 {
     final RepeatingButton owner;
 
-    ViewClickListener2(RepeatingButton btn)
+    AddRowGroupClickListener(RepeatingButton btn)
     {
         owner = btn;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the clicked view to addRepeatingTable of the owning RepeatingButton.
  */
-class DelegatingClickListener implements View.OnClickListener {
+class AddTableClickListener implements View.OnClickListener {
 
     final RepeatingButton button;
 
@@ -15,7 +15,7 @@ class DelegatingClickListener implements View.OnClickListener {
         button.addRepeatingTable(v);
     }
 
-    DelegatingClickListener(RepeatingButton rb) {
+    AddTableClickListener(RepeatingButton rb) {
         button = rb;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes every click, with the clicked view, to the owner's deleteRepeatingRowGroup.
  */
-class ClickForwarder implements View.OnClickListener
+class DeleteRowGroupClickListener implements View.OnClickListener
 {
   final RepeatingButton owner;
-  ClickForwarder(RepeatingButton owner) { this.owner = owner; }
+  DeleteRowGroupClickListener(RepeatingButton owner) { this.owner = owner; }
 
   public void onClick(View v) { owner.deleteRepeatingRowGroup(v); }
 }
