@@ -2261,7 +2261,7 @@ N(AB, GetImageToViewFullScreen, J workflowKey) { LOCK; AB a = img_key == workflo
 N(Z, SetChosenImage, J workflowKey, AB image, Z confirmed)
 {
 	char d[64];
-	img_keep(env, workflowKey, image, d, sizeof d);	/* (confirmed: false for a chosen image, FileWriteRunnable) */
+	img_keep(env, workflowKey, image, d, sizeof d);	/* (confirmed: false for a chosen image, ChosenImageRunnable) */
 	return run_result(workflowKey, "image", image ? d : "none");
 }
 N(AJ, SetImageValue, J workflowKey, AB data, J jalnolixControlRef) /* refreshes what shows it, not the signature as drawn */

@@ -1144,7 +1144,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 			adapter.setTextSize2(sz);
 			spinner.reapplyAdapter();
 			if (spinner.getOnItemSelectedListener() != null && selection != -1) {
-				((ServerSpinnerListener) spinner.getOnItemSelectedListener()).lastSelectedItem =
+				((ComboSelectionListener) spinner.getOnItemSelectedListener()).lastSelectedItem =
 						((CharSequence) adapter.getItem(selection)).toString();
 			}
 			spinner.setSelection(selection);
@@ -1600,7 +1600,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 					width = ((WidthAdjustedSpinner) v).measureMaxWidth(api, id);
 				else {
 					v.measure(-2, -2);
-					if (v instanceof PathDrawingView)
+					if (v instanceof VerticalLineView)
 						width = v.getLayoutParams().width;
 					else if (v instanceof ImageHolder) {
 						ImageHolder imageHolder = (ImageHolder) v;

@@ -310,7 +310,7 @@ class DeviceActionHandler
 					if ( bOk && (data.getData() != null) )
 						{
 						// the chosen image goes to the core, whose actions go on
-						m_oActivity.runOnUiThread(new FileWriteRunnable(m_oActivity, readAll(m_oActivity.getContentResolver().openInputStream(data.getData()))));
+						m_oActivity.runOnUiThread(new ChosenImageRunnable(m_oActivity, readAll(m_oActivity.getContentResolver().openInputStream(data.getData()))));
 						return true;
 						}
 					oApi.setChosenImage(null, false);

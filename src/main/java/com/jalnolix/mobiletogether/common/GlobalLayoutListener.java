@@ -15,7 +15,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         // again.
         observer.removeOnGlobalLayoutListener(this);
         activity.scrollToFocusedControl(workingScrollView);
-        workingScrollView.post(new ServerTaskRunnable(this, workingScrollView));
+        workingScrollView.post(new ScrollToFocusRunnable(this, workingScrollView));
         // The 100 ms delay makes this run after the task posted just above.
         workingScrollView.postDelayed(new PendingActionRunnable(this, workingScrollView), 100);
     }

@@ -1493,7 +1493,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 					builder.setNegativeButton(oApi.getLastMessageBoxButtonText(1), new ButtonClickListener2(this, 1));
 				if ( nButtonCount > 2 )
 					builder.setNeutralButton(oApi.getLastMessageBoxButtonText(2), new ButtonClickListener2(this, 2));
-				builder.setOnCancelListener(new ProgressCancelListener(this, nBackButton >= 0, nBackButton, nButtonCount));
+				builder.setOnCancelListener(new MessageBoxCancelListener(this, nBackButton >= 0, nBackButton, nButtonCount));
 				m_bBusy = true;
 				Dialog oDialog = builder.create();
 				currentDialog = oDialog;
@@ -1862,7 +1862,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			s_m_nPlaybackStep = 0;
 			}
 		m_bPlaybackRunning = true;
-		getWindow().getDecorView().postDelayed(new DelayedEndRunnable(this), GetApi().getPlaybackDelayBeforeStep(s_m_nPlaybackStep));
+		getWindow().getDecorView().postDelayed(new NextPlaybackStepRunnable(this), GetApi().getPlaybackDelayBeforeStep(s_m_nPlaybackStep));
 		}
 
 	boolean isPlaybackRunning()
@@ -2212,7 +2212,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			case k_nKind_VerticalLine:
 				{
 				boolean bHorizontal = oApi.getKind(nControlId) == k_nKind_Line;
-				BackgroundView oLine = bHorizontal ? new LineTopView(this) : new PathDrawingView(this);
+				BackgroundView oLine = bHorizontal ? new LineTopView(this) : new VerticalLineView(this);
 				oLine.backgroundState.dashMode = oApi.getLineStyle(nControlId);
 				oLine.backgroundState.dashSize = getSpToPxInt(2);
 				oLine.backgroundState.enabled = true;
@@ -2410,7 +2410,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	AdapterView.OnItemSelectedListener getSpinnerListener()
 		{
 		if ( m_oSpinnerListener == null )
-			m_oSpinnerListener = new ServerSpinnerListener(this);
+			m_oSpinnerListener = new ComboSelectionListener(this);
 		return m_oSpinnerListener;
 		}
 

@@ -16,7 +16,7 @@ class TtsProgressListener extends UtteranceProgressListener
   TtsProgressListener(TextToSpeechHelper owner) { this.owner = owner; }
 
   public void onStart(String utteranceId) {
-    new Handler(Looper.getMainLooper()).post(new RefreshRunnable(this));
+    new Handler(Looper.getMainLooper()).post(new TextToSpeechStartedRunnable(this));
   }
 
   public void onDone(String utteranceId)
@@ -24,7 +24,7 @@ class TtsProgressListener extends UtteranceProgressListener
     // Nothing is posted once owner.stopped is set, so a completion arriving after a stop triggers
     // nothing.
     if(!owner.stopped)
-      new Handler(Looper.getMainLooper()).post(new SessionRunnable(this));
+      new Handler(Looper.getMainLooper()).post(new TextToSpeechDoneRunnable(this));
   }
 
   public void onError(String utteranceId)

@@ -215,7 +215,7 @@ class VideoViewListener implements MediaPlayer.OnPreparedListener, MediaPlayer.O
 	    } 
 	
 		if (refresh){
-			videoView.post(new ServerRefreshRunnable(this));
+			videoView.post(new VideoStartedRunnable(this));
 		}
 	}
 

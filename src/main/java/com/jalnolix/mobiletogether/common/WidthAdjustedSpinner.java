@@ -80,7 +80,7 @@ class WidthAdjustedSpinner extends Spinner {
                 // Keeps the listener's lastSelectedItem in step with each temporary selection made
                 // while measuring.
                 if (this.getOnItemSelectedListener() != null) {
-                    ((ServerSpinnerListener)this.getOnItemSelectedListener()).lastSelectedItem = items.get(i).toString();
+                    ((ComboSelectionListener)this.getOnItemSelectedListener()).lastSelectedItem = items.get(i).toString();
                 }
 
                 this.setSelection(i);
@@ -95,7 +95,7 @@ class WidthAdjustedSpinner extends Spinner {
             }
 
             if (this.getOnItemSelectedListener() != null) {
-                ((ServerSpinnerListener)this.getOnItemSelectedListener()).lastSelectedItem = items.get(maxWidthIndex).toString();
+                ((ComboSelectionListener)this.getOnItemSelectedListener()).lastSelectedItem = items.get(maxWidthIndex).toString();
             }
 
             this.setSelection(maxWidthIndex);
@@ -107,7 +107,7 @@ class WidthAdjustedSpinner extends Spinner {
             // When nothing was selected before (-1), the listener is left unchanged, but
             // setSelection(-1) is still applied.
             if (this.getOnItemSelectedListener() != null && oldSelection != -1) {
-                ((ServerSpinnerListener)this.getOnItemSelectedListener()).lastSelectedItem = this.getItemAtPosition(oldSelection).toString();
+                ((ComboSelectionListener)this.getOnItemSelectedListener()).lastSelectedItem = this.getItemAtPosition(oldSelection).toString();
             }
 
             this.setSelection(oldSelection);

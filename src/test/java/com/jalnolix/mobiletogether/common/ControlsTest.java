@@ -229,7 +229,7 @@ public class ControlsTest
 		assertEquals(8, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 		LineTopView line = all(LineTopView.class).get(0);
 		assertEquals(0xFF37474F, ((android.graphics.drawable.ColorDrawable) line.getBackground()).getColor());
-		assertEquals(PathStyle.MODE_DASHED, all(PathDrawingView.class).get(0).backgroundState.dashMode);
+		assertEquals(PathStyle.MODE_DASHED, all(VerticalLineView.class).get(0).backgroundState.dashMode);
 		AbsoluteTableLayout table = MobileTogetherWorkingActivity.findGroupParent(label("Crossed out").getParent());
 		Bitmap drawn = Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888);
 		table.draw(new Canvas(drawn));	// the cell's diagonal (DiagonalLineView) is drawn by its table

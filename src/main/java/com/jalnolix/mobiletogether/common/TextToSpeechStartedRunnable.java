@@ -3,7 +3,7 @@ package com.jalnolix.mobiletogether.common;
 /**
  * Calls onTextToSpeechStarted on the activity of the progress listener's owner.
  */
-class RefreshRunnable implements Runnable {
+class TextToSpeechStartedRunnable implements Runnable {
 
     final TtsProgressListener progressListener;
 
@@ -12,7 +12,7 @@ class RefreshRunnable implements Runnable {
         progressListener.owner.getActivity().onTextToSpeechStarted();
     }
 
-    RefreshRunnable(TtsProgressListener progressListener) {
+    TextToSpeechStartedRunnable(TtsProgressListener progressListener) {
         this.progressListener = progressListener;
     }
 }

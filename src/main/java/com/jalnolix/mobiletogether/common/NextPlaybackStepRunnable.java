@@ -1,6 +1,6 @@
 package com.jalnolix.mobiletogether.common;
 
-class DelayedEndRunnable implements Runnable
+class NextPlaybackStepRunnable implements Runnable
 {
 	final MobileTogetherWorkingActivity activity;
 	@Override
@@ -16,7 +16,7 @@ class DelayedEndRunnable implements Runnable
 		}
 	}
 	
-	DelayedEndRunnable(MobileTogetherWorkingActivity activity)
+	NextPlaybackStepRunnable(MobileTogetherWorkingActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -3,10 +3,10 @@ package com.jalnolix.mobiletogether.common;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ServerSpinnerListener implements AdapterView.OnItemSelectedListener {
+class ComboSelectionListener implements AdapterView.OnItemSelectedListener {
     final MobileTogetherWorkingActivity activity;
 
-    ServerSpinnerListener(MobileTogetherWorkingActivity activity) {
+    ComboSelectionListener(MobileTogetherWorkingActivity activity) {
         this.activity = activity;
         this.lastSelectedItem = null;
     }

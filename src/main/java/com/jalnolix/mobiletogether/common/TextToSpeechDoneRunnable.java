@@ -1,12 +1,12 @@
 package com.jalnolix.mobiletogether.common;
 
 /**
- * Posted work that asks the listener owner's session for its next action.
+ * Tells the working activity that the text to speech is done.
  */
-class SessionRunnable implements Runnable  {
+class TextToSpeechDoneRunnable implements Runnable  {
     final TtsProgressListener owner;
 
-    SessionRunnable(
+    TextToSpeechDoneRunnable(
             final TtsProgressListener owner
     )
     {

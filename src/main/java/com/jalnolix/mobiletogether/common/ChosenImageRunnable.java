@@ -1,16 +1,16 @@
 package com.jalnolix.mobiletogether.common;
 
-class FileWriteRunnable implements Runnable {
+class ChosenImageRunnable implements Runnable {
    final MobileTogetherWorkingActivity activity;
    final byte[] data;
 
-   FileWriteRunnable(MobileTogetherWorkingActivity activity, byte[] data) {
+   ChosenImageRunnable(MobileTogetherWorkingActivity activity, byte[] data) {
       this.activity = activity;
       this.data = data;
    }
 
    /**
-    * The true result is signalled whenever writeFile returns without throwing.
+    * Hands the chosen image to the core, then lets the actions go on.
     */
    @Override
    public void run() {

@@ -1,6 +1,6 @@
 package com.jalnolix.mobiletogether.common;
 
-class ServerRefreshRunnable implements Runnable
+class VideoStartedRunnable implements Runnable
 {
     final VideoViewListener holder;
 
@@ -12,7 +12,7 @@ class ServerRefreshRunnable implements Runnable
         holder.videoView.getWorkingActivity().onVideoStarted(holder.videoView.recordId);
     }
 
-    ServerRefreshRunnable(VideoViewListener a)
+    VideoStartedRunnable(VideoViewListener a)
     {
         holder = a;
     }

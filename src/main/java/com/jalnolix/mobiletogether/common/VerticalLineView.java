@@ -3,7 +3,7 @@ package com.jalnolix.mobiletogether.common;
 import android.content.Context;
 import android.graphics.Canvas;
 
-class PathDrawingView extends BackgroundView
+class VerticalLineView extends BackgroundView
 {
     @Override
     public void onDraw(Canvas draw) {
@@ -18,7 +18,7 @@ class PathDrawingView extends BackgroundView
         }
     }
 
-    /* package */ PathDrawingView(Context context)
+    /* package */ VerticalLineView(Context context)
     {
         super(context);
     }

@@ -2,11 +2,11 @@ package com.jalnolix.mobiletogether.common;
 
 import android.content.DialogInterface;
 
-class ProgressCancelListener implements DialogInterface.OnCancelListener {
+class MessageBoxCancelListener implements DialogInterface.OnCancelListener {
   final MobileTogetherWorkingActivity activity;
   final boolean useFirstIndex;
   final int firstIndex, secondIndex;
-  ProgressCancelListener( MobileTogetherWorkingActivity activity, boolean useFirstIndex, int firstIndex, int secondIndex )
+  MessageBoxCancelListener( MobileTogetherWorkingActivity activity, boolean useFirstIndex, int firstIndex, int secondIndex )
   {
     super();
     this.activity = activity;

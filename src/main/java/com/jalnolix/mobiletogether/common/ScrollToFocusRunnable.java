@@ -3,7 +3,7 @@ package com.jalnolix.mobiletogether.common;
 /**
  * Scrolls the activity to the focused control within scrollView when run.
  */
-class ServerTaskRunnable implements Runnable {
+class ScrollToFocusRunnable implements Runnable {
 
     final GlobalLayoutListener listener;
     final WorkingScrollView scrollView;
@@ -13,7 +13,7 @@ class ServerTaskRunnable implements Runnable {
         listener.activity.scrollToFocusedControl(scrollView);
     }
 
-    ServerTaskRunnable(GlobalLayoutListener listener, WorkingScrollView scrollView) {
+    ScrollToFocusRunnable(GlobalLayoutListener listener, WorkingScrollView scrollView) {
         this.listener = listener;
         this.scrollView = scrollView;
     }
