@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether;
 
 import android.content.DialogInterface;
 
-import com.jalnolix.mobiletogether.common.ServerSettings2;
+import com.jalnolix.mobiletogether.common.ServerSettings;
 
 class ArchiveDismissListener implements DialogInterface.OnClickListener {
     final MobileTogetherActivity activity;
@@ -17,7 +17,7 @@ class ArchiveDismissListener implements DialogInterface.OnClickListener {
         // Closes the dialog first, then reloads the current server; when no server is current, it
         // only dismisses.
         dialog.dismiss();
-        ServerSettings2 server = MobileTogetherActivity.getSettings().getCurrentServer();
+        ServerSettings server = MobileTogetherActivity.getSettings().getCurrentServer();
         if (server != null) {
             activity.loadServer(server, false);
         }

@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether;
 
 import android.content.DialogInterface;
 
-import com.jalnolix.mobiletogether.common.ServerSettings2;
+import com.jalnolix.mobiletogether.common.ServerSettings;
 
 class ArchiveVersionCancelListener implements DialogInterface.OnClickListener {
     final MobileTogetherActivity activity;
@@ -17,7 +17,7 @@ class ArchiveVersionCancelListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         // Stores the API's current archive version as the server's last one; nothing is stored
         // when no server is current.
-        ServerSettings2 server = MobileTogetherActivity.getSettings().getCurrentServer();
+        ServerSettings server = MobileTogetherActivity.getSettings().getCurrentServer();
         if (server != null) {
             server.setLastArchiveVersion(activity.GetApi().GetCurrentArchiveVersion());
         }

@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether;
 
 import android.content.DialogInterface;
 
-import com.jalnolix.mobiletogether.common.ServerSettings2;
+import com.jalnolix.mobiletogether.common.ServerSettings;
 
 class ConfirmClickListener implements DialogInterface.OnClickListener
 {
@@ -13,7 +13,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener
     	// The dialog closes first, so it is gone even when no current server exists and nothing
     	// else happens.
     	dialog.dismiss();
-    	ServerSettings2 settings = MobileTogetherActivity.getSettings().getCurrentServer();
+    	ServerSettings settings = MobileTogetherActivity.getSettings().getCurrentServer();
     	// With no current server, no file is removed and the list is not refreshed.
     	if (settings != null)
     	{

@@ -12,9 +12,9 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.jalnolix.mobiletogether.common.MobileTogetherActivityBase;
+import com.jalnolix.mobiletogether.common.SolutionSettings;
 import com.jalnolix.mobiletogether.common.ServerSettings;
-import com.jalnolix.mobiletogether.common.ServerSettings2;
-import com.jalnolix.mobiletogether.common.ServerSettings3;
+import com.jalnolix.mobiletogether.common.AppSettings;
 
 class CreateShortcutListener implements DialogInterface.OnClickListener
 {
@@ -42,9 +42,9 @@ class CreateShortcutListener implements DialogInterface.OnClickListener
     		activity.showMessageBox(MobileTogetherActivityBase.getResourceString(R.string.empty_shortcut_name), 17);
     		return;
     	}
-    	ServerSettings3 settings = MobileTogetherActivity.getSettings();
-    	ServerSettings2 server = settings.getCurrentServer();
-    	ServerSettings file = server.findFileByName(MobileTogetherActivity.getPendingShortcutPath(activity));  
+    	AppSettings settings = MobileTogetherActivity.getSettings();
+    	ServerSettings server = settings.getCurrentServer();
+    	SolutionSettings file = server.findFileByName(MobileTogetherActivity.getPendingShortcutPath(activity));  
     	Bitmap bm = null;
     	boolean usingResource = false;
     	// If the file has no bitmap, the ic_workflow drawable is decoded instead. Only that

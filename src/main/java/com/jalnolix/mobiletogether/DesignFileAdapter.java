@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.jalnolix.mobiletogether.common.ServerSettings;
+import com.jalnolix.mobiletogether.common.SolutionSettings;
 import com.jalnolix.mobiletogether.common.ServerHeaderItem;
-import com.jalnolix.mobiletogether.common.ServerSettings2;
+import com.jalnolix.mobiletogether.common.ServerSettings;
 
 import dev.seltadex.libs.astickyheader.PinnedSectionGridAdapter;
 import dev.seltadex.libs.astickyheader.ui.PinnedSectionGridView;
@@ -62,7 +62,7 @@ class DesignFileAdapter extends ArrayAdapter {
         if (getCount() != other.getCount())
             return true;
         for (int i = 0; i < getCount(); ++i)
-            if (! ((ServerSettings)getItem(i)).equals(other.getItem(i)))
+            if (! ((SolutionSettings)getItem(i)).equals(other.getItem(i)))
                 return true;
         return false;
     }
@@ -99,7 +99,7 @@ class DesignFileAdapter extends ArrayAdapter {
                         int lines = 1;
                         for (int j = 0; j < numColumns && i+j < getCount(); j++)
                         {
-                            tempText.setText( ((ServerSettings)getItem(i + j)).getDesignFileName() );
+                            tempText.setText( ((SolutionSettings)getItem(i + j)).getDesignFileName() );
                             tempText.measure(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT);
                             if (tempText.getMeasuredWidth() >= columnWidth)
                             {
@@ -152,7 +152,7 @@ class DesignFileAdapter extends ArrayAdapter {
             view = (ViewHolder) convertView.getTag();
         }
 
-        ServerSettings solution = (ServerSettings) getItem(position);
+        SolutionSettings solution = (SolutionSettings) getItem(position);
         view.title.setText(solution.getDesignFileName());
         // The length check skips line counts computed for an older item count, and list rows that
         // were never measured.
@@ -166,7 +166,7 @@ class DesignFileAdapter extends ArrayAdapter {
                 view.subtitle.setText(solution.getDescription());
 
             Bitmap bitmap = null;
-            ServerSettings2 srv = MobileTogetherActivity.getSettings().getServerOfSolution(solution);
+            ServerSettings srv = MobileTogetherActivity.getSettings().getServerOfSolution(solution);
             if (srv != null)
                 bitmap = srv.getFileBitmap(solution);
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 import com.jalnolix.mobiletogether.common.ServerHeaderItem;
-import com.jalnolix.mobiletogether.common.ServerSettings;
+import com.jalnolix.mobiletogether.common.SolutionSettings;
 
 class ItemClickThrottleListener implements AdapterView.OnItemClickListener
 {
@@ -34,7 +34,7 @@ class ItemClickThrottleListener implements AdapterView.OnItemClickListener
     	MobileTogetherActivity.setAvailableDesignCount(activity, currentTime);
 
     	ListAdapter a = (ListAdapter)p.getAdapter();
-    	ServerSettings file = activity.getSolutionAt(a, i);
+    	SolutionSettings file = activity.getSolutionAt(a, i);
     	if (file == null) return;
     	// Header rows are not runnable, so clicks on them do nothing.
     	if (file instanceof ServerHeaderItem)

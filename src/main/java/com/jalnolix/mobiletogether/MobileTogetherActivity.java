@@ -40,9 +40,9 @@ import com.jalnolix.mobiletogether.common.MobileTogetherActivityBase;
 import com.jalnolix.mobiletogether.common.MobileTogetherAsyncTask;
 import com.jalnolix.mobiletogether.common.MobileTogetherWorkingActivity;
 import com.jalnolix.mobiletogether.common.ServerHeaderItem;
+import com.jalnolix.mobiletogether.common.SolutionSettings;
 import com.jalnolix.mobiletogether.common.ServerSettings;
-import com.jalnolix.mobiletogether.common.ServerSettings2;
-import com.jalnolix.mobiletogether.common.ServerSettings3;
+import com.jalnolix.mobiletogether.common.AppSettings;
 import com.jalnolix.mobiletogether.common.WorkflowEndMode;
 
 import dev.seltadex.libs.astickyheader.ui.PinnedSectionGridView;
@@ -87,8 +87,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 	private boolean activeServerChanged = false;
 	private long lastAvailableDesignCount = 0;
 
-	private ServerSettings pendingSolution = null;
-	private ServerSettings2 pendingServer = null;
+	private SolutionSettings pendingSolution = null;
+	private ServerSettings pendingServer = null;
 	private boolean refreshFromServer = false;
 	private boolean adapterRefreshPending = false;
 
@@ -101,7 +101,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// server p - 1. With 3 servers, positions 1 to 3 select servers. Position 4 is the setup
 		// command and gives nServer == 3, the server count.
 		int nServer = nPosition - 1;
-		ServerSettings3 settings = getSettings();
+		AppSettings settings = getSettings();
 		if (settings.getCurrentServerIndex() != nServer)
 		{
 			// The entry after the last server is the setup command.
@@ -111,7 +111,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				refreshSolutionList(false);
 				invalidateOptionsMenu();
 				settings.setDirty(true);
-				ServerSettings2 server = settings.getCurrentServer();
+				ServerSettings server = settings.getCurrentServer();
 				getSupportActionBar().setSubtitle(server.getName());
 				if (!server.areDesignFilesUpdated())
 				{
@@ -138,7 +138,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		{
 			// Restart the last-loaded design file path via its own server if available, otherwise via the current server.
 			s_m_bRestartLastLoadedDesignFile = false;
-			ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
+			AppSettings settings = MobileTogetherActivityBase.getSettings();
 			if (MobileTogetherActivityBase.s_m_sDesignFilePathToStart != null)
 			{
 				// Builds the server list so the server count checked below is current.
@@ -164,8 +164,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			// The pending solution is set only when the active server knows the path.
 			if (GetLastLoadedDesignFilePath() != null && !GetLastLoadedDesignFilePath().isEmpty())
 			{
-				ServerSettings2 server = settings.getCurrentServer();
-				ServerSettings solution = server != null ? server.findFile(GetLastLoadedDesignFilePath()) : null;
+				ServerSettings server = settings.getCurrentServer();
+				SolutionSettings solution = server != null ? server.findFile(GetLastLoadedDesignFilePath()) : null;
 				if (solution != null)
 				{
 					pendingSolution = solution;
@@ -234,7 +234,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 	@Override
 	protected void OnAfterAsyncTaskGetAvailableDesignFilePathAndDescription(long p_nDesignFilePathCount, boolean p_bIsBatchPlaybackMode)
 	{
-		ServerSettings2 server = getSettings().getCurrentServer();
+		ServerSettings server = getSettings().getCurrentServer();
 		// A count of 1 or more lists the files, and 0 means none are available. A negative count
 		// is an error, reported only when the user name and password dialogs are not in use.
 		if (p_nDesignFilePathCount >= 1)
@@ -246,7 +246,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			{
 				// Run current test run via its file path
 				String sFilePath = GetApi().GetCurrentPlaybackSolutionFilePath();
-				ServerSettings solution = server != null ? server.findFile(sFilePath) : null;
+				SolutionSettings solution = server != null ? server.findFile(sFilePath) : null;
 				if (solution != null)
 				{
 					startPlaybackOfSolution(solution);
@@ -299,7 +299,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// A difference between the saved and the current server id makes onResume refresh the
 		// server view.
 		activeServerChanged = !sActiveServer.equals(sCurrentServer);
-		ServerSettings2 server = getSettings().getServerByName(sActiveServer);
+		ServerSettings server = getSettings().getServerByName(sActiveServer);
 		if (server != null)
 		{
 			// The loaded flag goes to the saved server, even when that server is not the active
@@ -395,32 +395,32 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		}
 	}
 
-	ServerSettings getSolutionAt(ListAdapter listAdapter, int nPosition)
+	SolutionSettings getSolutionAt(ListAdapter listAdapter, int nPosition)
 	{
 		if (listAdapter != null && listAdapter instanceof SectionHeaderAdapter)
 		{
 			SectionHeaderAdapter adapater = (SectionHeaderAdapter)listAdapter;
 			// For the sectioned grid the item is read from the wrapped adapter, not from the
 			// wrapper.
-			return (ServerSettings)adapater.getWrappedAdapter().getItem(adapater.toWrappedPosition(nPosition));
+			return (SolutionSettings)adapater.getWrappedAdapter().getItem(adapater.toWrappedPosition(nPosition));
 		}
 		else
 		{
-			return listAdapter != null ? (ServerSettings)listAdapter.getItem(nPosition) : null;
+			return listAdapter != null ? (SolutionSettings)listAdapter.getItem(nPosition) : null;
 		}
 	}
 
 	/** Returns the solution of the next playback test run, or null. */
-	ServerSettings nextPlaybackSolution()
+	SolutionSettings nextPlaybackSolution()
 	{
 		boolean bIsBatchPlaybackMode = GetApi().IsPlaybackBatchMode();
-		ServerSettings solution = null;
+		SolutionSettings solution = null;
 
 		// This reads as batch mode, or single-file mode with queued runs, because && binds tighter
 		// than ||.
 		if (bIsBatchPlaybackMode || GetApi().IsPlaybackSingleFileMode() && GetApi().GetPlaybackSolutionCount() > 0)
 		{
-			ServerSettings2 server = getSettings().getCurrentServer();
+			ServerSettings server = getSettings().getCurrentServer();
 			// Drops test runs whose file is not on the active server, until one is found or the
 			// queue is empty. The toast follows when none is left, also in batch mode with an
 			// empty queue or with no active server.
@@ -457,7 +457,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		}
 	}
 
-	void loadServer(ServerSettings2 server, boolean bResetSolutionList)
+	void loadServer(ServerSettings server, boolean bResetSolutionList)
 	{
 		// The server stays pending when the current list already has entries. The task is started
 		// here only when there is no adapter or it is empty, and the pending server is then
@@ -544,7 +544,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			if (requestCode == 1)
 			{
 				// A changed list mode needs new tabs.
-				ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
+				AppSettings settings = MobileTogetherActivityBase.getSettings();
 				AbsListView lv = getCurrentListView();
 				DesignFileAdapter solutionAdapter = lv != null ? getSolutionAdapter(lv.getAdapter()) : null;
 				// A missing adapter also rebuilds the tabs.
@@ -558,7 +558,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			// refresh solution list, after returning from settings
 			refreshServerView(true);
 		}
-		else if (lastSettingsVersion != ServerSettings3.getSaveCount())
+		else if (lastSettingsVersion != AppSettings.getSaveCount())
 		{
 			// Do not refresh the list if a design file is about to be started.
 			if (MobileTogetherActivityBase.s_m_sDesignFilePathToStart == null || serverListUpdated)
@@ -611,11 +611,11 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 	{
 		AdapterView.AdapterContextMenuInfo contextMenuInfo = (AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
 
-		ServerSettings3 settings = getSettings();
+		AppSettings settings = getSettings();
 		AbsListView lv = getCurrentListView();
 		DesignFileAdapter solutionAdapter = lv != null ? getSolutionAdapter(lv.getAdapter()) : null;
-		ServerSettings solution = lv != null ? getSolutionAt(lv.getAdapter(), contextMenuInfo.position) : null;
-		ServerSettings2 server = settings.getServerOfSolution(solution);
+		SolutionSettings solution = lv != null ? getSolutionAt(lv.getAdapter(), contextMenuInfo.position) : null;
+		ServerSettings server = settings.getServerOfSolution(solution);
 
 		if (solution == null || server == null || solution instanceof ServerHeaderItem)
 		{
@@ -779,7 +779,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			setupTabs();
 
 			// If parameter is not given in intent use the last selected tab
-			ServerSettings3 settings = getSettings();
+			AppSettings settings = getSettings();
 			// set tab
 			tabHost.setCurrentTab(nActiveTab == -1 ? settings.getLastDesignFileTab() : nActiveTab);
 			// Attached after the initial tab is set, so that initial selection does not reach the
@@ -828,7 +828,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 			if (!bIsShortcutStart)
 			{
-				ServerSettings3 settings2 = getSettings();
+				AppSettings settings2 = getSettings();
 				int nActiveServer = settings2.getCurrentServerIndexForOverview();
 				if (nActiveServer != settings2.getCurrentServerIndex())
 				{
@@ -847,7 +847,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				}
 
 
-				ServerSettings2 server = settings.getCurrentServer();
+				ServerSettings server = settings.getCurrentServer();
 				if (server != null)
 				{
 					// Auto-download is skipped while a design file start or restart is pending, or
@@ -879,9 +879,9 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		if (lv != null && view.equals(lv))
 		{
 			AdapterView.AdapterContextMenuInfo contextMenuInfo = (AdapterView.AdapterContextMenuInfo)menuInfo;
-			ServerSettings3 settings = getSettings();
-			ServerSettings solution = getSolutionAt(lv.getAdapter(), contextMenuInfo.position);
-			ServerSettings2 server = settings.getServerOfSolution(solution);
+			AppSettings settings = getSettings();
+			SolutionSettings solution = getSolutionAt(lv.getAdapter(), contextMenuInfo.position);
+			ServerSettings server = settings.getServerOfSolution(solution);
 
 			if (solution == null || server == null)
 			{
@@ -992,7 +992,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			case 11:	// remove design file from list
 			{
 				builder = new AlertDialog.Builder(this);
-				ServerSettings2 server = MobileTogetherActivityBase.getSettings().getCurrentServer();
+				ServerSettings server = MobileTogetherActivityBase.getSettings().getCurrentServer();
 				// Uses the last loaded design file of the active server.
 				String sPrettyDesignFilePath = server.getFileId(GetLastLoadedDesignFilePath());
 				String sMessage = String.format(getResourceString(R.string.remove_workflow_from_list), sPrettyDesignFilePath);
@@ -1025,9 +1025,9 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 		getMenuInflater().inflate(R.menu.startup_menu, menu);
 
-		ServerSettings3 settings = getSettings();
+		AppSettings settings = getSettings();
 
-		ServerSettings2 server = settings.getCurrentServer();
+		ServerSettings server = settings.getCurrentServer();
 		// do we have a server?
 		if (server != null)
 		{
@@ -1135,8 +1135,8 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			// this call changes the version
 			lastSettingsVersion = version;
 
-			ServerSettings3 settings = getSettings();
-			ServerSettings2 server = settings.getCurrentServer();
+			AppSettings settings = getSettings();
+			ServerSettings server = settings.getCurrentServer();
 			if (MobileTogetherActivityBase.s_m_sDesignFilePathToStart == null && server != null && !server.areDesignFilesUpdated() && !MobileTogetherActivity.s_m_bRestartLastLoadedDesignFile)
 			{
 				if (settings.isReloadWorkflowsOnStartup() || server.isAutoDownload())
@@ -1168,7 +1168,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 		if (itemId == R.string.mobcore_menu_cmd_client_batchplayback)
 		{
-			ServerSettings2 server = getSettings().getCurrentServer();
+			ServerSettings server = getSettings().getCurrentServer();
 			MobileTogetherAsyncTask task = new MobileTogetherAsyncTask(
 					this, server.getName(), getDisplayMetrics(), false, true);
 			onExecuteAsyncTask(server, task);
@@ -1213,7 +1213,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		if (itemId == R.string.mobcore_Refresh)
 		{
 			// Fetch the design files from the server
-			ServerSettings2 server = getSettings().getCurrentServer();
+			ServerSettings server = getSettings().getCurrentServer();
 			// Fetches without resetting the solution list. This item exists only while there is an
 			// active server.
 			loadServer(server, false);
@@ -1267,10 +1267,10 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				break;
 			}
 
-			ServerSettings2 server = getSettings().getCurrentServer();
+			ServerSettings server = getSettings().getCurrentServer();
 			// The title is looked up on the active server only. When it is not found there, the
 			// name field is left unchanged.
-			ServerSettings solution = server.findFile(pendingShortcutPath);
+			SolutionSettings solution = server.findFile(pendingShortcutPath);
 			if (solution != null)
 			{
 				TextView text = (TextView)dialog.findViewById(R.id.shortcutname_edit);
@@ -1289,7 +1289,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		super.onResume();
 
 		// A queued playback run takes priority, and the rest of onResume is skipped.
-		ServerSettings playbackSolution = nextPlaybackSolution();
+		SolutionSettings playbackSolution = nextPlaybackSolution();
 		if (playbackSolution != null)
 		{
 			startOrRestoreRunningSolutionState(playbackSolution, null, MobileTogetherActivity.s_m_bOriginalSolutionStartedFromShortcut,
@@ -1297,7 +1297,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			return;
 		}
 
-		ServerSettings3 settings = getSettings();
+		AppSettings settings = getSettings();
 		int nActiveServer = settings.getCurrentServerIndexForOverview();
 		if (nActiveServer != settings.getCurrentServerIndex())
 		{
@@ -1307,19 +1307,19 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				settings.selectServerByIndex(nActiveServer);
 				// One below the save count forces the refresh branch below. With a save count of 7
 				// the version becomes 6, and 6 < 7 holds.
-				lastSettingsVersion = ServerSettings3.getSaveCount() - 1;
+				lastSettingsVersion = AppSettings.getSaveCount() - 1;
 			}
 		}
 
 		stopWorkingActivity();
 
-		if (lastSettingsVersion < ServerSettings3.getSaveCount())	// The settings were saved since the list was last populated.
+		if (lastSettingsVersion < AppSettings.getSaveCount())	// The settings were saved since the list was last populated.
 		{
 			refreshServerView(true);
 			resetTabs();
 
-			ServerSettings3 settings2 = getSettings();
-			ServerSettings2 server = settings2.getCurrentServer();
+			AppSettings settings2 = getSettings();
+			ServerSettings server = settings2.getCurrentServer();
 			// Loads only when global or per-server auto-download is on and no test runs are queued.
 			if (server != null && (settings2.isReloadWorkflowsOnStartup() || server.isAutoDownload()))
 			{
@@ -1329,7 +1329,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 					loadServer(server, true);
 				}
 			}
-			lastSettingsVersion = ServerSettings3.getSaveCount();
+			lastSettingsVersion = AppSettings.getSaveCount();
 		}
 		else if (activeServerChanged)	// The active server differs from the restored state.
 		{
@@ -1371,7 +1371,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// Manually retain some fields.
 		state.putBoolean("IsServerListUpdated", serverListUpdated);	// If the server list was already updated.
 		state.putBoolean("OriginalSolutionStartedFromShortcut", MobileTogetherActivity.s_m_bOriginalSolutionStartedFromShortcut);
-		ServerSettings2 server = getSettings().getCurrentServer();
+		ServerSettings server = getSettings().getCurrentServer();
 		state.putString("ActiveServer", server != null ? server.getName() : "");
 		state.putBoolean("ActiveServerAreDesignFilesUpdated", server != null ? server.areDesignFilesUpdated() : false);	// If the design files of the current server were already loaded.
 		state.putBundle("RecreationBundle", MobileTogetherActivity.s_m_oRecreationBundle);
@@ -1420,16 +1420,16 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 	{
 		verifyRunningSolutions();
 
-		ServerSettings3 settings = getSettings();
-		ServerSettings2 server = settings.getCurrentServer();
+		AppSettings settings = getSettings();
+		ServerSettings server = settings.getCurrentServer();
 		AbsListView lv = getCurrentListView();
 		// reset settings to the new state
-		lastSettingsVersion = ServerSettings3.getSaveCount();
+		lastSettingsVersion = AppSettings.getSaveCount();
 		com.jalnolix.mobiletogether.common.MobileTogetherActivity.SetRefreshDesignFileListOnResume(false);
 
 		// The running tab lists running solutions; the other tabs list design files, limited to
 		// favorites on the favorites tab.
-		ArrayList<ServerSettings> solutions = currentTabType() == TabType.k_nTabRunninSolutions
+		ArrayList<SolutionSettings> solutions = currentTabType() == TabType.k_nTabRunninSolutions
 				? settings.getMatchingSolutions( GetApi().GetRunningSolutionFilePaths(),  MobileTogetherActivityBase.m_Task)
 				: settings.getSolutionsOfCurrentServer(isFavoritesTabSelected());
 		// show empty text view
@@ -1518,7 +1518,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 						// Server entries become section headers.
 						for (int i = 0; i < solutions.size(); )
 						{
-							ServerSettings solution = solutions.get(i);
+							SolutionSettings solution = solutions.get(i);
 							if (solution instanceof ServerHeaderItem)
 							{
 								sections.add(new dev.seltadex.libs.astickyheader.Section(i, solution.getDesignFileName()));
@@ -1548,7 +1548,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			// true without restoring the scroll position.
 			if (server != null && !settings.isReloadWorkflowsOnStartup())
 			{
-				ArrayList<ServerSettings> designFilelist = settings.getSolutionsOfCurrentServer(false);
+				ArrayList<SolutionSettings> designFilelist = settings.getSolutionsOfCurrentServer(false);
 				if (designFilelist.size() == 0)
 				{
 					if (!bForce)
@@ -1579,7 +1579,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		// Set first, so openStartupDesignFile and onActivityResult know the server list has been
 		// built.
 		serverListUpdated = true;
-		ServerSettings3 settings = getSettings();
+		AppSettings settings = getSettings();
 
 		// name of the active server
 		String last = settings.getCurrentServer() != null ? settings.getCurrentServer().getName() : "";
@@ -1627,12 +1627,12 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		thiz.handleDrawerSelection(nPosition);
 	}
 
-	static ServerSettings getPendingSolution(MobileTogetherActivity thiz)
+	static SolutionSettings getPendingSolution(MobileTogetherActivity thiz)
 	{
 		return thiz.pendingSolution;
 	}
 
-	static ServerSettings2 getPendingServer(MobileTogetherActivity thiz)
+	static ServerSettings getPendingServer(MobileTogetherActivity thiz)
 	{
 		return thiz.pendingServer;
 	}
@@ -1657,12 +1657,12 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		return thiz.pendingShortcutPath;
 	}
 
-	static void setPendingSolution(MobileTogetherActivity thiz, ServerSettings value)
+	static void setPendingSolution(MobileTogetherActivity thiz, SolutionSettings value)
 	{
 		thiz.pendingSolution = value;
 	}
 
-	static void setPendingServer(MobileTogetherActivity thiz, ServerSettings2 value)
+	static void setPendingServer(MobileTogetherActivity thiz, ServerSettings value)
 	{
 		thiz.pendingServer = value;
 	}
@@ -1723,7 +1723,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		return null;
 	}
 
-	void startRunningSolution(ServerSettings solution)
+	void startRunningSolution(SolutionSettings solution)
 	{
 		startOrRestoreRunningSolutionState(solution, null, com.jalnolix.mobiletogether.common.MobileTogetherActivity.s_m_bOriginalSolutionStartedFromShortcut, false, WorkflowEndMode.k_Undefined);
 	}

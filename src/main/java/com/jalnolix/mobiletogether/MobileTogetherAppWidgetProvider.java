@@ -17,7 +17,7 @@ import android.util.TypedValue;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import com.jalnolix.mobiletogether.common.ServerSettings3;
+import com.jalnolix.mobiletogether.common.AppSettings;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -60,7 +60,7 @@ public class MobileTogetherAppWidgetProvider extends AppWidgetProvider {
     // Set to true to enable log messages.
     private static boolean logEnabled = false;
 
-    private static ServerSettings3 store;
+    private static AppSettings store;
 
     // Default values for the Widget.
     // These are the parameters that keep changing while the timer goes off.

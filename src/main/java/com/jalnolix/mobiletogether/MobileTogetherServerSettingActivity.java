@@ -13,8 +13,8 @@ import android.widget.Spinner;
 import com.jalnolix.mobiletogether.common.AppConfigBase;
 import com.jalnolix.mobiletogether.common.MobileTogetherServerSettingsActivityBase;
 import com.jalnolix.mobiletogether.common.ServerInfoBase;
-import com.jalnolix.mobiletogether.common.ServerSettings2;
-import com.jalnolix.mobiletogether.common.ServerSettings3;
+import com.jalnolix.mobiletogether.common.ServerSettings;
+import com.jalnolix.mobiletogether.common.AppSettings;
 
 /**
  * The settings of one server (layout server_setting): the intent extra "ServerNr" names it, without
@@ -43,7 +43,7 @@ public class MobileTogetherServerSettingActivity extends MobileTogetherServerSet
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.server_setting);
 		m_nServerIndex = getIntent().getIntExtra("ServerNr", -1);
-		ServerSettings2 server = getSettings().getServer(m_nServerIndex);
+		ServerSettings server = getSettings().getServer(m_nServerIndex);
 
 		EditText editServerName = (EditText) findViewById(R.id.editServerName);
 		EditText editPassword = (EditText) findViewById(R.id.editPassword);
@@ -109,7 +109,7 @@ public class MobileTogetherServerSettingActivity extends MobileTogetherServerSet
 	 * the address is empty, with a message box when bShowErrors is set. Nothing is saved here.
 	 */
 	@Override
-	protected ServerSettings2 loadProviderInfo(boolean bShowErrors)
+	protected ServerSettings loadProviderInfo(boolean bShowErrors)
 	{
 		String sName = getEntry(R.id.editServerName);
 		String sAddress = getEntry(R.id.editServerAddress);
@@ -120,11 +120,11 @@ public class MobileTogetherServerSettingActivity extends MobileTogetherServerSet
 			return null;
 		}
 
-		ServerSettings3 settings = getSettings();
-		ServerSettings2 server = settings.getServer(m_nServerIndex);
+		AppSettings settings = getSettings();
+		ServerSettings server = settings.getServer(m_nServerIndex);
 		if (server == null)
 		{
-			server = new ServerSettings2(settings);
+			server = new ServerSettings(settings);
 			settings.addServer(server);
 			m_nServerIndex = settings.getServerCount() - 1;
 		}
@@ -145,7 +145,7 @@ public class MobileTogetherServerSettingActivity extends MobileTogetherServerSet
 	}
 
 	@Override
-	protected ServerSettings2 getSelectedProviderInfo()
+	protected ServerSettings getSelectedProviderInfo()
 	{
 		return getSettings().getServer(m_nServerIndex);
 	}

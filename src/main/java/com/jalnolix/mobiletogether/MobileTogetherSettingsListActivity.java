@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 
 import com.jalnolix.mobiletogether.common.AppConfigBase;
 import com.jalnolix.mobiletogether.common.MobileTogetherActivityBase;
-import com.jalnolix.mobiletogether.common.ServerSettings3;
+import com.jalnolix.mobiletogether.common.AppSettings;
 
 /**
  * The settings screen (layout settings_list): the list view and reload-on-start switches, the theme
@@ -41,7 +41,7 @@ public class MobileTogetherSettingsListActivity extends MobileTogetherActivityBa
 		s_m_oActivityContext = this;
 		setContentView(R.layout.settings_list);
 
-		ServerSettings3 settings = getSettings();
+		AppSettings settings = getSettings();
 		CheckBox oListView = (CheckBox) findViewById(R.id.settings_list_view);
 		oListView.setChecked(settings.isShowWorkflowsInListView());
 		oListView.setOnCheckedChangeListener(new SettingCheckedListener(this));

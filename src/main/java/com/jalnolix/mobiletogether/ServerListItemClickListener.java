@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.jalnolix.mobiletogether.common.ServerSettings2;
+import com.jalnolix.mobiletogether.common.ServerSettings;
 
 /**
  * Opens the settings of the tapped server. Servers with a running solution get a message box
@@ -27,7 +27,7 @@ class ServerListItemClickListener implements AdapterView.OnItemClickListener {
     // server entries.
     int serverNr = position;
 
-    final ServerSettings2 serverData = MobileTogetherSettingsListActivity.getSettings().getServer(serverNr);
+    final ServerSettings serverData = MobileTogetherSettingsListActivity.getSettings().getServer(serverNr);
 
     Intent openServerSettings = new Intent(activity, MobileTogetherServerSettingActivity.class);
     // The settings screen reads the server index under the "ServerNr" key.

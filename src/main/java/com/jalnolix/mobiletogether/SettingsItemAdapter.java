@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.jalnolix.mobiletogether.common.MobileTogetherActivityBase;
-import com.jalnolix.mobiletogether.common.ServerSettings2;
+import com.jalnolix.mobiletogether.common.ServerSettings;
 
 /**
  * Shows server name and address; items is indexed by the same positions as the base adapter.
@@ -18,9 +18,9 @@ class SettingsItemAdapter extends ArrayAdapter {
 
     int layoutResId;
     Context context;
-    ServerSettings2[] items;
+    ServerSettings[] items;
 
-    SettingsItemAdapter(MobileTogetherSettingsListActivity mobileTogetherSettingsListActivity, Context context, int layoutResId, ServerSettings2[] items) {
+    SettingsItemAdapter(MobileTogetherSettingsListActivity mobileTogetherSettingsListActivity, Context context, int layoutResId, ServerSettings[] items) {
         super(context, layoutResId, items);
         activity = mobileTogetherSettingsListActivity;
         this.layoutResId = layoutResId;
@@ -51,7 +51,7 @@ class SettingsItemAdapter extends ArrayAdapter {
         }
 
         // A null entry in items throws here, since getName is called on it.
-        ServerSettings2 note = items[position];
+        ServerSettings note = items[position];
         holder.title.setText(note.getName());
         holder.subtitle.setText(note.getAddress());
 

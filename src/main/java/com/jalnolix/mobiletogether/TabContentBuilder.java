@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.jalnolix.mobiletogether.common.ServerSettings3;
+import com.jalnolix.mobiletogether.common.AppSettings;
 
 /**
  * Builds one tab's content: an optional empty-state message above a list or grid of solutions.
@@ -27,7 +27,7 @@ class TabContentBuilder implements TabHost.TabContentFactory {
         LinearLayout layout = new LinearLayout(activity);
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         layout.setOrientation(LinearLayout.VERTICAL);
-        ServerSettings3 settings = MobileTogetherActivity.getSettings();
+        AppSettings settings = MobileTogetherActivity.getSettings();
 
         // The view is hidden and the message shown when Favorites is opened on a server that is
         // not secure, or when Running has no file path list.

@@ -35,7 +35,7 @@ public abstract class AppConfigBase {
 	/**
 	 * A subclass that talks to a server overrides this. The base logs and returns null.
 	 */
-	public ServerSettings2 validateAndGetServerData(Context ctx, boolean showUiErrors) {
+	public ServerSettings validateAndGetServerData(Context ctx, boolean showUiErrors) {
 		MobileTogetherActivityBase.LogE("MobileTogetherAppBase", "CustomAppValidateAndGetServerDataFromControls: Base class method should not be called");
 	    return null;
 	}
@@ -243,7 +243,7 @@ public abstract class AppConfigBase {
 	public static AppConfigBase getInstance() {
 		if (instance == null) {
 			// The settings ask for the config while they load on a first start, so they are only read when loaded.
-			String appClassName = ServerSettings3.hasInstance() ? ServerSettings3.getInstance().getAppClassName() : "";
+			String appClassName = AppSettings.hasInstance() ? AppSettings.getInstance().getAppClassName() : "";
 			if (appClassName.length() == 0)
 				appClassName = DEFAULT_APP_CLASS_NAME;
 			try {

@@ -18,11 +18,11 @@ class ConfirmRestartListener implements DialogInterface.OnClickListener {
         // last loaded design is not the deployed workflow. Otherwise the customized app restarts.
         if (!AppConfigBase.getInstance().hasSolution() || (AppConfigBase.getInstance().isOfflineModeSupported() && !AppConfigBase.getInstance().getWorkflowDeploymentPath().equals(MobileTogetherActivity.GetLastLoadedDesignFilePath()))) 
         {
-        	ServerSettings2 currentServerSettings = MobileTogetherActivityBase.getSettings().getCurrentServer();
+        	ServerSettings currentServerSettings = MobileTogetherActivityBase.getSettings().getCurrentServer();
         	// Without a current server nothing is restarted.
         	if (currentServerSettings != null)
         	{
-        		ServerSettings file = currentServerSettings.findFileByName(MobileTogetherActivity.GetLastLoadedDesignFilePath());
+        		SolutionSettings file = currentServerSettings.findFileByName(MobileTogetherActivity.GetLastLoadedDesignFilePath());
         		// In offline mode the stored content of the file is deleted before the restart; a
         		// missing file restarts with null.
         		if (file != null && AppConfigBase.getInstance().isOfflineModeSupported())

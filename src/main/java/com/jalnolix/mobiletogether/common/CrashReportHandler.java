@@ -35,9 +35,9 @@ class CrashReportHandler implements Thread.UncaughtExceptionHandler {
                 causeStack = causeErrors.toString();
             }
 
-            String finalErrors = "OS version: " + ServerSettings3.getAndroidVersion() + "\n"+
-                    "Manufacturer: " + ServerSettings3.getDeviceName() +"\n"+
-                    "BuildDate: " + ServerSettings3.getBuildDate() + "\n" +
+            String finalErrors = "OS version: " + AppSettings.getAndroidVersion() + "\n"+
+                    "Manufacturer: " + AppSettings.getDeviceName() +"\n"+
+                    "BuildDate: " + AppSettings.getBuildDate() + "\n" +
                     "Version: " + MobileTogetherActivityBase.s_m_sClientVersion + "\n"+
                     "\n\n" + "Stack:\n" + errors.toString() +"\n\n\n"+
                     "Cause: " + cause + "\n" +

@@ -200,8 +200,8 @@ class DeviceActionHandler
 
 			case MobileTogetherWorkingActivity.k_nCmd_StartSolution:
 				{
-				ServerSettings2 oServer = a.getSettings().getCurrentServer();
-				ServerSettings oFile = (oServer != null) ? oServer.findFile(oApi.getWorkflowToStart()) : null;
+				ServerSettings oServer = a.getSettings().getCurrentServer();
+				SolutionSettings oFile = (oServer != null) ? oServer.findFile(oApi.getWorkflowToStart()) : null;
 				if ( oFile != null )
 					a.startOrRestoreRunningSolutionState(oFile, null, false, false, WorkflowEndMode.k_MinimizeWorkflow);
 					else

@@ -262,7 +262,7 @@ class DeviceInfoCollector {
     /**
      * Sections are added in this fixed order, build properties first. Every value follows its key.
      */
-    static String[] collectDeviceInfo(ServerSettings3 serverSettings)  // serverSettings is not used
+    static String[] collectDeviceInfo(AppSettings serverSettings)  // serverSettings is not used
     {
         ArrayList<String> deviceDetails = new ArrayList();
 

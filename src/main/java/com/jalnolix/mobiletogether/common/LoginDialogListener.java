@@ -17,7 +17,7 @@ class LoginDialogListener implements DialogInterface.OnClickListener {
         if (this.base.m_TaskSettingsSafe != null) {
             EditText editUsername = view.findViewById(R.id.username_edit);
             EditText editPassword = view.findViewById(R.id.password_edit);
-            ServerSettings2 serverSetting;
+            ServerSettings serverSetting;
             if (this.base.m_sServerNameToHandle != null) {
                 serverSetting = MobileTogetherActivityBase.getSettings().getServerByName(this.base.m_sServerNameToHandle);
             } else {

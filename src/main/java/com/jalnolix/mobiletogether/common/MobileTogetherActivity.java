@@ -364,7 +364,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 		if (workflowKey != 0 && workflowManager != null)
 		{
 			String serverName = workflowManager.getServer();
-			ServerSettings2 k_oServer = ServerSettings3.getInstance().getServerByName(serverName);
+			ServerSettings k_oServer = AppSettings.getInstance().getServerByName(serverName);
 
 			if (k_oServer != null)
 			{
@@ -382,14 +382,14 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 
 	static String GetSolutionBaseDir(String strSolutionPath, boolean saveIt)
 	{
-		ServerSettings3 serverManager = ServerSettings3.getInstance();
-		ServerSettings2 k_oServer = null;
+		AppSettings serverManager = AppSettings.getInstance();
+		ServerSettings k_oServer = null;
 		if (serverManager != null)
 			k_oServer = serverManager.getCurrentServer();
 
 		if (k_oServer != null)
 		{
-			ServerSettings design = k_oServer.findFileByName(strSolutionPath);
+			SolutionSettings design = k_oServer.findFileByName(strSolutionPath);
 			if ((null == design) && saveIt)
 				design = k_oServer.addFile(strSolutionPath);
 			if (design != null)
@@ -417,7 +417,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 			return;
 		}
 
-		ServerSettings3 serverManager = getSettings();
+		AppSettings serverManager = getSettings();
 
 		if (forColorControlIndex != -1)
 		{
@@ -433,13 +433,13 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 
 		if (forTheme != -1)
 		{
-			ServerSettings2 server = null;
+			ServerSettings server = null;
 			if (serverManager != null)
 			{
 				server = serverManager.getCurrentServer();
 			}
 
-			ServerSettings design = null;
+			SolutionSettings design = null;
 			if (server != null)
 			{
 				design = server.findFileByName(m_Task.getApi().getLastInitializedFilePath());

@@ -177,9 +177,9 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 		return oAPI;
 		}
 
-	public static ServerSettings3 getSettings()
+	public static AppSettings getSettings()
 		{
-		return ServerSettings3.getInstance();
+		return AppSettings.getInstance();
 		}
 
 	protected static boolean s_m_bIsAppiumEnabled = false;
@@ -321,7 +321,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 	protected static final int WANT_CHANGE_PASSWORD_DIALOG_ID = 22;
 	private int m_nAdditionalDialogToShow = 0;
  	private int m_nLastCreatedDialogID = -1;
- 	ServerSettings2 m_ServerToChangePassword = null;
+ 	ServerSettings m_ServerToChangePassword = null;
  	String m_sServerNameToHandle = null;
 
 	protected static final int CANNOT_SUSPEND_SOLUTION_IN_MODALDIALOG_DIALOG_ID = 44;
@@ -777,7 +777,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 			// check for server settings
 			if ( RetainedState.getFileSource( oFieldAccessor ) != null )
 				{
-				ServerSettings3.setInstance(RetainedState.getFileSource( oFieldAccessor ) );
+				AppSettings.setInstance(RetainedState.getFileSource( oFieldAccessor ) );
 				}
 
 			if ( RetainedState.getListener( oFieldAccessor ) != null )
@@ -831,7 +831,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 
 		// An object is retained only when there is a task, pending task parameters or loaded
 		// settings. Otherwise the superclass result is returned.
-		if ( (m_Task != null) || (m_TaskSettingsSafe != null) || ServerSettings3.hasInstance() )
+		if ( (m_Task != null) || (m_TaskSettingsSafe != null) || AppSettings.hasInstance() )
 			{
 			if (m_Task != null)
 				{
@@ -843,7 +843,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 			// Save the task and settings so that they survive the configuration change
 
 			RetainedState oFieldAccessor = new RetainedState();
-			RetainedState.setFileSource( oFieldAccessor, ServerSettings3.hasInstance() ? ServerSettings3.getInstance() : null );
+			RetainedState.setFileSource( oFieldAccessor, AppSettings.hasInstance() ? AppSettings.getInstance() : null );
 			RetainedState.setLoadTask( oFieldAccessor, m_Task );
 			RetainedState.setListener( oFieldAccessor, m_TaskSettingsSafe );
 
@@ -1030,7 +1030,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 			LogI("MobileTogether", "MobileTogetherActivityBase-onExecuteAsyncTask IGNORED" );
 		}
 
-	public void onExecuteAsyncTask( ServerSettings2 oServer, MobileTogetherAsyncTask task ) 
+	public void onExecuteAsyncTask( ServerSettings oServer, MobileTogetherAsyncTask task ) 
 		{
 		// Connecting goes ahead directly when there is no server, when the password is stored, or
 		// when one was entered during this session.
@@ -1263,7 +1263,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 		return nTheme;
 		}
 
-	int GetRGBValuesTheme(ServerSettings oDesignFile)
+	int GetRGBValuesTheme(SolutionSettings oDesignFile)
 		{
 		if ( (oDesignFile != null) && (oDesignFile.getTheme() != k_nTheme_Default) )
 			return oDesignFile.getTheme();
@@ -1273,14 +1273,14 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 
 
 
-	ServerSettings GetDesignData()
+	SolutionSettings GetDesignData()
 		{
 		final String sFilePath = GetApi().getLastInitializedFilePath();
 		// This returns null when no solution was initialized, when there is no current server, or
 		// when the file is not on that server.
 		if ( sFilePath != null )
 			{
-    		ServerSettings2 oServer = getSettings().getCurrentServer();
+    		ServerSettings oServer = getSettings().getCurrentServer();
     		if (oServer != null)
     			return oServer.findFileByName( sFilePath );
     			else
@@ -1403,7 +1403,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 		return m_LeftRightMarginAndPadding_Measured;
 		}
 
-	public ServerSettings2 GetServerToChangePassword()
+	public ServerSettings GetServerToChangePassword()
 		{
 		return m_ServerToChangePassword;
 		}
@@ -1413,7 +1413,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
  		m_sServerNameToHandle = sServerName;
 		}
 
-	public void SetServerToChangePassword(ServerSettings2 oServer)
+	public void SetServerToChangePassword(ServerSettings oServer)
 		{
  		m_ServerToChangePassword = oServer;
 		}
@@ -1455,7 +1455,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 			showLastErrorMessageBoxWithoutWorkflow(true);
 		}
 
-	protected void OnAfterAsyncTaskChangedPassword(boolean bSuccess, ServerSettings2 oServerToChangePassword, String sNewPassword)
+	protected void OnAfterAsyncTaskChangedPassword(boolean bSuccess, ServerSettings oServerToChangePassword, String sNewPassword)
 		{
 		// The pending server references are cleared whatever the result.
 		m_sServerNameToHandle = null;
@@ -1545,12 +1545,12 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 		// and with pruning it removes every stored file.
 		if ( nNewDesignFilePathAndDescriptionCount >= 0 )
 			{
-			final ServerSettings3 oSettingsWrapper = getSettings();
-			final ServerSettings2 oServer = oSettingsWrapper.getCurrentServer();
+			final AppSettings oSettingsWrapper = getSettings();
+			final ServerSettings oServer = oSettingsWrapper.getCurrentServer();
 
 			// get list of all files on server
 			//
-			final ArrayList<ServerSettings> oldFiles = bPruneMissing ? (new ArrayList<>( oServer.getFiles( false ) )) : null;
+			final ArrayList<SolutionSettings> oldFiles = bPruneMissing ? (new ArrayList<>( oServer.getFiles( false ) )) : null;
 
 			// The current server must not be null here. Each reported path is added if it is
 			// unknown, and then its metadata is loaded from the core by index.
@@ -1558,7 +1558,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 				{
 				String sPath = GetApi().GetAvailableDesignFilePath(index);
 
-				ServerSettings oFile = oServer.findFile( sPath );
+				SolutionSettings oFile = oServer.findFile( sPath );
 
 				if ( oFile == null )
 					{
@@ -1578,7 +1578,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 			// updated only on a full listing, meaning when pruning.
 			if ( bPruneMissing )
 				{
-				for ( ServerSettings oMissingFile : oldFiles )
+				for ( SolutionSettings oMissingFile : oldFiles )
 					{
 					oServer.removeFile( oMissingFile, false );
 					}
@@ -1718,10 +1718,10 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 				byte[] arrDesignFileContent = new byte[nSize];
 				if ( iStream.read( arrDesignFileContent ) == nSize )
 					{
-					final ServerSettings2 oServerSettings = getSettings().getCurrentServer();
+					final ServerSettings oServerSettings = getSettings().getCurrentServer();
 					if ( oServerSettings != null )
 						{
-						ServerSettings oQuery = oServerSettings.findFileByName( AppConfigBase.getInstance().getWorkflowDeploymentPath() );
+						SolutionSettings oQuery = oServerSettings.findFileByName( AppConfigBase.getInstance().getWorkflowDeploymentPath() );
 						if ( oQuery != null )
 							{
 							final String sDirectory = oServerSettings.getFileDirectory(oQuery);
@@ -2671,7 +2671,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 
 		// Per-theme values are loaded from the settings on first use. The label colour is updated
 		// only when a full set of 21 values was found.
-		s_m_arrRGBValuesOfControls[nTheme] = ServerSettings3.getRgbValues(this, nTheme);
+		s_m_arrRGBValuesOfControls[nTheme] = AppSettings.getRgbValues(this, nTheme);
 		arrRGBValues = s_m_arrRGBValuesOfControls[nTheme];
 		if ( (arrRGBValues != null) && (arrRGBValues.length >= RGB_VALUES_OF_CONTROL_COUNT) )
 			s_m_LabelTextColor = Color.rgb(arrRGBValues[15], arrRGBValues[16], arrRGBValues[17]);
@@ -2734,7 +2734,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 		// controls are measured.
 		if ( this instanceof MobileTogetherSplashScreenActivity )
 			{	// use the values saved by a previous run
-			s_m_arrRGBValuesOfControls[0] = ServerSettings3.getRgbValues(this, 0);
+			s_m_arrRGBValuesOfControls[0] = AppSettings.getRgbValues(this, 0);
 			int[] arrRGBValues = s_m_arrRGBValuesOfControls[0];
 			if ( (arrRGBValues != null) && (arrRGBValues.length >= RGB_VALUES_OF_CONTROL_COUNT) )
 				s_m_LabelTextColor = Color.rgb(arrRGBValues[15], arrRGBValues[16], arrRGBValues[17]);
@@ -2746,20 +2746,20 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 			// Freshly measured values are saved, except from the splash screen and except for a
 			// light theme below API 24.
 			if ( !(this instanceof MobileTogetherSplashScreenActivity) && !((Build.VERSION.SDK_INT < 24) && isLightTheme()) )
-				ServerSettings3.saveRgbValues(this, s_m_arrRGBValuesOfControls[0], 0);
+				AppSettings.saveRgbValues(this, s_m_arrRGBValuesOfControls[0], 0);
 			}
 		}
 
 	protected void initRGBValuesOfControls_Dark()
 		{
 		s_m_arrRGBValuesOfControls[2] = getInitRGBValuesOfControls();
-		ServerSettings3.saveRgbValues(this, s_m_arrRGBValuesOfControls[2], 2);
+		AppSettings.saveRgbValues(this, s_m_arrRGBValuesOfControls[2], 2);
 		}
 
 	protected void initRGBValuesOfControls_Light()
 		{
 		s_m_arrRGBValuesOfControls[1] = getInitRGBValuesOfControls();
-		ServerSettings3.saveRgbValues(this, s_m_arrRGBValuesOfControls[1], 1);
+		AppSettings.saveRgbValues(this, s_m_arrRGBValuesOfControls[1], 1);
 		}
 
 	synchronized int[] getInitRGBValuesOfControls()
@@ -3038,28 +3038,28 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 		LogD("onPostResume");
 		}
 
-	protected void startPlaybackOfSolution(ServerSettings oDesignFile)
+	protected void startPlaybackOfSolution(SolutionSettings oDesignFile)
 		{
 		startOrRestoreRunningSolutionState(oDesignFile, null, false, true, true, WorkflowEndMode.k_EndWorkflow);
 		}
 
-	protected void startOrRestoreRunningSolutionState(ServerSettings oDesignFile, HashMap values, boolean bIsShortcutStart, boolean bIsRefreshMeta, WorkflowEndMode nWorkflowEndMode)
+	protected void startOrRestoreRunningSolutionState(SolutionSettings oDesignFile, HashMap values, boolean bIsShortcutStart, boolean bIsRefreshMeta, WorkflowEndMode nWorkflowEndMode)
 		{
 		startOrRestoreRunningSolutionState( oDesignFile, values, bIsShortcutStart, false, bIsRefreshMeta, nWorkflowEndMode );
 		}
 
-	protected void startOrRestoreRunningSolutionState(ServerSettings oDesignFile, HashMap values, boolean bIsShortcutStart, boolean bIsPlayback, boolean bIsRefreshMeta, WorkflowEndMode nWorkflowEndMode)
+	protected void startOrRestoreRunningSolutionState(SolutionSettings oDesignFile, HashMap values, boolean bIsShortcutStart, boolean bIsPlayback, boolean bIsRefreshMeta, WorkflowEndMode nWorkflowEndMode)
 		{
 		if ( oDesignFile == null )
 			return;
 
-		final ServerSettings3 	oSettingsWrapper 			= getSettings();
-		final ServerSettings2 	oServer_Current 				= oSettingsWrapper.getCurrentServer();
+		final AppSettings 	oSettingsWrapper 			= getSettings();
+		final ServerSettings 	oServer_Current 				= oSettingsWrapper.getCurrentServer();
 
 
 		MobileTogetherActivity.SetLastLoadedDesignFilePath( oDesignFile.getPath() );
 
-		ServerSettings2 			oServer_Solution		= oSettingsWrapper.getServerOfSolution( oDesignFile	);
+		ServerSettings 			oServer_Solution		= oSettingsWrapper.getServerOfSolution( oDesignFile	);
 		MobileTogetherCoreAPI 		oAPI 				= GetApi();
 
 		if ( this instanceof MobileTogetherWorkingActivity )
@@ -3124,7 +3124,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 		// At least one full server/design pair is required. An array of length 0 or 1 is ignored.
 		if ( (arrRunningSolutions != null) && (arrRunningSolutions.length > 1) )
 			{
-			ServerSettings3 oSettingsWrapper = ServerSettings3.getInstance();
+			AppSettings oSettingsWrapper = AppSettings.getInstance();
 			int nIndex = 0;
 			// Each pass reads two entries, and the loop stops before a lone last entry. For
 			// example, with length 5, indexes 0 to 3 are read and index 4 is skipped.

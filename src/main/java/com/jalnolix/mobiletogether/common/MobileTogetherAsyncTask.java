@@ -75,7 +75,7 @@ public class MobileTogetherAsyncTask
         this(activity, requestType, 0, true);
     }
 
-    public MobileTogetherAsyncTask(MobileTogetherActivityBase activity, String design, String serverName, HashMap oCache, ServerSettings3 oServerSettings3, String[] sCheckedActionIDs, DisplayMetricsHelper serverRecord, boolean bIsLoadingState, WorkflowEndMode eState, String sMessageToServer) {
+    public MobileTogetherAsyncTask(MobileTogetherActivityBase activity, String design, String serverName, HashMap oCache, AppSettings oServerSettings3, String[] sCheckedActionIDs, DisplayMetricsHelper serverRecord, boolean bIsLoadingState, WorkflowEndMode eState, String sMessageToServer) {
         this(activity, design, serverName, oCache, oServerSettings3, sCheckedActionIDs, serverRecord, bIsLoadingState, false, eState, sMessageToServer);
     }
 
@@ -88,7 +88,7 @@ public class MobileTogetherAsyncTask
                                    String design,
                                    String serverName,
                                    HashMap oCache,
-                                   ServerSettings3 oServerSettings3,
+                                   AppSettings oServerSettings3,
                                    String[] sCheckedActionIDs,
                                    DisplayMetricsHelper serverRecord,
                                    boolean bIsLoadingState,
@@ -142,8 +142,8 @@ public class MobileTogetherAsyncTask
         params.serverRecord = serverRecord;
 
         // BEGIN workflowMgt
-        ServerSettings3 oServerSettings3 = ServerSettings3.getInstance();
-        ServerSettings2 oServer = null;
+        AppSettings oServerSettings3 = AppSettings.getInstance();
+        ServerSettings oServer = null;
         if (oServerSettings3 != null)
             oServer = oServerSettings3.getServerByName( params.serverKey );
 
@@ -178,7 +178,7 @@ public class MobileTogetherAsyncTask
     }
 
     //-------------------------- Constructor for changing the password ------------------------------------------------
-    MobileTogetherAsyncTask(MobileTogetherActivityBase activity, ServerSettings3 pServerSettings,
+    MobileTogetherAsyncTask(MobileTogetherActivityBase activity, AppSettings pServerSettings,
                             String serverName, String sNewPassword, String sServerToken
     ) {
 
@@ -217,7 +217,7 @@ public class MobileTogetherAsyncTask
     }
 
     //-------------------------- Constructor for returning the license ------------------------------------------------
-    MobileTogetherAsyncTask(MobileTogetherActivityBase activity, ServerSettings3 pServerSettings,
+    MobileTogetherAsyncTask(MobileTogetherActivityBase activity, AppSettings pServerSettings,
                             String serverName, DisplayMetricsHelper serverRecord
     ) {
 
@@ -603,7 +603,7 @@ public class MobileTogetherAsyncTask
             case k_nGetAvailableDesignFilePathAndDesc: {
 
                 // Expects a server registered under serverKey.
-                ServerSettings2 oServer = ServerSettings3.getInstance().getServerByName( params.serverKey );
+                ServerSettings oServer = AppSettings.getInstance().getServerByName( params.serverKey );
 
                 int max_rev = oServer.getMaxRevision();
                 String currentServerID = oServer.getServerId();
@@ -639,7 +639,7 @@ public class MobileTogetherAsyncTask
 
             case k_nReturnLicense:
             {
-                ServerSettings2 oServer = ServerSettings3.getInstance().getServerByName(params.serverKey);
+                ServerSettings oServer = AppSettings.getInstance().getServerByName(params.serverKey);
                 bSuccess = oApi.returnLicenseFor(params.activity, oServer, params.serverRecord);
                 return toBooleanResult( bSuccess );
 
@@ -647,7 +647,7 @@ public class MobileTogetherAsyncTask
 
             case k_nGetLoginProviders:
             {
-                ServerSettings2 oServer = ServerSettings3.getInstance().getServerByName(params.serverKey);
+                ServerSettings oServer = AppSettings.getInstance().getServerByName(params.serverKey);
                 int iProviders = oApi.getLoginProviderCountFor(true, oServer);
                 return toResultArray( iProviders );
 
@@ -655,7 +655,7 @@ public class MobileTogetherAsyncTask
 
             case k_nChangePassword:
             {
-                ServerSettings2 oServer = ServerSettings3.getInstance().getServerByName(params.serverKey);
+                ServerSettings oServer = AppSettings.getInstance().getServerByName(params.serverKey);
                 bSuccess = oApi.changePassword(oServer, params.password, params.token);
                 return toBooleanResult( bSuccess );
             }
@@ -663,7 +663,7 @@ public class MobileTogetherAsyncTask
             case k_nGetFirstPage: {
 
                 if (AppConfigBase.getInstance().isOfflineModeSupported()) {
-                    final ServerSettings2 oServer = ServerSettings3.getInstance().getServerByName(params.serverKey);
+                    final ServerSettings oServer = AppSettings.getInstance().getServerByName(params.serverKey);
                     if (oServer != null && oServer.mustGetDesignFiles)
                     {
                         long availableDesignFileCount = oApi.getAvailableDesignFileCount(params.activity, oServer, params.serverRecord, false);
@@ -960,7 +960,7 @@ public class MobileTogetherAsyncTask
 
                 boolean bChanged = parseBooleanResult( iResultBoxed );
 
-                ServerSettings2 oServer = ServerSettings3.getInstance().getServerByName(params.serverKey);
+                ServerSettings oServer = AppSettings.getInstance().getServerByName(params.serverKey);
                 params.activity.OnAfterAsyncTaskChangedPassword(bChanged, oServer, params.token);
                 break;
             }
@@ -1061,7 +1061,7 @@ public class MobileTogetherAsyncTask
                     // For last error id 9, the file owner recorded for this design on the server
                     // record is cleared.
                     if (oApi.getLastErrorId() == 9) {
-                        ServerSettings2 oServer = params.getServerRecord();
+                        ServerSettings oServer = params.getServerRecord();
                         if (oServer != null)
                             oServer.setFileOwner(params.serverName, null);
                     }
@@ -1111,8 +1111,8 @@ public class MobileTogetherAsyncTask
 
         if ( sNewServerId != null && !sNewServerId.isEmpty() )
         {
-            ServerSettings3 oServerSettings3 = ServerSettings3.getInstance();
-            ServerSettings2 pCurrentServer = oServerSettings3.getServerByName( params.serverKey );
+            AppSettings oServerSettings3 = AppSettings.getInstance();
+            ServerSettings pCurrentServer = oServerSettings3.getServerByName( params.serverKey );
             if ( pCurrentServer != null && pCurrentServer.setServerIdIfChanged(sNewServerId))
                 oServerSettings3.saveSettings(false);
         }
@@ -1262,7 +1262,7 @@ public class MobileTogetherAsyncTask
     /**
      * Matches when the design path sits in serverName and the server name sits in serverKey.
      */
-    public boolean isGetFirstPageFor(ServerSettings2 server, ServerSettings design) {
+    public boolean isGetFirstPageFor(ServerSettings server, SolutionSettings design) {
         if (design != null && server != null) {
             if (params != null && params.connection == ServerRequestType.k_nGetFirstPage) {
                 String sDesignPath = params.serverName;
@@ -1299,7 +1299,7 @@ public class MobileTogetherAsyncTask
                 break;
             case k_nGetFirstPage:
                 // Expects a current server to be set.
-                boolean isEmbeddedServerSelected = ServerSettings3.getInstance().getCurrentServer().embeddedServer;
+                boolean isEmbeddedServerSelected = AppSettings.getInstance().getCurrentServer().embeddedServer;
                 if(isEmbeddedServerSelected) {
                     message = params.activity.getString(R.string.mobcore_WaitingForUserInput);
                 } else {
@@ -1556,8 +1556,8 @@ public class MobileTogetherAsyncTask
             if( oState != null ){
                 return oState.getServer();
             }
-            ServerSettings3 pServerSettings3 = MobileTogetherActivityBase.getSettings();
-            ServerSettings2 pServer = pServerSettings3 != null ? pServerSettings3.getCurrentServer() : null;
+            AppSettings pServerSettings3 = MobileTogetherActivityBase.getSettings();
+            ServerSettings pServer = pServerSettings3 != null ? pServerSettings3.getCurrentServer() : null;
             if( pServer != null ){
                 return pServer.getName();
             }

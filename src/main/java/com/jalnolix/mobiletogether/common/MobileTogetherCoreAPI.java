@@ -91,7 +91,7 @@ public class MobileTogetherCoreAPI {
         return s;
     }
 
-    public int getLoginProviderCountFor(boolean bWorkflow, ServerSettings2 server) {
+    public int getLoginProviderCountFor(boolean bWorkflow, ServerSettings server) {
         refreshPushToken();
         // A null server is sent as an empty address, an empty port and no SSL. Callers can
         // therefore count the providers before a server is chosen.
@@ -126,13 +126,13 @@ public class MobileTogetherCoreAPI {
         // The native Initialize writes the new workflow key into element 0. The -1 stays only if
         // the native side does not write it. The key is read only when Initialize returns true.
         long[] retval = {-1};
-        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
-        ServerSettings2 server = settings.getCurrentServer();
+        AppSettings settings = MobileTogetherActivityBase.getSettings();
+        ServerSettings server = settings.getCurrentServer();
         AppConfigBase config = AppConfigBase.getInstance();
         String appHash = config.getWorkflowHashKey();
         String appName = config.getName();
         long appVersion = config.getVersion();
-        ServerSettings file = server.findFile(fileName);
+        SolutionSettings file = server.findFile(fileName);
         // When an update is being downloaded, the revision is -1 instead of the stored revision of
         // this file. Without that, the stored revision would be sent.
         int revision = !downloadUpdate ? server.getRevision(fileName) : -1;
@@ -164,8 +164,8 @@ public class MobileTogetherCoreAPI {
                 appName,
                 appVersion,
                 settings.getMobileId(),
-                ServerSettings3.getAndroidVersion(),
-                ServerSettings3.getDeviceName(),
+                AppSettings.getAndroidVersion(),
+                AppSettings.getDeviceName(),
                 MobileTogetherActivityBase.s_m_sClientVersion,
                 symbols.getDecimalSeparator(),
                 symbols.getGroupingSeparator(),
@@ -208,19 +208,19 @@ public class MobileTogetherCoreAPI {
 
     // the new workflow key is handed back in retval[0]; this instance keeps its own key
     public boolean initializeSolution(MobileTogetherActivityBase activity,
-            ServerSettings2 server, String fileName, DisplayMetricsHelper dm, long[] retval) {
+            ServerSettings server, String fileName, DisplayMetricsHelper dm, long[] retval) {
         refreshPushToken();
 
         DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance();
         DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
 
         long[] result = {-1};
-        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
+        AppSettings settings = MobileTogetherActivityBase.getSettings();
         AppConfigBase config = AppConfigBase.getInstance();
         String appHash = config.getWorkflowHashKey();
         String appName = config.getName();
         long appVersion = config.getVersion();
-        ServerSettings file = server.findFile(fileName);
+        SolutionSettings file = server.findFile(fileName);
         int rgbThemeId = activity.GetRGBValuesTheme(file);
 
         // The first argument is true here, and no startup args are passed. The revision is always
@@ -247,8 +247,8 @@ public class MobileTogetherCoreAPI {
                 appName,
                 appVersion,
                 settings.getMobileId(),
-                ServerSettings3.getAndroidVersion(),
-                ServerSettings3.getDeviceName(),
+                AppSettings.getAndroidVersion(),
+                AppSettings.getDeviceName(),
                 MobileTogetherActivityBase.s_m_sClientVersion,
                 symbols.getDecimalSeparator(),
                 symbols.getGroupingSeparator(),
@@ -332,13 +332,13 @@ public class MobileTogetherCoreAPI {
 
     String[] verifyPortalLogin(MobileTogetherActivityBase activity) {
         String retval[]=null;
-        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
+        AppSettings settings = MobileTogetherActivityBase.getSettings();
         // The server is found by the configured portal address, not the settings' current server.
         // That lookup returns null when no entry with that address exists.
         String address = AppConfigBase.getInstance().getServerAddress();
-        ServerSettings2 server = settings.getServerByAddress(address);
+        ServerSettings server = settings.getServerByAddress(address);
         String fileName = AppConfigBase.getInstance().getWorkflowDeploymentPath();
-        ServerSettings file = server != null ? server.findFile(fileName) : null;
+        SolutionSettings file = server != null ? server.findFile(fileName) : null;
 
         String[] args = AppConfigBase.getInstance().GetCloudPortalSolutionInputParameters(true);
         // Both the server and the design file are needed: the port, SSL flag and server ID come
@@ -365,7 +365,7 @@ public class MobileTogetherCoreAPI {
      * so the server stores the complete new info. The index must refer to the list loaded by the
      * last getAvailableDesignFileCount.
      */
-    public void loadAvailableDesign(int index, ServerSettings2 server, ServerSettings file) {
+    public void loadAvailableDesign(int index, ServerSettings server, SolutionSettings file) {
         file.description = GetAvailableDesignDescription(index);
         file.timeoutSeconds = GetAvailableDesignClientTimeout(index);
         file.theme = GetAvailableDesignTheme(index);
@@ -381,11 +381,11 @@ public class MobileTogetherCoreAPI {
     }
 
     boolean returnLicenseFor(MobileTogetherActivityBase activity,
-        ServerSettings2 server, DisplayMetricsHelper dm) {
+        ServerSettings server, DisplayMetricsHelper dm) {
 
         boolean retval = false;
 
-        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
+        AppSettings settings = MobileTogetherActivityBase.getSettings();
         // This uses the same positional layout as Initialize, but without the app and offline
         // fields. The controls' colours are taken without a theme ID. passwordDirty is passed in
         // the savePassword slot.
@@ -397,8 +397,8 @@ public class MobileTogetherCoreAPI {
                 server.password,
                 server.passwordDirty,
                 settings.getMobileId(),
-                ServerSettings3.getAndroidVersion(),
-                ServerSettings3.getDeviceName(),
+                AppSettings.getAndroidVersion(),
+                AppSettings.getDeviceName(),
                 MobileTogetherActivityBase.s_m_sClientVersion,
                 MobileTogetherActivityBase.getLanguage(),
                 dm.widthPixels,
@@ -438,9 +438,9 @@ public class MobileTogetherCoreAPI {
                                  float density, float scaledDensity);
 
     int getAvailableDesignFileCount(MobileTogetherActivityBase activity,
-            ServerSettings2 server, DisplayMetricsHelper dm, boolean bWorkflow) {
+            ServerSettings server, DisplayMetricsHelper dm, boolean bWorkflow) {
         int retval = 0;
-        ServerSettings3 settings = MobileTogetherActivityBase.getSettings();
+        AppSettings settings = MobileTogetherActivityBase.getSettings();
         refreshPushToken();
         // The arguments are positional, so names go to designFileFilters and values go to
         // maxRevisions, which means getSelectedValues() must yield an int[]. For a workflow
@@ -457,8 +457,8 @@ public class MobileTogetherCoreAPI {
                 !bWorkflow ? server.getSelectedValues() : null,
                 bWorkflow ? -1 : server.getMaxRevision(),
                 settings.getMobileId(),
-                ServerSettings3.getAndroidVersion(),
-                ServerSettings3.getDeviceName(),
+                AppSettings.getAndroidVersion(),
+                AppSettings.getDeviceName(),
                 MobileTogetherActivityBase.s_m_sClientVersion,
                 MobileTogetherActivityBase.getLanguage(),
                 dm.widthPixels,
@@ -493,7 +493,7 @@ public class MobileTogetherCoreAPI {
         return retval;
     }
 
-    boolean changePassword(ServerSettings2 server, String oldPassword, String newPassword) {
+    boolean changePassword(ServerSettings server, String oldPassword, String newPassword) {
         refreshPushToken();
         return ChangePassword(server.address, server.port, server.useSsl, server.getLoginKey(), oldPassword, newPassword);
     }

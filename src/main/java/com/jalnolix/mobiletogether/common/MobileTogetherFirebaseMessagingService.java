@@ -168,7 +168,7 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
       if (top != null && !showAlways && !top.paused) {
         String activityServerName = top.getServerName();
         String activityWorkflow = top.getWorkflowName();
-        ServerSettings2 pushServer = ServerSettings3.getInstance().getServerByName(activityServerName);
+        ServerSettings pushServer = AppSettings.getInstance().getServerByName(activityServerName);
         if (pushServer != null && (pushServer.getAddress().equals(server) || server.isEmpty())) {
           if (activityWorkflow != null && activityWorkflow.equals(workflow)) {
             queueForUi = true;
@@ -200,7 +200,7 @@ public class MobileTogetherFirebaseMessagingService extends FirebaseMessagingSer
         MobileTogetherActivityBase.s_m_oApplicationContext = this;
         MobileTogetherActivityBase.EnsureUncaughtExceptionHandler();
       }
-      ServerSettings2 curSrv = ServerSettings3.getInstance().getCurrentServer();
+      ServerSettings curSrv = AppSettings.getInstance().getCurrentServer();
       if (curSrv != null) {
         curSrv.mustSendPushToken = true;
       }

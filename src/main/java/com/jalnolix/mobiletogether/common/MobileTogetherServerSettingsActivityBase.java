@@ -20,9 +20,9 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
     protected ArrayList providers = new ArrayList();
     boolean providersLoaded = false;
 
-    protected abstract ServerSettings2 loadProviderInfo(boolean refresh);
+    protected abstract ServerSettings loadProviderInfo(boolean refresh);
 
-    protected abstract ServerSettings2 getSelectedProviderInfo();
+    protected abstract ServerSettings getSelectedProviderInfo();
 
     protected void setupRefreshButton()
     {
@@ -41,7 +41,7 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
         ViewPassword.setOnCheckedChangeListener(new com.jalnolix.mobiletogether.common.PasswordVisibilityListener3(this));
     }
 
-    protected void applyProviderInfo(ServerSettings2 entry)
+    protected void applyProviderInfo(ServerSettings entry)
     {
         // Until the server list arrives, the stored entry supplies the single spinner item.
         // Nothing happens if it has no display name.
@@ -71,7 +71,7 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
         return false;
     }
 
-    protected void populateProviderSpinner(ServerSettings2 loginProvider)
+    protected void populateProviderSpinner(ServerSettings loginProvider)
     {
         Spinner providerSpinner = (Spinner) findViewById(R.id.provider);
         String loginPrefix = "";
@@ -135,7 +135,7 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
                 providers.add(temp);
             }
 
-            ServerSettings2 se = getSelectedProviderInfo();
+            ServerSettings se = getSelectedProviderInfo();
 
             populateProviderSpinner(se);
         }

@@ -63,7 +63,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 				// Restart execution of the stored task, since credentials have now been obtained.
 
 				// Store the credentials from the current server into the API.
-				ServerSettings2 serverSettings = getSettings().getCurrentServer();
+				ServerSettings serverSettings = getSettings().getCurrentServer();
 				// The task's own API is preferred so the credentials end up where the task will
 				// read them.
 				MobileTogetherCoreAPI api = pendingTask.api != null ? pendingTask.api : GetApi();
@@ -113,7 +113,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-		ServerSettings3.reinitializeApp();
+		AppSettings.reinitializeApp();
 
 		if (s_m_oApplicationContext == null) {
 			s_m_oApplicationContext = getApplicationContext();
@@ -123,7 +123,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 		MobileTogetherWorkingActivity.initDefaults(s_m_oApplicationContext);
 
-		boolean bPreInstalledVersion = ServerSettings3.hasServers();
+		boolean bPreInstalledVersion = AppSettings.hasServers();
 
 		// This sets pendingCount to 2 before anything below can call finishAndStart, so finishing
 		// and launching wait until both theme activities have reported back.
@@ -158,7 +158,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 			MobileTogetherCoreAPI.EnableTracing(false);
 
 			// Store the client language of the app configuration if none or a different one was stored.
-			ServerSettings3 settings = ServerSettings3.getInstance();
+			AppSettings settings = AppSettings.getInstance();
 
 			String sClientLanguageInSettings = settings.getClientLanguage();
 			String sClientLanguageInAppConfig = AppConfigBase.getInstance().getClientLanguage();
@@ -210,7 +210,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 				String sClientLanguage = getLanguage(); //default language
 
-				Pair<ServerSettings2, ServerSettings> pairSolution = settings.findSolution(AppConfigBase.getInstance().getServerAddress(), AppConfigBase.getInstance().getWorkflowDeploymentPath());
+				Pair<ServerSettings, SolutionSettings> pairSolution = settings.findSolution(AppConfigBase.getInstance().getServerAddress(), AppConfigBase.getInstance().getWorkflowDeploymentPath());
 				if(null != pairSolution) {
 
 					// Reload statics?
@@ -336,7 +336,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 	 * All servers are deleted and then appended in settings order, so index i in the API matches
 	 * getServer(i).
 	 */
-	private void applySettingsToApi(ServerSettings3 settings) {
+	private void applySettingsToApi(AppSettings settings) {
 
 		MobileTogetherCoreAPI api = GetApi();
 
@@ -352,7 +352,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 		for (int i = 0; i < count; i++)
 		{
 			// get server object descriptor from object
-			ServerSettings2 server = settings.getServer(i);
+			ServerSettings server = settings.getServer(i);
 
 			// add server to API with parameters from server object
 			api.SetServerConfigAppendServer(server.name, server.address, server.port, server.useSsl,
@@ -388,7 +388,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 	 * Servers are matched by address. Matches are updated in place, new addresses are added, and
 	 * servers missing from the API configuration are removed.
 	 */
-	private void mergeServerConfigIntoSettings(ServerSettings3 settings) {
+	private void mergeServerConfigIntoSettings(AppSettings settings) {
 
 		MobileTogetherCoreAPI api = GetApi();
 
@@ -400,12 +400,12 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 		int count = api.GetServerConfigServerCount();
 
 		/// get all servers registered in settings and add these to a list of servers which will be removed
-		ArrayList<ServerSettings2> servers = new ArrayList<ServerSettings2>(settings.getServerList());
+		ArrayList<ServerSettings> servers = new ArrayList<ServerSettings>(settings.getServerList());
 
 		for (int i = 0; i < count; i++)
 		{
 			String address = api.GetServerConfigServerDataAddress(i);
-			ServerSettings2 server = settings.getServerByAddress(address);
+			ServerSettings server = settings.getServerByAddress(address);
 
 			if(server == null)
 				// added server? -> create new one
@@ -428,7 +428,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 		}
 
 		// remove all deprecated servers from settings
-		for(ServerSettings2 server : servers)
+		for(ServerSettings server : servers)
 			settings.removeServer(server, false);
 
 		// An out-of-range active index falls back to 0. With no servers, the previous index is
@@ -454,7 +454,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 		mainSplashActivity.setWaiting(v);
 	}
 
-	static void applyServerConfigMerge(MobileTogetherSplashScreenActivity activity, ServerSettings3 settings) {
+	static void applyServerConfigMerge(MobileTogetherSplashScreenActivity activity, AppSettings settings) {
 		activity.mergeServerConfigIntoSettings(settings);
 	}
 
@@ -618,7 +618,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 		boolean bShouldStartMobileTogether;
 		boolean bShouldFinishActivity;
 
-		ServerSettings3 settings = getSettings();
+		AppSettings settings = getSettings();
 
 		if (request != null && request.intent != null) {
 			String sServerName = null;
@@ -678,8 +678,8 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 			String sDeployment = sWorkflowPath != null ? sWorkflowPath : request.intent.getStringExtra("ShortcutPath");
 
 			String sSolutionPath = "";
-			Pair<ServerSettings2, ServerSettings> solutionServer;
-			ServerSettings2 s;
+			Pair<ServerSettings, SolutionSettings> solutionServer;
+			ServerSettings s;
 			boolean bUseExistingRunningSolution;
 			boolean bIsShortcut;
 			String[] inputParameters;
@@ -767,7 +767,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 					bIsShortcut = false;
 				}
 				else if (AppConfigBase.getInstance().hasSolution()) {
-					Pair<ServerSettings2, ServerSettings> pair;
+					Pair<ServerSettings, SolutionSettings> pair;
 					if(AppConfigBase.getInstance().resumesRunningSolution() && (pair = settings.getCurrentSolution()) != null) {
 						bUseExistingRunningSolution = GetApiWithoutWorkflow().IsRunningSolution(pair.first.getName(), pair.second.getPath());
 						if (bUseExistingRunningSolution) {
@@ -845,9 +845,9 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 			if (bShouldStartMobileTogether) {
 
-				request.solutionName[0] = ServerSettings.fileNameFromPath(sDeployment);
+				request.solutionName[0] = SolutionSettings.fileNameFromPath(sDeployment);
 
-				ServerSettings workflowFile;
+				SolutionSettings workflowFile;
 				if (s != null) {
 					workflowFile = solutionServer != null ? solutionServer.second : s.findFile(sDeployment);
 				} else {

@@ -1806,7 +1806,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 	String getServerName()
 		{
-		ServerSettings2 oServer = getSettings().getCurrentServer();
+		ServerSettings oServer = getSettings().getCurrentServer();
 		return (oServer != null) ? oServer.getName() : "";
 		}
 

@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 class NameComparator implements Comparator
 {
-    final ServerSettings2 owner;
+    final ServerSettings owner;
 
-    NameComparator(ServerSettings2 serverSettings2)
+    NameComparator(ServerSettings serverSettings2)
     {
         owner = serverSettings2;
     }
@@ -14,7 +14,7 @@ class NameComparator implements Comparator
     /**
      * Orders by design file name, ignoring case. A null name throws NullPointerException.
      */
-    public int compareByName(ServerSettings serverSettings, ServerSettings serverSettings2)
+    public int compareByName(SolutionSettings serverSettings, SolutionSettings serverSettings2)
     {
         return serverSettings.designFileName.compareToIgnoreCase(serverSettings2.designFileName);
     }
@@ -22,7 +22,7 @@ class NameComparator implements Comparator
     @Override
     public int compare(Object object, Object object2)
     {
-        // Any element that is not a ServerSettings throws ClassCastException.
-        return compareByName((ServerSettings) object, (ServerSettings) object2);
+        // Any element that is not a SolutionSettings throws ClassCastException.
+        return compareByName((SolutionSettings) object, (SolutionSettings) object2);
     }
 }

@@ -23,7 +23,7 @@ class ResetDataClickListener implements DialogInterface.OnClickListener {
    @Override
    public void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
-      ServerSettings design = this.activity.GetDesignData();
+      SolutionSettings design = this.activity.GetDesignData();
       MobileTogetherActivityBase.getSettings().getServerOfSolution(design).resetFile(design);
       MobileTogetherActivityBase base = this.activity;
       base.m_bCustomAppHasResetPersistentData = true;

@@ -22,7 +22,7 @@ class ResetSolutionsClickListener implements DialogInterface.OnClickListener
     dialog.dismiss(); // reset solutions
     // The name must match a known server; it is cleared at the end, so it must be set again before
     // each use.
-    ServerSettings3.getInstance().getServerByName(activity.m_sServerNameToHandle).resetFiles();
+    AppSettings.getInstance().getServerByName(activity.m_sServerNameToHandle).resetFiles();
 
     Toast.makeText(activity, R.string.mobcore_all_solutions_reset, Toast.LENGTH_SHORT).show();
     

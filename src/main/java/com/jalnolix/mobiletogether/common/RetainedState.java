@@ -6,13 +6,13 @@ package com.jalnolix.mobiletogether.common;
  */
 class RetainedState
 {
-    private ServerSettings3 fileSource;
+    private AppSettings fileSource;
 
     private MobileTogetherAsyncTask loadTask;
 
     private TaskHolder listener;
 
-    static ServerSettings3 getFileSource(RetainedState state)
+    static AppSettings getFileSource(RetainedState state)
     {
         return state.fileSource;
     }
@@ -27,7 +27,7 @@ class RetainedState
         return state.listener;
     }
 
-    static void setFileSource(RetainedState state, ServerSettings3 fileSource)
+    static void setFileSource(RetainedState state, AppSettings fileSource)
     {
         state.fileSource = fileSource;
     }

@@ -95,25 +95,25 @@ import java.util.HashMap;
   {
     item.checkedItems = checkedItems;
   }
-  /*package*/ ServerSettings2 getServerRecord()
+  /*package*/ ServerSettings getServerRecord()
   {
-    // Null when ServerSettings3 has no instance or no server matches serverKey.
-    ServerSettings3 settings = ServerSettings3.getInstance();
+    // Null when AppSettings has no instance or no server matches serverKey.
+    AppSettings settings = AppSettings.getInstance();
     if (settings == null)
       return null;
     return settings.getServerByName(this.serverKey);
   }
   /*package*/ int getTimeoutSeconds()
   {
-    ServerSettings2 item = getServerRecord();
+    ServerSettings item = getServerRecord();
     // serverName is looked up as a file name within the server record.
-    ServerSettings file = item == null ? null : item.findFile( this.serverName );
+    SolutionSettings file = item == null ? null : item.findFile( this.serverName );
     // Falls back to 20 seconds when the server or file is missing.
     return file != null ? file.timeoutSeconds : 20;
   }
   /*package*/ boolean isServerAvailable()
   {
-    ServerSettings2 item = getServerRecord();
+    ServerSettings item = getServerRecord();
     // Available only if the server record exists and its revision for serverName is above 0.
     return item != null && item.getRevision( serverName ) > 0;
   }

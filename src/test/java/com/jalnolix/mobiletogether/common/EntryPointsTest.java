@@ -52,7 +52,7 @@ public class EntryPointsTest
 		MobileTogetherActivity.s_m_oCreatedActivity = null;
 		MobileTogetherActivityBase.m_Task = null;
 		AppConfigBase.setInstance(null);
-		ServerSettings3.reinitializeApp();
+		AppSettings.reinitializeApp();
 		server = new StandInServer();
 		server.useForCurrentServer();
 		MobileTogetherActivityBase.GetApiWithoutWorkflow().UnInitializeAllSolutions();
@@ -151,14 +151,14 @@ public class EntryPointsTest
 		String screen = send(link(change));
 		assertTrue(screen, screen.contains("Configure servers") && screen.contains("Local (localhost:" + port + ")"));
 		act("tap:No");
-		assertEquals(1, ServerSettings3.getInstance().getServerCount());
-		assertNotNull(ServerSettings3.getInstance().getServerByName("Demo Server"));
+		assertEquals(1, AppSettings.getInstance().getServerCount());
+		assertNotNull(AppSettings.getInstance().getServerByName("Demo Server"));
 
 		send(link(change));
 		screen = act("tap:Yes");
 		assertEquals(com.jalnolix.mobiletogether.MobileTogetherActivity.class, host.top().getClass());
 		// a new address is appended, the server with the link's other address takes its name
-		ServerSettings3 settings = ServerSettings3.getInstance();
+		AppSettings settings = AppSettings.getInstance();
 		assertEquals(2, settings.getServerCount());
 		assertEquals("127.0.0.1", settings.getServerByName("Home").address);
 		assertEquals(String.valueOf(port), settings.getServerByName("Local").port);
@@ -200,7 +200,7 @@ public class EntryPointsTest
 		AppConfigBase.setInstance(new PushAppConfig());
 		act("token:token-1");
 		assertEquals("token-1", MobileTogetherActivityBase.GetApiWithoutWorkflow().GetPushNotificationToken());
-		assertTrue(ServerSettings3.getInstance().getServerByName("Demo Server").mustSendPushToken);
+		assertTrue(AppSettings.getInstance().getServerByName("Demo Server").mustSendPushToken);
 		RecordedRequest request;
 		while ((request = server.server.takeRequest(1, TimeUnit.SECONDS)) != null)
 			if (request.getPath().startsWith("/push-token"))

@@ -41,7 +41,7 @@ public class OverviewTest
 	{
 		// this test's device: its own settings, the demo server pointed at the test's stand-in server
 		MobileTogetherActivityBase.s_m_oApplicationContext = RuntimeEnvironment.getApplication();
-		ServerSettings3.reinitializeApp();
+		AppSettings.reinitializeApp();
 		new File(tmp.getRoot(), "public").mkdirs();
 		Files.copy(new File("stubs/server/public/Tour.txt").toPath(), new File(tmp.getRoot(), "public/Tour.txt").toPath());
 		serve("/public/Demo1\tFirst demo\n/public/Demo2\tSecond demo\n/public/Tour\tA tour\n");
@@ -81,9 +81,9 @@ public class OverviewTest
 	}
 
 	/** The app's settings (the splash may load them anew). */
-	ServerSettings3 settings()
+	AppSettings settings()
 	{
-		return ServerSettings3.getInstance();
+		return AppSettings.getInstance();
 	}
 
 	String text(int id)
@@ -106,7 +106,7 @@ public class OverviewTest
 		File other = tmp.newFolder();
 		Files.write(new File(other, "solutions.txt").toPath(), "/public/Other\tOn the second server\n".getBytes("UTF-8"));
 		try (StandInServer second = new StandInServer(other)) {
-			ServerSettings2 s = settings().createServer();
+			ServerSettings s = settings().createServer();
 			s.name = "Second";
 			s.address = "127.0.0.1";
 			s.port = String.valueOf(second.server.getPort());

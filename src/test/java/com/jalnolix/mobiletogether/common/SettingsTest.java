@@ -38,7 +38,7 @@ public class SettingsTest
 		MobileTogetherActivityBase.m_Task = null;
 		// the demo server of the first start points at the stand-in server
 		MobileTogetherActivityBase.s_m_oApplicationContext = RuntimeEnvironment.getApplication();
-		ServerSettings3.reinitializeApp();
+		AppSettings.reinitializeApp();
 		server = new StandInServer();
 		server.useForCurrentServer();
 	}
@@ -78,10 +78,10 @@ public class SettingsTest
 	}
 
 	/** What was saved, read back as the next start reads it. */
-	private static ServerSettings3 saved()
+	private static AppSettings saved()
 	{
-		ServerSettings3.reinitializeApp();
-		return ServerSettings3.getInstance();
+		AppSettings.reinitializeApp();
+		return AppSettings.getInstance();
 	}
 
 	@Test
@@ -109,7 +109,7 @@ public class SettingsTest
 
 		screen = then("tap:OK", "type:Address=127.0.0.1", "tap:SSL", "back", "tap:Second", "type:User name=ann", "back", "back",
 				"tap:Second");
-		ServerSettings2 second = saved().getServer(1);
+		ServerSettings second = saved().getServer(1);
 		assertEquals("Second", second.name);
 		assertEquals("443", second.port);	// the SSL check box switched the port
 		assertTrue(second.useSsl);
@@ -204,8 +204,8 @@ public class SettingsTest
 	public void resetAllSolutionsDeletesTheirPersistentData() throws Exception
 	{
 		start(null, "menu:Settings", "tap:" + text(R.string.mobcore_DemoServer_Name));
-		ServerSettings2 demo = MobileTogetherActivityBase.getSettings().getServer(0);
-		File data = new File(demo.getFileDirectory((ServerSettings) demo.getFiles(false).get(0)), "PersistentXML.json");
+		ServerSettings demo = MobileTogetherActivityBase.getSettings().getServer(0);
+		File data = new File(demo.getFileDirectory((SolutionSettings) demo.getFiles(false).get(0)), "PersistentXML.json");
 		data.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(data)) {
 			out.write("<data/>".getBytes());

@@ -52,7 +52,7 @@ public class StandInServer extends Dispatcher implements Closeable
 	/** The test's own setting: the current (demo) server's port becomes this server's. */
 	public void useForCurrentServer()
 	{
-		ServerSettings3 settings = ServerSettings3.getInstance();
+		AppSettings settings = AppSettings.getInstance();
 		settings.getCurrentServer().port = String.valueOf(server.getPort());
 		settings.saveSettings(true);
 	}

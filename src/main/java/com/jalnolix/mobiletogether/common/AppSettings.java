@@ -32,13 +32,13 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
 
-public class ServerSettings3 {
+public class AppSettings {
 
     public static final int DEFAULT_SIZE_DP = 96;
 
     private int settingsVersion = 0;
     private ArrayList servers = new ArrayList<>();
-    private ServerSettings2 currentServer = null;
+    private ServerSettings currentServer = null;
     private String mobileId = null;
 
     private int lastAppVersion = 0;
@@ -55,7 +55,7 @@ public class ServerSettings3 {
     static private int mode = -1;
 
 //singleton
-    private static ServerSettings3 instance = null;
+    private static AppSettings instance = null;
 
 //rgb values
     static private int[][] rgbCache = { null, null, null } ;
@@ -65,18 +65,18 @@ public class ServerSettings3 {
 
     static final int DEFAULT_FLAG = 1;
 
-    private ServerSettings3() {
+    private AppSettings() {
         loadSettings();
     }
 
     private void addOrUpdateServer(String name, String address, String port, String user,
                                    boolean secure) {
-        ServerSettings2 server = getServerByName(name);
+        ServerSettings server = getServerByName(name);
         boolean needAdd = false;
         if (server == null) {
             needAdd = true;
-            server = new ServerSettings2(this);
-            ServerSettings2.setSelectedIndex(server, nextServerId());
+            server = new ServerSettings(this);
+            ServerSettings.setSelectedIndex(server, nextServerId());
         }
         server.name = name;
         server.address = address;
@@ -84,7 +84,7 @@ public class ServerSettings3 {
         server.useSsl = secure;
         server.username = user;
         server.password = user;
-        ServerSettings2.loadProviderFrom(server);
+        ServerSettings.loadProviderFrom(server);
         if (needAdd)
             servers.add(server);
     }
@@ -135,9 +135,9 @@ public class ServerSettings3 {
         }
     }
 
-    static synchronized ServerSettings3 getInstance() {
+    static synchronized AppSettings getInstance() {
         if (instance == null)
-            instance = new ServerSettings3();
+            instance = new AppSettings();
 
         return instance;
     }
@@ -197,8 +197,8 @@ public class ServerSettings3 {
 
         if (serverCount == -1)
         {
-            ServerSettings2 server = new ServerSettings2(this);
-            ServerSettings2.setSelectedIndex(server, nextServerId());
+            ServerSettings server = new ServerSettings(this);
+            ServerSettings.setSelectedIndex(server, nextServerId());
 
             AppConfigBase config = AppConfigBase.getInstance();
             if (!config.hasSolution()) {   // add demo server
@@ -210,9 +210,9 @@ public class ServerSettings3 {
                         .getString(R.string.mobcore_DemoServer_Port);
                 server.useSsl = false;
                 server.username = "";
-                ServerSettings2.loadProviderFrom(server);
+                ServerSettings.loadProviderFrom(server);
             } else {
-                ServerSettings designFile = server.addFile(config.getWorkflowDeploymentPath());
+                SolutionSettings designFile = server.addFile(config.getWorkflowDeploymentPath());
 
                 applyConnectionSettings(server, designFile);
                 server.username = "";
@@ -249,8 +249,8 @@ public class ServerSettings3 {
             int lastServer = preferences.getInt("LastServer", 0);
 
             for (int i = 0; i < serverCount; i++) {
-                ServerSettings2 server = new ServerSettings2(this);
-                ServerSettings2.loadServerFrom(server, i, settingsVersion, preferences);
+                ServerSettings server = new ServerSettings(this);
+                ServerSettings.loadServerFrom(server, i, settingsVersion, preferences);
                 servers.add(server);
 
                 if (lastServer == i)
@@ -266,13 +266,13 @@ public class ServerSettings3 {
 
             // re-apply the app's connection settings if they differ from the stored first server
             if (AppConfigBase.hasInstance() && AppConfigBase.getInstance().hasSolution() &&
-                    !servers.isEmpty() && !ServerSettings2.getFileList((ServerSettings2) servers.get(0)).isEmpty())
+                    !servers.isEmpty() && !ServerSettings.getFileList((ServerSettings) servers.get(0)).isEmpty())
             {
-                ServerSettings2  server;
-                ServerSettings designFile;
+                ServerSettings  server;
+                SolutionSettings designFile;
 
-                server = (ServerSettings2)servers.get(0);
-                designFile = (ServerSettings)ServerSettings2.getFileList(server).get(0);
+                server = (ServerSettings)servers.get(0);
+                designFile = (SolutionSettings)ServerSettings.getFileList(server).get(0);
                 AppConfigBase config = AppConfigBase.getInstance();
                 if(!server.address.equals(config.getServerAddress()) ||
                    !server.port.equals(Integer.toString(config.getServerPort())) ||
@@ -299,7 +299,7 @@ public class ServerSettings3 {
             logAllSettings();
     }
 
-    void applyConnectionSettings(ServerSettings2 server, ServerSettings designFile)
+    void applyConnectionSettings(ServerSettings server, SolutionSettings designFile)
     {
         AppConfigBase config = AppConfigBase.getInstance();
 
@@ -328,12 +328,12 @@ public class ServerSettings3 {
         if (servers.isEmpty())
             return;
 
-        ServerSettings2 server;
-        server = (ServerSettings2) servers.get(0);
-        if (ServerSettings2.getFileList(server).isEmpty())
+        ServerSettings server;
+        server = (ServerSettings) servers.get(0);
+        if (ServerSettings.getFileList(server).isEmpty())
             return;
 
-        applyConnectionSettings(server, (ServerSettings)ServerSettings2.getFileList(server).get(0));
+        applyConnectionSettings(server, (SolutionSettings)ServerSettings.getFileList(server).get(0));
     }
 
 
@@ -418,18 +418,18 @@ public class ServerSettings3 {
         }
     }
 
-    public ServerSettings2 getServer(int i) {
+    public ServerSettings getServer(int i) {
         if (i < 0 || i >= servers.size())
             return null;
 
-        return (ServerSettings2) servers.get(i);
+        return (ServerSettings) servers.get(i);
     }
 
     public ArrayList getServerNamesAndAddresses() {
         ArrayList retVal = new ArrayList(servers.size());
         for (int i = 0; i < servers.size(); i++) {
-            retVal.add(Pair.create(((ServerSettings2) servers.get(i)).name,
-                    ((ServerSettings2) servers.get(i)).address));
+            retVal.add(Pair.create(((ServerSettings) servers.get(i)).name,
+                    ((ServerSettings) servers.get(i)).address));
         }
         return retVal;
     }
@@ -438,7 +438,7 @@ public class ServerSettings3 {
         String[] retVal = new String[servers.size()
                 + (srvNameForDefaultServer == null ? 0 : 1)];
         for (int i = 0; i < servers.size(); i++)
-            retVal[i] = ((ServerSettings2) servers.get(i)).name;
+            retVal[i] = ((ServerSettings) servers.get(i)).name;
         if (srvNameForDefaultServer != null)
             retVal[servers.size()] = srvNameForDefaultServer;
         return retVal;
@@ -447,9 +447,9 @@ public class ServerSettings3 {
     public String[] getAvailableServerNames() {
         ArrayList<String> retVal = new ArrayList<String>();
 
-        Iterator<ServerSettings2> iterator = servers.iterator();
+        Iterator<ServerSettings> iterator = servers.iterator();
         while (iterator.hasNext()) {
-            ServerSettings2 serverSettings = iterator.next();
+            ServerSettings serverSettings = iterator.next();
             if (!MobileTogetherActivityBase.GetApiWithoutWorkflow().HasRunningSolution(serverSettings.name))
                 retVal.add(serverSettings.name);
         }
@@ -480,10 +480,10 @@ public class ServerSettings3 {
 
     public void selectServerByIndex(int index) {
         if (index >= 0 && index < servers.size())
-            setCurrentServer((ServerSettings2) servers.get(index));
+            setCurrentServer((ServerSettings) servers.get(index));
     }
 
-    public void setCurrentServer(ServerSettings2 server) {
+    public void setCurrentServer(ServerSettings server) {
         if (server != null && !server.equals(currentServer)) {
             currentServer = server;
         }
@@ -503,10 +503,10 @@ public class ServerSettings3 {
         }
     }
 
-    public ServerSettings2[] getServers() {
-        ServerSettings2[] retVal = new ServerSettings2[servers.size()];
+    public ServerSettings[] getServers() {
+        ServerSettings[] retVal = new ServerSettings[servers.size()];
         for (int i = 0; i < servers.size(); i++)
-            retVal[i] = (ServerSettings2) servers.get(i);
+            retVal[i] = (ServerSettings) servers.get(i);
         return retVal;
     }
 
@@ -551,16 +551,16 @@ public class ServerSettings3 {
         saveSettings(true);
     }
 
-    ServerSettings2 createServer() {
-        ServerSettings2 server = new ServerSettings2(this);
-        ServerSettings2.setSelectedIndex(server, nextServerId());
+    ServerSettings createServer() {
+        ServerSettings server = new ServerSettings(this);
+        ServerSettings.setSelectedIndex(server, nextServerId());
         addServer(server);
         return server;
     }
 
-    public void addServer(ServerSettings2 server) {
-        if (ServerSettings2.getSelectedIndex(server) < 0) {
-            ServerSettings2.setSelectedIndex(server, nextServerId());
+    public void addServer(ServerSettings server) {
+        if (ServerSettings.getSelectedIndex(server) < 0) {
+            ServerSettings.setSelectedIndex(server, nextServerId());
         }
         if (servers.isEmpty() && currentServer == null) {
             currentServer = server;
@@ -568,14 +568,14 @@ public class ServerSettings3 {
         servers.add(server);
     }
 
-    void removeServer(ServerSettings2 server, boolean save) {
+    void removeServer(ServerSettings server, boolean save) {
         if (server != null) {
             boolean bCurrServerRemoved = server.equals(getCurrentServer());
             server.deleteAll();
             servers.remove(server);
             if (bCurrServerRemoved) {
                 if (servers.size() > 0)
-                    currentServer = (ServerSettings2) servers.get(0);
+                    currentServer = (ServerSettings) servers.get(0);
                 else
                     currentServer = null;
             }
@@ -587,12 +587,12 @@ public class ServerSettings3 {
     public String[] getServerDisplayNames() {
         String[] retVal = new String[servers.size()];
         for (int i = 0; i < servers.size(); i++)
-            retVal[i] = ServerSettings2.getServerDirectory((ServerSettings2) servers.get(i));
+            retVal[i] = ServerSettings.getServerDirectory((ServerSettings) servers.get(i));
         return retVal;
     }
 
     boolean hasServerAndSolution(String serverName, String solutionName) {
-        ServerSettings2 server = getServerByName(serverName);
+        ServerSettings server = getServerByName(serverName);
         return server != null && server.findFileByName(solutionName) != null;
     }
 
@@ -602,15 +602,15 @@ public class ServerSettings3 {
         if (realServer == null || realSolution == null)
             return null;
 
-        Iterator<ServerSettings2> iterator = servers.iterator();
+        Iterator<ServerSettings> iterator = servers.iterator();
         while (iterator.hasNext()) {
-            ServerSettings2 server = iterator.next();
+            ServerSettings server = iterator.next();
             if (realServer.equals(server.getAddress()))
                 continue;
 
-            Iterator<ServerSettings> solutionObj = ServerSettings2.getFileList(server).iterator();
+            Iterator<SolutionSettings> solutionObj = ServerSettings.getFileList(server).iterator();
             while (solutionObj.hasNext()) {
-                ServerSettings solution = solutionObj.next();
+                SolutionSettings solution = solutionObj.next();
                 if (realSolution.equals(solution.getPath()))
                     continue;
 
@@ -624,10 +624,10 @@ public class ServerSettings3 {
         int result = 0;
         while (true) {
             boolean used = false;
-            Iterator<ServerSettings2> iterator = servers.iterator();
+            Iterator<ServerSettings> iterator = servers.iterator();
             while (iterator.hasNext()) {
-                ServerSettings2 server = iterator.next();
-                if (ServerSettings2.getSelectedIndex(server) == result)
+                ServerSettings server = iterator.next();
+                if (ServerSettings.getSelectedIndex(server) == result)
                     used = true;
             }
             if (!used)
@@ -642,11 +642,11 @@ public class ServerSettings3 {
 
         for (int i = 0, nServerSize = servers.size(); i < nServerSize; i++)
         {
-            ServerSettings2 oServer = (ServerSettings2) servers.get(i);
+            ServerSettings oServer = (ServerSettings) servers.get(i);
             if (!oServer.address.equals(address))
                 continue;
 
-            ServerSettings oFile = oServer.findFileByName(path);
+            SolutionSettings oFile = oServer.findFileByName(path);
             if (oFile != null)
                 return Pair.create(oServer, oFile);
         }
@@ -655,28 +655,28 @@ public class ServerSettings3 {
     }
 
     // The server is named by name (shortcut, push, URL) or by address (predefined solution).
-    public Pair<ServerSettings2, ServerSettings> findSolution(String server, String path) {
-        ServerSettings2 oServer = getServerByName(server);
+    public Pair<ServerSettings, SolutionSettings> findSolution(String server, String path) {
+        ServerSettings oServer = getServerByName(server);
         if (oServer == null)
             oServer = getServerByAddress(server);
-        ServerSettings oFile = oServer != null ? oServer.findFileByName(path) : null;
+        SolutionSettings oFile = oServer != null ? oServer.findFileByName(path) : null;
         return oFile != null ? Pair.create(oServer, oFile) : null;
     }
 
     // The current server and its first solution (an app's predefined one).
-    public Pair<ServerSettings2, ServerSettings> getCurrentSolution() {
-        ServerSettings2 oServer = getCurrentServer();
-        if (oServer == null || ServerSettings2.getFileList(oServer).isEmpty())
+    public Pair<ServerSettings, SolutionSettings> getCurrentSolution() {
+        ServerSettings oServer = getCurrentServer();
+        if (oServer == null || ServerSettings.getFileList(oServer).isEmpty())
             return null;
-        return Pair.create(oServer, (ServerSettings) ServerSettings2.getFileList(oServer).get(0));
+        return Pair.create(oServer, (SolutionSettings) ServerSettings.getFileList(oServer).get(0));
     }
 
-    public ServerSettings2 getServerByAddress(String address) {
+    public ServerSettings getServerByAddress(String address) {
         if (address == null)
             return null;
 
         for (int i = 0; i < servers.size(); i++) {
-            ServerSettings2 server = (ServerSettings2) servers.get(i);
+            ServerSettings server = (ServerSettings) servers.get(i);
             if (server.address.equals(address))
                 return server;
         }
@@ -684,16 +684,16 @@ public class ServerSettings3 {
         return null;
     }
 
-    public ServerSettings2 getServerOfSolution(ServerSettings solution) {
+    public ServerSettings getServerOfSolution(SolutionSettings solution) {
         if (solution == null)
             return null;
 
-        Iterator<ServerSettings2> iterator = servers.iterator();
+        Iterator<ServerSettings> iterator = servers.iterator();
         while (iterator.hasNext()) {
-            ServerSettings2 server = iterator.next();
-            Iterator<ServerSettings> solutionIterator = ServerSettings2.getFileList(server).iterator();
+            ServerSettings server = iterator.next();
+            Iterator<SolutionSettings> solutionIterator = ServerSettings.getFileList(server).iterator();
             while (solutionIterator.hasNext()) {
-                ServerSettings thisSolution = solutionIterator.next();
+                SolutionSettings thisSolution = solutionIterator.next();
                 if (thisSolution.equals(solution))
                     return server;
             }
@@ -702,12 +702,12 @@ public class ServerSettings3 {
         return null;
     }
 
-    public ServerSettings2 getServerByMobileId(String serverId) {
+    public ServerSettings getServerByMobileId(String serverId) {
         if (serverId == null || serverId.isEmpty())
             return null;
 
         for (int i = 0; i < servers.size(); i++) {
-            ServerSettings2 server = (ServerSettings2) servers.get(i);
+            ServerSettings server = (ServerSettings) servers.get(i);
             if (server.serverId.equals(serverId))
                 return server;
         }
@@ -715,13 +715,13 @@ public class ServerSettings3 {
         return null;
     }
 
-    public ServerSettings2 getServerByName(String name) {
+    public ServerSettings getServerByName(String name) {
         if (name == null)
             return null;
 
-        Iterator<ServerSettings2> iterator = servers.iterator();
+        Iterator<ServerSettings> iterator = servers.iterator();
         while (iterator.hasNext()) {
-            ServerSettings2 server = iterator.next();
+            ServerSettings server = iterator.next();
             if (name.equals(server.name))
                 return server;
         }
@@ -729,7 +729,7 @@ public class ServerSettings3 {
         return null;
     }
 
-    int indexOfServer(ServerSettings2 server) {
+    int indexOfServer(ServerSettings server) {
         if (server == null)
             return -1;
 
@@ -767,8 +767,8 @@ public class ServerSettings3 {
         editor.putString("ClientLanguage", clientLanguage);
 
         for (int i = 0; i < servers.size(); i++) {
-            ServerSettings2 server = (ServerSettings2) servers.get(i);
-            ServerSettings2.saveServerTo(server, i, editor);
+            ServerSettings server = (ServerSettings) servers.get(i);
+            ServerSettings.saveServerTo(server, i, editor);
         }
         editor.commit();
 
@@ -798,7 +798,7 @@ public class ServerSettings3 {
         return instance != null;
     }
 
-    static void setInstance(ServerSettings3 value) {
+    static void setInstance(AppSettings value) {
         instance = value;
     }
 
@@ -826,14 +826,14 @@ public class ServerSettings3 {
 
     // A new app version with a predefined solution starts from fresh persistent data.
     public void clearPersistentSettings() {
-        Iterator<ServerSettings2> iterator = servers.iterator();
+        Iterator<ServerSettings> iterator = servers.iterator();
         while (iterator.hasNext())
             iterator.next().resetFiles();
     }
 
     // After a server configuration merge: every server's solution list has to be loaded again.
     public void notifyServersChanged() {
-        Iterator<ServerSettings2> iterator = servers.iterator();
+        Iterator<ServerSettings> iterator = servers.iterator();
         while (iterator.hasNext())
             iterator.next().setDesignFilesUpdated(false);
     }
@@ -887,7 +887,7 @@ public class ServerSettings3 {
         return appClassName;
     }
 
-    public ServerSettings2 getCurrentServer()
+    public ServerSettings getCurrentServer()
     {
             return currentServer;
     }
@@ -917,7 +917,7 @@ public class ServerSettings3 {
 
     public ArrayList getSolutionsOfCurrentServer(boolean flaggedOnly)
     {
-        ServerSettings2 currentServer = getCurrentServer();
+        ServerSettings currentServer = getCurrentServer();
         if (currentServer != null)
             return currentServer.getFiles(flaggedOnly);
         else
@@ -926,9 +926,9 @@ public class ServerSettings3 {
 
     public boolean currentServerHasFavorites()
     {
-        ServerSettings2 currentServer = getCurrentServer();
+        ServerSettings currentServer = getCurrentServer();
         if (currentServer != null)
-            return ServerSettings2.hasFavorites(currentServer);
+            return ServerSettings.hasFavorites(currentServer);
         else
             return false;
     }
@@ -940,19 +940,19 @@ public class ServerSettings3 {
         String lastHeaderName = "";
         int nMax = 0;
         boolean bFound;
-        ServerSettings2 currentServerSettings;
-        ServerSettings currentFile;
+        ServerSettings currentServerSettings;
+        SolutionSettings currentFile;
 
         if (addressesAndPaths != null)
         {
             nMax = addressesAndPaths.length;
             if (nMax > 0)
             {
-                Iterator<ServerSettings2> iterator = servers.iterator();
+                Iterator<ServerSettings> iterator = servers.iterator();
                 for (  ; iterator.hasNext(); )
                 {
                     currentServerSettings = iterator.next();
-                    Iterator<ServerSettings> filesIterator = ServerSettings2.getFileList(currentServerSettings).iterator();
+                    Iterator<SolutionSettings> filesIterator = ServerSettings.getFileList(currentServerSettings).iterator();
                     for (  ; filesIterator.hasNext(); )
                     {
                         bFound = false;
