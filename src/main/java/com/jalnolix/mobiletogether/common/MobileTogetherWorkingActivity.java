@@ -2185,7 +2185,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				TextLabelView oLabel = new TextLabelView(this);
 				oLabel.setText(oApi.getValueText(nControlId, false));
 				oLabel.setTextSize(getTextSizeMedium());
-				oLabel.setOnClickListener((oApi.getKind(nControlId) == k_nKind_Date) ? new DateClickListener(this) : new ButtonClickListener(this));
+				oLabel.setOnClickListener((oApi.getKind(nControlId) == k_nKind_Date) ? new DateClickListener(this) : new TimeClickListener(this));
 				oView = oLabel;
 				break;
 				}

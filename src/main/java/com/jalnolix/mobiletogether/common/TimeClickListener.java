@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether.common;
 
 import android.view.View;
 
-class ButtonClickListener implements View.OnClickListener {
+class TimeClickListener implements View.OnClickListener {
     final MobileTogetherWorkingActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ class ButtonClickListener implements View.OnClickListener {
         }
     }
 
-    ButtonClickListener(MobileTogetherWorkingActivity activity) {
+    TimeClickListener(MobileTogetherWorkingActivity activity) {
         this.activity = activity;
     }
 }
