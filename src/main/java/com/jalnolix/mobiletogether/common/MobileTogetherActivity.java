@@ -300,7 +300,7 @@ public abstract class MobileTogetherActivity extends MobileTogetherActivityBase
 		StringBuilder message = new StringBuilder();
 		StringBuilder path = new StringBuilder();
 		int[] requestErrorCode = new int[1];
-		WorkflowState2 workflowManager = WorkflowManager.getInstance().getWorkflow(workflowKey);
+		WorkflowState workflowManager = WorkflowManager.getInstance().getWorkflow(workflowKey);
 
 		// While the request runs, the download listener is cleared and httpTransport becomes the
 		// secondary listener. Both are reset after the request.

@@ -3083,7 +3083,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 
 				long nWorkflowKey = arrWorkflowKey[0];
 				String sRunningSolutionStateInfo = (new MobileTogetherCoreAPI(nWorkflowKey)).getRunningSolutionStateInfo();
-				final WorkflowState2 oWorkflowState = new WorkflowState2( oServer_Solution.getName(), sRunningSolutionStateInfo );
+				final WorkflowState oWorkflowState = new WorkflowState( oServer_Solution.getName(), sRunningSolutionStateInfo );
 				WorkflowManager.getInstance().addWorkflow( nWorkflowKey, oWorkflowState );
 
 				boolean bIsRunning = GetApi().IsRunningSolution(oServer_Solution.getName(), oDesignFile.getPath());

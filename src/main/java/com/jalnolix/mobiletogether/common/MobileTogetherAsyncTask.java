@@ -118,7 +118,7 @@ public class MobileTogetherAsyncTask
         params.api.initializeApi(params.activity, params.serverName, params.cache, TaskHolder.isUploading(params), TaskHolder.getCheckedItems(params), params.serverRecord);
 
         WorkflowManager oWfMgr = WorkflowManager.getInstance();
-        WorkflowState2 oWorkflow = new WorkflowState2(params.serverKey, "");
+        WorkflowState oWorkflow = new WorkflowState(params.serverKey, "");
         oWfMgr.addWorkflow( params.api.getWorkflowKey(), oWorkflow);
         // END workflowMgt
     }
@@ -153,7 +153,7 @@ public class MobileTogetherAsyncTask
         }
 
         WorkflowManager oWfMgr = WorkflowManager.getInstance();
-        WorkflowState2 oWorkflow = new WorkflowState2(serverName, "");
+        WorkflowState oWorkflow = new WorkflowState(serverName, "");
         // Server-only requests register their workflow under key 0.
         oWfMgr.addWorkflow( 0, oWorkflow);
         // END workflowMgt
@@ -172,7 +172,7 @@ public class MobileTogetherAsyncTask
 
         // BEGIN workflowMgt
         WorkflowManager oWfMgr = WorkflowManager.getInstance();
-        WorkflowState2 oWorkflow = new WorkflowState2(serverName, "");
+        WorkflowState oWorkflow = new WorkflowState(serverName, "");
         oWfMgr.addWorkflow( 0, oWorkflow);
         // END workflowMgt
     }
@@ -192,7 +192,7 @@ public class MobileTogetherAsyncTask
 
         // BEGIN workflowMgt
         WorkflowManager oWfMgr = WorkflowManager.getInstance();
-        WorkflowState2 oWorkflow = new WorkflowState2(serverName, "");
+        WorkflowState oWorkflow = new WorkflowState(serverName, "");
         oWfMgr.addWorkflow( 0, oWorkflow);
         // END workflowMgt
     }
@@ -211,7 +211,7 @@ public class MobileTogetherAsyncTask
 
         // BEGIN workflowMgt
         WorkflowManager oWfMgr = WorkflowManager.getInstance();
-        WorkflowState2 oWorkflow = new WorkflowState2(serverName, "");
+        WorkflowState oWorkflow = new WorkflowState(serverName, "");
         oWfMgr.addWorkflow( 0, oWorkflow);
         // END workflowMgt
     }
@@ -231,7 +231,7 @@ public class MobileTogetherAsyncTask
 
         // BEGIN workflowMgt
         WorkflowManager oWfMgr = WorkflowManager.getInstance();
-        WorkflowState2 oWorkflow = new WorkflowState2(serverName, "");
+        WorkflowState oWorkflow = new WorkflowState(serverName, "");
         oWfMgr.addWorkflow( 0, oWorkflow);
         // END workflowMgt
     }
@@ -691,7 +691,7 @@ public class MobileTogetherAsyncTask
 
                     oApi.initializeApi(params.activity, params.serverName, params.cache, TaskHolder.isUploading(params), TaskHolder.getCheckedItems(params), params.serverRecord);
                     WorkflowManager oWfMgr = WorkflowManager.getInstance();
-                    WorkflowState2 oWorkflow = new WorkflowState2(params.serverKey, "");
+                    WorkflowState oWorkflow = new WorkflowState(params.serverKey, "");
                     oWfMgr.addWorkflow( oApi.workflowKey, oWorkflow);
                 }
 
@@ -1552,7 +1552,7 @@ public class MobileTogetherAsyncTask
         {
             // if there is a workflow, use its server name; if there is no workflow
             // get the server name from the user settings
-            WorkflowState2 oState = WorkflowManager.getInstance().getWorkflow( activity.m_nWorkflowKey );
+            WorkflowState oState = WorkflowManager.getInstance().getWorkflow( activity.m_nWorkflowKey );
             if( oState != null ){
                 return oState.getServer();
             }

@@ -326,7 +326,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 
 		// a resumed solution, or a page recreated after the device turned, shows the tab it was left on (as stored
 		// on pause), a page started anew its first tab
-		WorkflowState2 oState = WorkflowManager.getInstance().getWorkflow(m_nWorkflowKey);
+		WorkflowState oState = WorkflowManager.getInstance().getWorkflow(m_nWorkflowKey);
 		boolean bRestoreState = (intent.getBooleanExtra("IsResumeSuspended", false) || ((icicle != null) && !isSubActivity())) && (oState != null);
 		tabHost = null;
 		m_nTabIndex = bRestoreState ? oState.getTopPageState().getActiveTab() : 0;
@@ -671,7 +671,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	private void storeRunningSolutionStateInfo()
 		{
 		// the page's view state goes with the running solution (GetRunningSolutionStateInfo gives it back on resume)
-		WorkflowState2 oState = WorkflowManager.getInstance().getWorkflow(m_nWorkflowKey);
+		WorkflowState oState = WorkflowManager.getInstance().getWorkflow(m_nWorkflowKey);
 		if ( (oState == null) || (m_oScrollView == null) || isSubActivity() )
 			return;
 		oState.setTopPageState(new PageState(m_oScrollView.getScrollY(), getCurrentTabIndex(), null, 0, 0));

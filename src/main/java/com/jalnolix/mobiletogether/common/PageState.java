@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether.common;
 
 /**
  * The view state of one page of a running solution: its scroll position, active tab and text
- * selection. WorkflowState2 keeps one for the top page and a stack for the pages below it.
+ * selection. WorkflowState keeps one for the top page and a stack for the pages below it.
  */
 public class PageState {
     private final int scrollY;

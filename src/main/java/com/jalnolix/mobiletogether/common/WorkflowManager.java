@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public class WorkflowManager {
 
-	private final LongSparseArray<WorkflowState2> workflows = new LongSparseArray<WorkflowState2>();
+	private final LongSparseArray<WorkflowState> workflows = new LongSparseArray<WorkflowState>();
 	private static WorkflowManager instance = null;
 
 
@@ -32,9 +32,9 @@ public class WorkflowManager {
 	/**
 	 * Returns null for an unknown key and logs it. Callers must handle null.
 	 */
-	WorkflowState2 getWorkflow(long workflowKey) {
+	WorkflowState getWorkflow(long workflowKey) {
 
-		WorkflowState2 workflow = workflows.get(workflowKey);
+		WorkflowState workflow = workflows.get(workflowKey);
 		if (workflow == null) {
 			MobileTogetherActivityBase.LogE("MobileTogetherWorkflowManager", "GetWorkflow: Workflow " + workflowKey + " is not present");
 		}
@@ -78,7 +78,7 @@ public class WorkflowManager {
 	 * Removing an unknown key changes nothing; it is only logged.
 	 */
 	void removeWorkflow(long workflowKey) {
-		WorkflowState2 workflow = workflows.get(workflowKey);
+		WorkflowState workflow = workflows.get(workflowKey);
 		workflows.remove(workflowKey);
 
 		if (workflow == null) {
@@ -87,7 +87,7 @@ public class WorkflowManager {
 	}
 
 
-	public void addWorkflow(long key, WorkflowState2 wf) {
+	public void addWorkflow(long key, WorkflowState wf) {
 		workflows.put(key, wf);
 	}
 

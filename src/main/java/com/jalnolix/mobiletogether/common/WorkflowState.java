@@ -30,7 +30,7 @@ import org.xml.sax.SAXException;
  * Page-state stack, top page state, location provider, NFC flags and media player parameters,
  * stored together and round-tripped through XML by parseXml and toXml.
  */
-public class WorkflowState2 {
+public class WorkflowState {
     private long provider = -1;
     private boolean nfcStart = false;
     private boolean nfcReceive = false;
@@ -43,7 +43,7 @@ public class WorkflowState2 {
     private PageState topPageState = new PageState(-1, 0, "", 0, 0);
     private String server;
 
-    public WorkflowState2(String server, String workflowXml) {
+    public WorkflowState(String server, String workflowXml) {
         this.server = server;
         // An empty string leaves all fields at their defaults.
         if (!workflowXml.isEmpty()) {
