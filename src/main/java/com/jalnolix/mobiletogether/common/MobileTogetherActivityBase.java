@@ -2524,7 +2524,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 					oResetPassword.setOnClickListener(new ClearTextClickListener(this, oPassword));
 					}
 				((CheckBox) dialog.findViewById(R.id.mobcore_ServerConnectionDetails_ShowPW_CheckBoxLeft))
-						.setOnCheckedChangeListener(new PasswordVisibilityListener2(this));
+						.setOnCheckedChangeListener(new LoginPasswordVisibilityListener(this));
 				break;
 				}
 
@@ -2582,7 +2582,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 				oNewPassword.setText("");
 				oRetypePassword.setText("");
 				((CheckBox) dialog.findViewById(R.id.mobcore_ServerConnectionDetails_ShowPW_CheckBoxLeft))
-						.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
+						.setOnCheckedChangeListener(new ChangePasswordVisibilityListener(this));
 				break;
 				}
 

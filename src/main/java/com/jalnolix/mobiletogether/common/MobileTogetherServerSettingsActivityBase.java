@@ -38,7 +38,7 @@ public abstract class MobileTogetherServerSettingsActivityBase extends MobileTog
     protected void setupShowPasswordCheckBox()
     {
         CheckBox ViewPassword = (CheckBox) findViewById(R.id.mobcore_ServerConnectionDetails_ShowPW_CheckBoxLeft);
-        ViewPassword.setOnCheckedChangeListener(new com.jalnolix.mobiletogether.common.PasswordVisibilityListener3(this));
+        ViewPassword.setOnCheckedChangeListener(new com.jalnolix.mobiletogether.common.ServerPasswordVisibilityListener(this));
     }
 
     protected void applyProviderInfo(ServerSettings entry)

@@ -1488,11 +1488,11 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(oApi.getLastMessageBoxMessageTitle()).setMessage(oApi.getLastMessageBoxMessage());
 				if ( nButtonCount > 0 )
-					builder.setPositiveButton(oApi.getLastMessageBoxButtonText(0), new ButtonClickListener2(this, 0));
+					builder.setPositiveButton(oApi.getLastMessageBoxButtonText(0), new MessageBoxButtonListener(this, 0));
 				if ( nButtonCount > 1 )
-					builder.setNegativeButton(oApi.getLastMessageBoxButtonText(1), new ButtonClickListener2(this, 1));
+					builder.setNegativeButton(oApi.getLastMessageBoxButtonText(1), new MessageBoxButtonListener(this, 1));
 				if ( nButtonCount > 2 )
-					builder.setNeutralButton(oApi.getLastMessageBoxButtonText(2), new ButtonClickListener2(this, 2));
+					builder.setNeutralButton(oApi.getLastMessageBoxButtonText(2), new MessageBoxButtonListener(this, 2));
 				builder.setOnCancelListener(new MessageBoxCancelListener(this, nBackButton >= 0, nBackButton, nButtonCount));
 				m_bBusy = true;
 				Dialog oDialog = builder.create();

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.jalnolix.mobiletogether.R;
 
-class PasswordVisibilityListener2 implements CompoundButton.OnCheckedChangeListener {
+class LoginPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
   final MobileTogetherActivityBase activity;
   @Override
   public void onCheckedChanged( CompoundButton buttonView, boolean isChecked )
@@ -27,7 +27,7 @@ class PasswordVisibilityListener2 implements CompoundButton.OnCheckedChangeListe
     }
     pwBox.setSelection( first, last );
   }
-  PasswordVisibilityListener2( MobileTogetherActivityBase activity )
+  LoginPasswordVisibilityListener( MobileTogetherActivityBase activity )
   {
     super();
     this.activity = activity;

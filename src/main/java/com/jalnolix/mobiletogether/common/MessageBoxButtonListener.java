@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * Reports the actionId given at construction whichever button was pressed; only the negative
  * button on kind 2 also clears the finishing state.
  */
-class ButtonClickListener2 implements android.content.DialogInterface.OnClickListener
+class MessageBoxButtonListener implements android.content.DialogInterface.OnClickListener
 {
     final MobileTogetherWorkingActivity activity;
     int actionId;
     
-    ButtonClickListener2(
+    MessageBoxButtonListener(
         final MobileTogetherWorkingActivity activity,
         final int actionId
     )

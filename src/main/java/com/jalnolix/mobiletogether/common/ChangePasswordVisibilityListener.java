@@ -7,10 +7,10 @@ import android.widget.EditText;
 
 import com.jalnolix.mobiletogether.R;
 
-class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+class ChangePasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     final MobileTogetherActivityBase activity;
 
-    PasswordVisibilityListener(MobileTogetherActivityBase activity) {
+    ChangePasswordVisibilityListener(MobileTogetherActivityBase activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.jalnolix.mobiletogether.R;
 /**
  * Toggles the password field between plain and masked text.
  */
-class PasswordVisibilityListener3 implements CompoundButton.OnCheckedChangeListener
+class ServerPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener
 {
 	final MobileTogetherServerSettingsActivityBase activity;
 
@@ -31,7 +31,7 @@ class PasswordVisibilityListener3 implements CompoundButton.OnCheckedChangeListe
 		editText.setSelection(start, end);
 	}
 
-	PasswordVisibilityListener3(MobileTogetherServerSettingsActivityBase activity)
+	ServerPasswordVisibilityListener(MobileTogetherServerSettingsActivityBase activity)
 	{
 		this.activity = activity;
 	}
