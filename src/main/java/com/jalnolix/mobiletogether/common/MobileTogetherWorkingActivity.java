@@ -1448,8 +1448,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				if ( (m_nDatePickerControlId != 0) && (GetApi().getValueDate(m_nDatePickerControlId, arrDate) != null) && (arrDate[0] > 0) )
 					oDate.set((int) arrDate[0], (int) arrDate[1] - 1, (int) arrDate[2]);
 				DatePickerDialog oDialog = new DatePickerDialog(this, new DatePickerListener(this), oDate.get(Calendar.YEAR), oDate.get(Calendar.MONTH), oDate.get(Calendar.DAY_OF_MONTH));
-				oDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new WorkingNegativeButtonListener(this));
-				oDialog.setOnCancelListener(new WorkingCancelListener(this));
+				oDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new DatePickerCancelClickListener(this));
+				oDialog.setOnCancelListener(new DatePickerCancelListener(this));
 				currentDialog = oDialog;
 				return oDialog;
 				}
@@ -1466,8 +1466,8 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 					nMinute = arrTime[1];
 					}
 				TimePickerDialog oDialog = new TimePickerDialog(this, new TimeSetListener(this), nHour, nMinute, DateFormat.is24HourFormat(this));
-				oDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new WorkingDialogClickListener(this));
-				oDialog.setOnCancelListener(new WorkingCancelListener2(this));
+				oDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new TimePickerCancelClickListener(this));
+				oDialog.setOnCancelListener(new TimePickerCancelListener(this));
 				currentDialog = oDialog;
 				return oDialog;
 				}
@@ -1504,7 +1504,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			case MESSAGEBOX_NEXT_TESTRUN_STEP:
 				// Yes plays the next step, No stops the test run
 				return new AlertDialog.Builder(this).setMessage((nId == MESSAGEBOX_NEXT_TESTRUN_STEP) ? R.string.playback_query_next_step : R.string.playback_query_abort_testrun)
-						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new WorkingDialogClickListener2(this)).setNegativeButton(R.string.mobcore_MessageBox_No, new WorkingDialogClickListener2(this)).setCancelable(false).create();
+						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new TestRunQueryClickListener(this)).setNegativeButton(R.string.mobcore_MessageBox_No, new TestRunQueryClickListener(this)).setCancelable(false).create();
 
 			case MESSAGEBOX_IS_TESTRUN_VALID:
 				// the final verification: the user's verdict on what the test run left on the page

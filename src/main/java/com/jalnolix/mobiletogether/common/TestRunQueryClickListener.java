@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether.common;
 
 import android.content.DialogInterface;
 
-class WorkingDialogClickListener2 implements DialogInterface.OnClickListener {
+class TestRunQueryClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int whichButton) {
 
         // Negative aborts only while busy. When idle it does nothing, and other buttons are
@@ -24,7 +24,7 @@ class WorkingDialogClickListener2 implements DialogInterface.OnClickListener {
 
     final MobileTogetherWorkingActivity activity;
 
-    /* package */ WorkingDialogClickListener2(MobileTogetherWorkingActivity activity) {
+    /* package */ TestRunQueryClickListener(MobileTogetherWorkingActivity activity) {
         this.activity = activity;
     }
 }

@@ -2,10 +2,10 @@ package com.jalnolix.mobiletogether.common;
 
 import android.content.DialogInterface;
 
-class WorkingCancelListener implements DialogInterface.OnCancelListener {
+class DatePickerCancelListener implements DialogInterface.OnCancelListener {
 	final MobileTogetherWorkingActivity activity;
 
-	WorkingCancelListener(MobileTogetherWorkingActivity activity_) {
+	DatePickerCancelListener(MobileTogetherWorkingActivity activity_) {
 		activity= activity_;
 	}
 

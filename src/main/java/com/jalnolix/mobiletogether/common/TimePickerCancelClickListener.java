@@ -2,10 +2,10 @@ package com.jalnolix.mobiletogether.common;
 
 import android.content.DialogInterface;
 
-class WorkingDialogClickListener implements DialogInterface.OnClickListener {
+class TimePickerCancelClickListener implements DialogInterface.OnClickListener {
     final MobileTogetherWorkingActivity activity;
 
-    WorkingDialogClickListener(MobileTogetherWorkingActivity activity) {
+    TimePickerCancelClickListener(MobileTogetherWorkingActivity activity) {
         this.activity = activity;
     }
 
@@ -13,8 +13,8 @@ class WorkingDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int button/*ok == -1, cancel == -2*/) {
         // Dialog 19 is removed for either button.
         activity.removeDialog(19);
-        // Only the negative button aborts. It aborts the current action only when the active id is
-        // 0. Pending timers and actions then resume.
+        // Only the negative button aborts. It aborts the current action only when the time picker's
+        // control id is 0. Pending timers and actions then resume.
         if(button == DialogInterface.BUTTON_NEGATIVE) {
             if (MobileTogetherWorkingActivity.getTimePickerControlId(activity) == 0) {
                 activity.GetApi().setChosenTime(-1, -1);

@@ -2,10 +2,10 @@ package com.jalnolix.mobiletogether.common;
 
 import android.content.DialogInterface;
 
-class WorkingNegativeButtonListener implements DialogInterface.OnClickListener {
+class DatePickerCancelClickListener implements DialogInterface.OnClickListener {
 	final MobileTogetherWorkingActivity activity;
 
-	WorkingNegativeButtonListener(MobileTogetherWorkingActivity activity_) {
+	DatePickerCancelClickListener(MobileTogetherWorkingActivity activity_) {
 		activity= activity_;
 	}
 
@@ -13,7 +13,7 @@ class WorkingNegativeButtonListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// handle only Cancel
 		if (which == DialogInterface.BUTTON_NEGATIVE) {
-			// The chosen date is reset to -1/-1/-1 only when the pending handle is 0. Otherwise
+			// The chosen date is reset to -1/-1/-1 only when the date picker's control id is 0. Otherwise
 			// the current choice is kept.
 			boolean reverted= (MobileTogetherWorkingActivity.getDatePickerControlId(activity) == 0);
 			if (reverted) {

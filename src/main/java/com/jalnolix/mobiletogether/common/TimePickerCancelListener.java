@@ -2,10 +2,10 @@ package com.jalnolix.mobiletogether.common;
 
 import android.content.DialogInterface;
 
-class WorkingCancelListener2 implements DialogInterface.OnCancelListener {
+class TimePickerCancelListener implements DialogInterface.OnCancelListener {
     final MobileTogetherWorkingActivity activity;
 
-    WorkingCancelListener2(MobileTogetherWorkingActivity activity) {
+    TimePickerCancelListener(MobileTogetherWorkingActivity activity) {
         this.activity = activity;
     }
 
