@@ -14,8 +14,8 @@ class ActionClickListener implements DialogInterface.OnClickListener {
     */
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      if (WidthAdjustedSpinner.getRetainedAdapter(this.choiceDialog.host) != null) {
-         WidthAdjustedSpinner.getRetainedAdapter(this.choiceDialog.host).onDone();
+      if (WidthAdjustedSpinner.getComboCallback(this.choiceDialog.host) != null) {
+         WidthAdjustedSpinner.getComboCallback(this.choiceDialog.host).onDone();
       }
 
    }

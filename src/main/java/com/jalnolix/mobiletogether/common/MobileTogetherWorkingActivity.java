@@ -268,7 +268,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	private WorkingScrollView m_oScrollView = null;
 	private LinearLayout m_oContentLayout = null;
 	private final PendingChangeHandler m_oChangeHandler = new PendingChangeHandler(this);
-	private TaskCallback m_oTableHelper = null;
+	private MultiSelectComboCallback m_oMultiSelectComboListener = null;
 	private AdapterView.OnItemSelectedListener m_oSpinnerListener = null;
 	private View.OnClickListener m_oClickListener = null;
 	private View.OnLongClickListener m_oLongClickListener = null;
@@ -1966,7 +1966,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			case k_SetValueMultiSelectCombo:
 				// chosen in its choice dialog
 				if ( oView instanceof WidthAdjustedSpinner )
-					getOrCreateTableHelper().onResult((WidthAdjustedSpinner) oView, oApi.getPlaybackStepTextArray(nStep));
+					getMultiSelectComboListener().onResult((WidthAdjustedSpinner) oView, oApi.getPlaybackStepTextArray(nStep));
 					else
 					bPlayed = false;
 				break;
@@ -2414,11 +2414,11 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 		return m_oSpinnerListener;
 		}
 
-	TaskCallback getOrCreateTableHelper()
+	MultiSelectComboCallback getMultiSelectComboListener()
 		{
-		if ( m_oTableHelper == null )
-			m_oTableHelper = new SpinnerSelectionListener(this);
-		return m_oTableHelper;
+		if ( m_oMultiSelectComboListener == null )
+			m_oMultiSelectComboListener = new MultiSelectComboListener(this);
+		return m_oMultiSelectComboListener;
 		}
 
 	float getTextSizeMedium()

@@ -18,14 +18,14 @@ class SyncSelectionClickListener implements DialogInterface.OnClickListener {
    @Override
    public void onClick(DialogInterface dialog, int which) {
       // With no listener registered on the host, the click does nothing.
-      if (WidthAdjustedSpinner.getRetainedAdapter(this.choiceDialog.host) != null) {
+      if (WidthAdjustedSpinner.getComboCallback(this.choiceDialog.host) != null) {
          String[] selected = this.choiceDialog.adapter.getCheckedItems();
          ArrayList stored = this.choiceDialog.host.getApi().getMultiSelectComboValues(this.choiceDialog.dialogId);
          // Only report when the selection differs from the stored one
          if ((stored != null ? 1 : 0) != (selected != null ? 1 : 0)
             || stored != null && selected != null && !Arrays.equals(selected, stored.<String>toArray(new String[stored.size()]))) {
             // A null selection is also reported when a stored list exists.
-            WidthAdjustedSpinner.getRetainedAdapter(this.choiceDialog.host).onResult(this.choiceDialog.host, selected);
+            WidthAdjustedSpinner.getComboCallback(this.choiceDialog.host).onResult(this.choiceDialog.host, selected);
          }
       }
 

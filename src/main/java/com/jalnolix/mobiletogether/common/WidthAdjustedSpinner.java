@@ -17,7 +17,7 @@ class WidthAdjustedSpinner extends Spinner {
     Paint paint = null;
     boolean showFill, hideFill;
     int fillColor;
-    private TaskCallback sourceAdapter = null;
+    private MultiSelectComboCallback comboCallback = null;
     private String filterText = "";
     private MultiSelectSpinnerAdapter listAdapter = null;
     boolean dynamicMode;
@@ -118,13 +118,13 @@ class WidthAdjustedSpinner extends Spinner {
     }
 
     /**
-     * Creates an empty adapter and keeps it in listAdapter. It also stores the activity's table
-     * helper as sourceAdapter, which getRetainedAdapter hands out.
+     * Creates an empty adapter and keeps it in listAdapter. It also stores the activity's
+     * multi-select combo listener as comboCallback, which getComboCallback hands out.
      */
     MultiSelectSpinnerAdapter createDynamicAdapter(long serverId) {
         boolean multiline = this.getApi().getStyleValueBool(serverId, 39);
         this.listAdapter = new MultiSelectSpinnerAdapter(this.getActivity(), new ArrayList(), multiline, false);
-        this.sourceAdapter = this.getActivity().getOrCreateTableHelper();
+        this.comboCallback = this.getActivity().getMultiSelectComboListener();
         return this.listAdapter;
     }
 
@@ -192,7 +192,7 @@ class WidthAdjustedSpinner extends Spinner {
                 // listAdapter is cleared here, but the old dynamic adapter stays installed until
                 // refreshAdapter reuses it.
                 this.listAdapter = null;
-                this.sourceAdapter = null;
+                this.comboCallback = null;
                 this.setOnItemSelectedListener(this.getActivity().getSpinnerListener());
             }
 
@@ -285,10 +285,10 @@ class WidthAdjustedSpinner extends Spinner {
     }
 
     /**
-     * Returns null in static mode, because setDynamicMode(false) clears sourceAdapter.
+     * Returns null in static mode, because setDynamicMode(false) clears comboCallback.
      */
-    static TaskCallback getRetainedAdapter(WidthAdjustedSpinner spinner) {
-        return spinner.sourceAdapter;
+    static MultiSelectComboCallback getComboCallback(WidthAdjustedSpinner spinner) {
+        return spinner.comboCallback;
     }
 
     MobileTogetherCoreAPI getApi() {

@@ -1,6 +1,6 @@
 package com.jalnolix.mobiletogether.common;
 
-interface TaskCallback {
+interface MultiSelectComboCallback {
 	/**
 	 * Receives the spinner together with the results meant for it.
 	 */

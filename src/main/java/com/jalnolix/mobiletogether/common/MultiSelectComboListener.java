@@ -1,7 +1,7 @@
 package com.jalnolix.mobiletogether.common;
 
 //----------------------------------------------------
-class SpinnerSelectionListener implements TaskCallback
+class MultiSelectComboListener implements MultiSelectComboCallback
 {
 	final MobileTogetherWorkingActivity activity;
 	
@@ -34,7 +34,7 @@ class SpinnerSelectionListener implements TaskCallback
 		}
 	}
 	
-	SpinnerSelectionListener(MobileTogetherWorkingActivity activity)
+	MultiSelectComboListener(MobileTogetherWorkingActivity activity)
 	{
 		this.activity = activity;
 	}
