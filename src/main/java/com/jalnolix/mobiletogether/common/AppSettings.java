@@ -76,7 +76,7 @@ public class AppSettings {
         if (server == null) {
             needAdd = true;
             server = new ServerSettings(this);
-            ServerSettings.setSelectedIndex(server, nextServerId());
+            ServerSettings.setFolderIndex(server, nextServerId());
         }
         server.name = name;
         server.address = address;
@@ -198,7 +198,7 @@ public class AppSettings {
         if (serverCount == -1)
         {
             ServerSettings server = new ServerSettings(this);
-            ServerSettings.setSelectedIndex(server, nextServerId());
+            ServerSettings.setFolderIndex(server, nextServerId());
 
             AppConfigBase config = AppConfigBase.getInstance();
             if (!config.hasSolution()) {   // add demo server
@@ -553,14 +553,14 @@ public class AppSettings {
 
     ServerSettings createServer() {
         ServerSettings server = new ServerSettings(this);
-        ServerSettings.setSelectedIndex(server, nextServerId());
+        ServerSettings.setFolderIndex(server, nextServerId());
         addServer(server);
         return server;
     }
 
     public void addServer(ServerSettings server) {
-        if (ServerSettings.getSelectedIndex(server) < 0) {
-            ServerSettings.setSelectedIndex(server, nextServerId());
+        if (ServerSettings.getFolderIndex(server) < 0) {
+            ServerSettings.setFolderIndex(server, nextServerId());
         }
         if (servers.isEmpty() && currentServer == null) {
             currentServer = server;
@@ -627,7 +627,7 @@ public class AppSettings {
             Iterator<ServerSettings> iterator = servers.iterator();
             while (iterator.hasNext()) {
                 ServerSettings server = iterator.next();
-                if (ServerSettings.getSelectedIndex(server) == result)
+                if (ServerSettings.getFolderIndex(server) == result)
                     used = true;
             }
             if (!used)

@@ -214,7 +214,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 				if(null != pairSolution) {
 
 					// Reload statics?
-					String sSolutionMetaData = pairSolution.first.getFileDescription(pairSolution.second.getPath());
+					String sSolutionMetaData = pairSolution.first.readFileSettingsNoResetJson(pairSolution.second.getPath());
 					try {
 						JSONObject json = new JSONObject(sSolutionMetaData);
 						String sPersistentLanguage = json.optString("PersistentLanguage");

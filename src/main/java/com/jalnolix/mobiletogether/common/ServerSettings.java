@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * One server's settings and its design-file entries, persisted in SharedPreferences under keys
- * prefixed "Server_<idx>_". Files also live on disk under a directory named from selectedIndex.
+ * prefixed "Server_<idx>_". Files also live on disk under a directory named from folderIndex.
  */
 public class ServerSettings {
     
@@ -22,7 +22,7 @@ public class ServerSettings {
     String port;
     String loginDisplayName;
     final AppSettings server;
-    private int selectedIndex;
+    private int folderIndex;
     boolean useSsl;
     String username;
     String password;
@@ -50,7 +50,7 @@ public class ServerSettings {
         
         this.server = server;
         // -1 until loaded; the directory path built from it is then "Server_-1".
-        this.selectedIndex = -1;
+        this.folderIndex = -1;
         this.useSsl = false;
         this.username = "";
         this.password = "";
@@ -127,7 +127,7 @@ public class ServerSettings {
         int i = 0;
         final String serverPrefPrefix = "Server_" + idx + "_";
         // Read first because every later directory lookup is built from it.
-        this.selectedIndex = prefs.getInt(serverPrefPrefix + "Idx", -1);
+        this.folderIndex = prefs.getInt(serverPrefPrefix + "Idx", -1);
         this.name = prefs.getString(serverPrefPrefix + "Name", "");
         this.address = prefs.getString(serverPrefPrefix + "Address", "");
         this.serverId = prefs.getString(serverPrefPrefix + "ServerID", "");
@@ -166,7 +166,7 @@ public class ServerSettings {
             this.loadLoginProvider();
         }
         // Settings strings are applied only after every file is loaded, using the directory from
-        // selectedIndex.
+        // folderIndex.
         if (cache != null) {
             for (i = 0; i < cache.items.size(); ++i) {
                 final Pair entry = (Pair)cache.items.get(i);
@@ -205,7 +205,7 @@ public class ServerSettings {
     {
         int i = 0;
         final String serverPrefPrefix = "Server_" + idx + "_";
-        prefs.putInt(serverPrefPrefix + "Idx", this.selectedIndex);
+        prefs.putInt(serverPrefPrefix + "Idx", this.folderIndex);
         prefs.putString(serverPrefPrefix + "Name", this.name);
         prefs.putString(serverPrefPrefix + "Address", this.address);
         prefs.putString(serverPrefPrefix + "ServerID", this.serverId);
@@ -245,7 +245,7 @@ public class ServerSettings {
         }
     }
 
-    public String getFileTitle(final String fileName)
+    public String readFileSettingsJson(final String fileName)
     {
         final SolutionSettings file = this.findFileByName(fileName);
         if (file != null) {
@@ -254,7 +254,7 @@ public class ServerSettings {
         return "";
     }
 
-    public String getFileDescription(final String fileName)
+    public String readFileSettingsNoResetJson(final String fileName)
     {
         final SolutionSettings file = this.findFileByName(fileName);
         if (file != null) {
@@ -626,14 +626,14 @@ public class ServerSettings {
         return server.files;
     }
 
-    static int getSelectedIndex(final ServerSettings server)
+    static int getFolderIndex(final ServerSettings server)
     {
-        return server.selectedIndex;
+        return server.folderIndex;
     }
 
-    static void setSelectedIndex(final ServerSettings server, final int Idx)
+    static void setFolderIndex(final ServerSettings server, final int Idx)
     {
-        server.selectedIndex = Idx;
+        server.folderIndex = Idx;
     }
 
     static String getServerDirectory(final ServerSettings server)
@@ -662,11 +662,11 @@ public class ServerSettings {
     }
     
     /**
-     * Example: selectedIndex 0 gives the files directory plus "Server_0" and a separator.
+     * Example: folderIndex 0 gives the files directory plus "Server_0" and a separator.
      */
     private String getServerDirectoryPath()
     {
-        return AppSettings.getFilesDirPath() + "Server_" + this.selectedIndex + File.separator;
+        return AppSettings.getFilesDirPath() + "Server_" + this.folderIndex + File.separator;
     }
     
     public String getPortText()
