@@ -2142,7 +2142,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 				String[] arrServerNames = getSettings().getServerNamesWith(null);
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(R.string.select_server_to_delete)
-						.setIcon(android.R.drawable.ic_dialog_alert).setOnCancelListener(new CancelDialogListener3(this))
+						.setIcon(android.R.drawable.ic_dialog_alert).setOnCancelListener(new SelectServerCancelListener(this))
 						.setItems(arrServerNames, new ServerDeleteClickListener(this, arrServerNames));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
@@ -2318,7 +2318,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 						.setOnCancelListener(new DialogCancelListener(this));
 				AlertDialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
-				dialog.setOnShowListener(new DialogShowListener3(this, dialog, oView));
+				dialog.setOnShowListener(new ChangePasswordShowListener(this, dialog, oView));
 				return dialog;
 				}
 
@@ -2332,7 +2332,7 @@ public class MobileTogetherActivityBase extends DelegateActivityBase
 						.setTitle(R.string.mobcore_ServerConnectionDetails_Button_ResetAllSolutionsData)
 						.setMessage(R.string.mobcore_ReallyResetAllSolutionsDataOnServer)
 						.setPositiveButton(R.string.mobcore_MessageBox_Yes, new ResetSolutionsClickListener(this))
-						.setNegativeButton(R.string.mobcore_MessageBox_No, new DialogCancelListener2(this));
+						.setNegativeButton(R.string.mobcore_MessageBox_No, new ResetSolutionsNoListener(this));
 				Dialog dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				return dialog;

@@ -1379,7 +1379,7 @@ public class MobileTogetherAsyncTask
             MobileTogetherCoreAPI oApi = getApi();
             boolean bDisplaysCancelButton = oApi == null || oApi.isUserCancelAllowed();
             if (bDisplaysCancelButton)
-                progressDialog.setButton(ProgressDialog.BUTTON_NEUTRAL, params.activity.getText(android.R.string.cancel), new CancelClickListener2( this ));
+                progressDialog.setButton(ProgressDialog.BUTTON_NEUTRAL, params.activity.getText(android.R.string.cancel), new TaskCancelClickListener( this ));
             if (message != null)
                 progressDialog.setMessage(message);
             progressDialog.setIndeterminate(true);

@@ -11,7 +11,7 @@ import com.jalnolix.mobiletogether.R;
  */
 class PasswordChangeClickListener implements View.OnClickListener {
 
-    final DialogShowListener3 listener;
+    final ChangePasswordShowListener listener;
 
     @Override
     public void onClick(View v) {
@@ -56,7 +56,7 @@ class PasswordChangeClickListener implements View.OnClickListener {
         else listener.activity.showMessageBox(R.string.mobcore_PasswordsDoNotMatchText);
     }
 
-    PasswordChangeClickListener(DialogShowListener3 listener) {
+    PasswordChangeClickListener(ChangePasswordShowListener listener) {
         this.listener = listener;
     }
 }

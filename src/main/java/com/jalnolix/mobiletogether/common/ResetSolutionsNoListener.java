@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether.common;
 
 import android.content.DialogInterface;
 
-class DialogCancelListener2 implements DialogInterface.OnClickListener
+class ResetSolutionsNoListener implements DialogInterface.OnClickListener
 {
     final MobileTogetherActivityBase activity;
 
@@ -14,7 +14,7 @@ class DialogCancelListener2 implements DialogInterface.OnClickListener
         activity.m_sServerNameToHandle = null;
     }
 
-    DialogCancelListener2(MobileTogetherActivityBase mobileTogetherActivityBase)
+    ResetSolutionsNoListener(MobileTogetherActivityBase mobileTogetherActivityBase)
     {
         activity = mobileTogetherActivityBase;
     }

@@ -2,10 +2,10 @@ package com.jalnolix.mobiletogether.common;
 
 import android.content.DialogInterface;
 
-class CancelClickListener2 implements DialogInterface.OnClickListener {
+class TaskCancelClickListener implements DialogInterface.OnClickListener {
 	final MobileTogetherAsyncTask host;
 
-	CancelClickListener2(MobileTogetherAsyncTask host_) {
+	TaskCancelClickListener(MobileTogetherAsyncTask host_) {
 		host= host_;
 	}
 

@@ -8,7 +8,7 @@ import android.widget.Button;
 /**
  * Takes over the positive button's click handling once the dialog is shown.
  */
-class DialogShowListener3 implements DialogInterface.OnShowListener
+class ChangePasswordShowListener implements DialogInterface.OnShowListener
 {
     final MobileTogetherActivityBase activity;
     final AlertDialog dialog;
@@ -25,7 +25,7 @@ class DialogShowListener3 implements DialogInterface.OnShowListener
         btnOK.setOnClickListener(new PasswordChangeClickListener(this));
     }
 
-    DialogShowListener3(MobileTogetherActivityBase mobileTogetherActivityBase, AlertDialog alertDialog, View view1)
+    ChangePasswordShowListener(MobileTogetherActivityBase mobileTogetherActivityBase, AlertDialog alertDialog, View view1)
     {
         activity = mobileTogetherActivityBase;
         dialog = alertDialog;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Cancel handler for the dialog with id 7.
  */
-class CancelDialogListener3 implements DialogInterface.OnCancelListener {
+class SelectServerCancelListener implements DialogInterface.OnCancelListener {
 
     final MobileTogetherActivityBase activity;
 
@@ -14,7 +14,7 @@ class CancelDialogListener3 implements DialogInterface.OnCancelListener {
         activity.removeDialog(7);
     }
 
-    CancelDialogListener3(MobileTogetherActivityBase activity) {
+    SelectServerCancelListener(MobileTogetherActivityBase activity) {
         this.activity = activity;
     }
 }
