@@ -285,7 +285,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 
 				if(bShouldFinishActivity) {
 					if(Build.VERSION.SDK_INT < 31) {
-						new Handler().postDelayed(new SplashScreenRunnable2(this, true), FINISH_DELAY_MS);
+						new Handler().postDelayed(new FinishAndStartRunnable(this, true), FINISH_DELAY_MS);
 					}
 					else
 					{

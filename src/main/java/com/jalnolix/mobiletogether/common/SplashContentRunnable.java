@@ -10,7 +10,7 @@ class SplashContentRunnable implements Runnable
 	{
 		// Stores the design content on the calling thread, then continues on the UI thread.
 		activity.SetCustomizedDesignFileContent(customized, content);
-		activity.runOnUiThread(new SplashScreenRunnable(this));
+		activity.runOnUiThread(new WaitingDoneRunnable(this));
 	}
 
 	SplashContentRunnable(MobileTogetherSplashScreenActivity activity, boolean customized, String content)

@@ -3,7 +3,7 @@ package com.jalnolix.mobiletogether.common;
 import android.content.DialogInterface;
 
 /**
- * Dismisses the dialog and always calls finishAndStart(true), whereas SplashScreenRunnable2 passes
+ * Dismisses the dialog and always calls finishAndStart(true), whereas FinishAndStartRunnable passes
  * a flag given by its caller.
  */
 @SuppressWarnings("synthetic-access")

@@ -1,6 +1,6 @@
 package com.jalnolix.mobiletogether.common;
 
-class SplashScreenRunnable implements Runnable
+class WaitingDoneRunnable implements Runnable
 {
     final SplashContentRunnable holder;
 
@@ -10,7 +10,7 @@ class SplashScreenRunnable implements Runnable
         MobileTogetherSplashScreenActivity.setWaitingFor(holder.activity, false);
     }
 
-    SplashScreenRunnable(SplashContentRunnable a)
+    WaitingDoneRunnable(SplashContentRunnable a)
     {
         holder = a;
     }
