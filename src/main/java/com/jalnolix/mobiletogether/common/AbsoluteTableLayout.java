@@ -70,7 +70,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 	RectOverlayDrawable m_RepeatingGroupsBackground = null;
 
 	final LongSparseArray<CellStyle> m_id2style = new LongSparseArray<CellStyle>();
-	final ArrayList<DiagonalLineView> m_diagonalLines = new ArrayList<DiagonalLineView>();
+	final ArrayList<DiagonalLine> m_diagonalLines = new ArrayList<DiagonalLine>();
 	TextPaint m_textPaint = new TextPaint();
 	Typeface m_typefaces[] = null;
 	boolean m_bInitialDataBinding = false;
@@ -823,7 +823,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 				// flagged as nested.
 				count = pCellTable[rowid++];
 				for (int n = 0; n < count; n++) {
-					DiagonalLineView drw = new DiagonalLineView();
+					DiagonalLine drw = new DiagonalLine();
 					Rect bounds = drw.bounds;
 					bounds.left = (int) pCellTable[rowid++];
 					bounds.top = (int) pCellTable[rowid++];
@@ -1614,7 +1614,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 						width = v.getMeasuredWidth();
 				}
 
-				if (v instanceof LineTopView)
+				if (v instanceof HorizontalLineView)
 					height = v.getLayoutParams().height;
 				else if (v instanceof MyRichTextView)
 					height = ((MyRichTextView) v).getRichTextHeight();
@@ -1888,7 +1888,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 		ArrayList<View> views = this.cellViews;
 		if (views != null)
 			views.clear();
-		ArrayList<DiagonalLineView> lines = m_diagonalLines;
+		ArrayList<DiagonalLine> lines = m_diagonalLines;
 		if (lines != null)
 			lines.clear();
 		ArrayList<Long> pending = this.pendingIds;
@@ -1948,7 +1948,7 @@ class AbsoluteTableLayout extends AbsoluteLayout {
 
 		MobileTogetherWorkingActivity activity = getActivity();
 
-		for (DiagonalLineView line : m_diagonalLines) {
+		for (DiagonalLine line : m_diagonalLines) {
 			line.drawDiagonal(canvas);
 		}
 

@@ -11,7 +11,7 @@ class LayoutRunnable implements Runnable
 	{
 		view.requestLayout();
 		// Registered after the layout request, so it fires on the global layout pass that follows.
-		view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener2(this));
+		view.getViewTreeObserver().addOnGlobalLayoutListener(new RelayoutListener(this));
 	}
 
 	LayoutRunnable(MobileTogetherWorkingActivity a, WorkingScrollView b, boolean z)

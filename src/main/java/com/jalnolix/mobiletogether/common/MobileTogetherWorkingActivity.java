@@ -2162,7 +2162,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 				android.widget.CompoundButton oButton = (nKind == k_nKind_CheckBox) ? new android.widget.CheckBox(this) : (nKind == k_nKind_RadioButton) ? new android.widget.RadioButton(this) : new android.widget.Switch(this);
 				oButton.setText(oApi.getHasStyleValueText(nControlId, k_nStyle_Caption));
 				oButton.setChecked(oApi.getValueBool(nControlId));
-				oButton.setOnClickListener((nKind == k_nKind_CheckBox) ? new CheckBoxClickListener2(this) : (nKind == k_nKind_RadioButton) ? new RadioClickListener(this) : new SwitchClickListener(this));
+				oButton.setOnClickListener((nKind == k_nKind_CheckBox) ? new CheckBoxControlClickListener(this) : (nKind == k_nKind_RadioButton) ? new RadioClickListener(this) : new SwitchClickListener(this));
 				oView = oButton;
 				break;
 				}
@@ -2212,7 +2212,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 			case k_nKind_VerticalLine:
 				{
 				boolean bHorizontal = oApi.getKind(nControlId) == k_nKind_Line;
-				BackgroundView oLine = bHorizontal ? new LineTopView(this) : new VerticalLineView(this);
+				BackgroundView oLine = bHorizontal ? new HorizontalLineView(this) : new VerticalLineView(this);
 				oLine.backgroundState.dashMode = oApi.getLineStyle(nControlId);
 				oLine.backgroundState.dashSize = getSpToPxInt(2);
 				oLine.backgroundState.enabled = true;
@@ -2469,7 +2469,7 @@ public class MobileTogetherWorkingActivity extends MobileTogetherActivityBase
 	void checkLayoutChange(int nWidth, int nHeight)
 		{
 		if ( m_oScrollView != null )
-			m_oScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this, nWidth, nHeight));
+			m_oScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new TableHeightLayoutListener(this, nWidth, nHeight));
 		}
 
 	boolean canRelayout()

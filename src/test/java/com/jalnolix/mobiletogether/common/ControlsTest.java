@@ -227,12 +227,12 @@ public class ControlsTest
 		assertTrue(rich.getRichTextHeight() > 0);
 		AspectRatioImageView image = all(AspectRatioImageView.class).get(0);
 		assertEquals(8, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
-		LineTopView line = all(LineTopView.class).get(0);
+		HorizontalLineView line = all(HorizontalLineView.class).get(0);
 		assertEquals(0xFF37474F, ((android.graphics.drawable.ColorDrawable) line.getBackground()).getColor());
 		assertEquals(PathStyle.MODE_DASHED, all(VerticalLineView.class).get(0).backgroundState.dashMode);
 		AbsoluteTableLayout table = MobileTogetherWorkingActivity.findGroupParent(label("Crossed out").getParent());
 		Bitmap drawn = Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888);
-		table.draw(new Canvas(drawn));	// the cell's diagonal (DiagonalLineView) is drawn by its table
+		table.draw(new Canvas(drawn));	// the cell's diagonal (DiagonalLine) is drawn by its table
 		android.graphics.Rect diagonal = table.m_diagonalLines.get(0).bounds;
 		assertEquals(0xFFC62828, drawn.getPixel(diagonal.centerX(), diagonal.centerY()));
 		host.step("tap:Redraw");	// the engine's UpdateChartsOrImages (MobileTogetherAsyncTask) draws the image anew, shown in place

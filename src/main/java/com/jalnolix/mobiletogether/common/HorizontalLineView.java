@@ -3,7 +3,7 @@ package com.jalnolix.mobiletogether.common;
 import android.content.Context;
 import android.graphics.Canvas;
 
-class LineTopView extends BackgroundView
+class HorizontalLineView extends BackgroundView
 {
 	@Override
 	public void onDraw(Canvas canvas)
@@ -18,7 +18,7 @@ class LineTopView extends BackgroundView
 		}
 	}
 
-	LineTopView(Context context)
+	HorizontalLineView(Context context)
 	{
 		super(context);
 	}

@@ -2,11 +2,11 @@ package com.jalnolix.mobiletogether.common;
 
 import android.view.ViewTreeObserver;
 
-class LayoutReadyListener2 implements ViewTreeObserver.OnGlobalLayoutListener
+class RelayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
     final LayoutRunnable holder;
 
-    /* package */ LayoutReadyListener2(LayoutRunnable holder)
+    /* package */ RelayoutListener(LayoutRunnable holder)
     {
         this.holder = holder;
     }

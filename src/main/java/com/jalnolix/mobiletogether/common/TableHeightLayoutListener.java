@@ -2,7 +2,7 @@ package com.jalnolix.mobiletogether.common;
 
 import android.view.ViewTreeObserver;
 
-class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
+class TableHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
   final MobileTogetherWorkingActivity activity;
   final int x, y;
   @Override
@@ -13,7 +13,7 @@ class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
     activity.getRootView().getViewTreeObserver().removeOnGlobalLayoutListener( this );
     activity.calculateMaximumAllowedTableHeight( activity.getRootView(), false, x, y );
   }
-  LayoutReadyListener( MobileTogetherWorkingActivity activity, int x, int y )
+  TableHeightLayoutListener( MobileTogetherWorkingActivity activity, int x, int y )
   {
     super();
     this.activity = activity;

@@ -2,11 +2,11 @@ package com.jalnolix.mobiletogether.common;
 
 import android.view.View;
 
-class CheckBoxClickListener2 implements View.OnClickListener
+class CheckBoxControlClickListener implements View.OnClickListener
 {
     final MobileTogetherWorkingActivity activity;
 
-    /* package */ CheckBoxClickListener2(MobileTogetherWorkingActivity activity)
+    /* package */ CheckBoxControlClickListener(MobileTogetherWorkingActivity activity)
     {
         this.activity = activity;
     }

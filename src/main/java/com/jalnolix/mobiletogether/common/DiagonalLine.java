@@ -3,7 +3,7 @@ package com.jalnolix.mobiletogether.common;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-class DiagonalLineView extends PathStyle
+class DiagonalLine extends PathStyle
 {
 	final Rect bounds = new Rect();
 
