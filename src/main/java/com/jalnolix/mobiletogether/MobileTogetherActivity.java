@@ -674,7 +674,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 			case CONTEXT_CREATE_SHORTCUT:
 			{
 				pendingShortcutPath = solution.getPath();
-				showDialog(17);
+				showDialog(SHORTCUT_NAME_DIALOG_ID);
 			}
 			return true;
 
@@ -1198,7 +1198,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 
 		if (itemId == R.id.Menu_Cmd_About)
 		{
-			showDialog(13);
+			showDialog(ABOUT_DIALOG_ID);
 			return true;
 		}
 
@@ -1553,13 +1553,13 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 				{
 					if (!bForce)
 					{
-						showDialog(2);
+						showDialog(REFRESH_DESIGNFILES_DIALOG_ID);
 						return true;
 					}
 				}
 				else if (server.getLastArchiveVersion() != GetApi().GetCurrentArchiveVersion())
 				{
-					showDialog(3);
+					showDialog(REFRESH_DESIGNFILES_AFTER_UPGRADE_DIALOG_ID);
 					return true;
 				}
 
@@ -1600,7 +1600,7 @@ public class MobileTogetherActivity extends com.jalnolix.mobiletogether.common.M
 		{
 			// With no servers, the add-server dialog is shown and the solution list is not
 			// refreshed.
-			showDialog(1);
+			showDialog(ADD_SERVER_DIALOG_ID);
 			return true;
 		}
 		else

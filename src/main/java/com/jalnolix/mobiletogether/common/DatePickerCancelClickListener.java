@@ -25,7 +25,7 @@ class DatePickerCancelClickListener implements DialogInterface.OnClickListener {
 
 			// Removing managed dialog 18 makes the next showDialog rebuild it through
 			// onCreateDialog.
-			activity.removeDialog(18);
+			activity.removeDialog(MobileTogetherActivityBase.DATE_DIALOG_ID);
 		}
 	}
 }

@@ -16,6 +16,6 @@ class DatePickerListener implements DatePickerDialog.OnDateSetListener
 
     	MobileTogetherWorkingActivity.onDatePicked(activity, MobileTogetherWorkingActivity.getDatePickerControl(activity), year, month, day);
 		// Removes managed dialog 18 so the next show creates it fresh.
-		activity.removeDialog(18);
+		activity.removeDialog(MobileTogetherActivityBase.DATE_DIALOG_ID);
     }
 }

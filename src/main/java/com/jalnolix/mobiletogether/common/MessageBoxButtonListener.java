@@ -29,7 +29,7 @@ class MessageBoxButtonListener implements android.content.DialogInterface.OnClic
             this.activity.finishRequested = false;
             MobileTogetherWorkingActivity.setFinishing(this.activity, false);
         }
-        this.activity.removeDialog(20);
+        this.activity.removeDialog(MobileTogetherActivityBase.MESSAGEBOXACTION_DIALOG_ID);
         // Report the result to the Core API, then continue.
         this.activity.GetApi().setMessageBoxResult(this.actionId);
         this.activity.handleAsyncResult(true);

@@ -753,7 +753,7 @@ public class MobileTogetherSplashScreenActivity extends MobileTogetherActivityBa
 									bShouldStartMobileTogether = true;
 								}
 								else if (!AppConfigBase.getInstance().hasSolution() && sAction.equals("/change-settings")) {
-									showDialog(29);
+									showDialog(CONFIRM_CHANGE_SETTINGS_VIA_URL_DIALOG_ID);
 								} else {
 									String message = getString(R.string.unknown_command_in_url).replace("%s", sAction);
 									showMessageBox(message, true);

@@ -11,7 +11,7 @@ class SelectServerCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity.removeDialog(7);
+        activity.removeDialog(MobileTogetherActivityBase.SELECT_SERVER_TO_DEL_DIALOG_ID);
     }
 
     SelectServerCancelListener(MobileTogetherActivityBase activity) {

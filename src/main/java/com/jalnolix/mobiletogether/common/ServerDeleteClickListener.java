@@ -16,7 +16,7 @@ class ServerDeleteClickListener implements DialogInterface.OnClickListener
 	{
 		// which indexes serverNames, so the array must match the order of the list shown.
 		activity.m_sServerNameToHandle = serverNames[which];
-		activity.removeDialog(7);
+		activity.removeDialog(MobileTogetherActivityBase.SELECT_SERVER_TO_DEL_DIALOG_ID);
 		
 		if (activity.GetApi().HasRunningSolution(activity.m_sServerNameToHandle))
 		{

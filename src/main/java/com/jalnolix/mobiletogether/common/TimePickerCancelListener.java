@@ -13,7 +13,7 @@ class TimePickerCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         // Removes dialog 19 and resumes timers and actions, like the cancel button but without
         // aborting the current action.
-        activity.removeDialog(19);
+        activity.removeDialog(MobileTogetherActivityBase.TIME_DIALOG_ID);
         activity.checkTimersAndActionsToContinue();
     }
 }

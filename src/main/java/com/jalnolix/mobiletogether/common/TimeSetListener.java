@@ -11,7 +11,7 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         // Passes the picked time to the stored picker control. Removing dialog 19 discards it, so
         // the next show builds it anew.
         MobileTogetherWorkingActivity.onTimePicked(activity, MobileTogetherWorkingActivity.getTimePickerControl(activity), hourOfDay, minute);
-        activity.removeDialog(19);
+        activity.removeDialog(MobileTogetherActivityBase.TIME_DIALOG_ID);
     }
 
     TimeSetListener(MobileTogetherWorkingActivity activity) {
