@@ -83,7 +83,6 @@ public class AppSettings {
         server.port = port;
         server.useSsl = secure;
         server.username = user;
-        server.password = user;
         ServerSettings.loadProviderFrom(server);
         if (needAdd)
             servers.add(server);

@@ -1,6 +1,7 @@
 package com.jalnolix.mobiletogether.common;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import com.jalnolix.mobiletogether.MobileTogetherActivity;
 import com.jalnolix.mobiletogether.MobileTogetherServerSettingActivity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -213,5 +215,26 @@ public class SettingsTest
 		then("tap:" + text(R.string.mobcore_ServerConnectionDetails_Button_ResetAllSolutionsData), "tap:Yes");
 		assertFalse(data.exists());
 		assertEquals(text(R.string.mobcore_all_solutions_reset), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void predefinedServersAreAddedAndAnUpdateKeepsTheStoredPassword() throws Exception
+	{
+		File list = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalnolixDevServers.xml");
+		list.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(list)) {
+			out.write("<Root><Server name='Dev' address='127.0.0.1' port='8086' user='ann' ssl='0'/></Root>".getBytes());
+		}
+		start(null);
+		host.top().onOptionsItemSelected(new RoboMenuItem(R.string.add_jalnolix_servers));
+		ServerSettings dev = saved().getServerByName("Dev");
+		assertEquals("ann", dev.username);
+		assertEquals("", dev.password);	// the list carries no password
+
+		dev.setPasswordAndFlag("secret", true);
+		AppSettings.getInstance().saveSettings(true);
+		host.top().onOptionsItemSelected(new RoboMenuItem(R.string.add_jalnolix_servers));
+		assertEquals("secret", saved().getServerByName("Dev").password);
+		assertEquals(2, saved().getServers().length);
 	}
 }
